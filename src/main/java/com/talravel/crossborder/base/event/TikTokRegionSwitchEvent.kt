@@ -1,0 +1,6 @@
+package com.talravel.crossborder.base.event
+
+/**
+ * @Note Tk地区切换事件
+ */
+class TikTokRegionSwitchEvent : RegionSwitchEvent()

@@ -1,0 +1,45 @@
+package com.talravel.crossborder.mvp.e_business.view.filter.site
+
+import com.talravel.crossborder.base.filter.BaseCrossBorderItemRegister
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType
+import com.talravel.crossborder.widget.filter.model.SwitchFilterEntity
+
+/**
+ * Declares the filter items shown on the site screen; SiteParamsConvert turns their selections
+ * into request parameters.
+ */
+class SiteItemRegister : BaseCrossBorderItemRegister() {
+
+    /**
+     * Items are appended in display order, so the position in this list is the position in the
+     * filter panel.
+     */
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        list.apply {
+            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, data = "热门品类", layoutCode = "site_item_hot_category"))
+            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, data = "商品风格", layoutCode = "site_item_goods_style"))
+            add(
+                FilterEntity(
+                    layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                    data = "月上新数",
+                    layoutCode = "site_item_interval_monthly_new_item_count"
+                )
+            )
+            add(
+                FilterEntity(
+                    layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                    data = "月销量",
+                    layoutCode = "site_item_interval_monthly_sale_volume"
+                )
+            )
+            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, data = "销量/评价", layoutCode = "site_item_site_filter"))
+            // Each layoutCode must match a converter registered in SiteParamsConvert, or the
+            // selection produces no request parameter.
+            add(SwitchFilterEntity(layoutCode = "site_item_ignore_shein_site", title = "不看SHEIN", checkType = FilterLayoutType.TITLE_CHECK))
+            add(SwitchFilterEntity(layoutCode = "site_item_ignore_monitor_site", title = "不看已监控", checkType = FilterLayoutType.TITLE_CHECK))
+        }
+    }
+
+
+}

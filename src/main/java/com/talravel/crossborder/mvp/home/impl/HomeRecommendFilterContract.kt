@@ -1,0 +1,18 @@
+package com.talravel.crossborder.mvp.home.impl
+
+import com.talravel.aidata.common.frame.base.BaseContract
+import com.talravel.crossborder.mvp.home.model.bean.HomeRecommendFilterItem
+
+interface HomeRecommendFilterContract {
+    interface View : BaseContract.BaseView {
+        fun onShowRecommendFilters(items: MutableList<HomeRecommendFilterItem>)
+    }
+
+    interface Presenter<T> : BaseContract.BasePresenter<T> {
+        /**
+         * Returns a non-null item, so a lookup by name always yields a filter item.
+         */
+        fun getFilterParamsByName(filterName: String): HomeRecommendFilterItem
+        fun getRecommendFilters()
+    }
+}

@@ -1,0 +1,411 @@
+package com.talravel.crossborder.mvp.monitor.view.filter.register
+
+import androidx.fragment.app.FragmentActivity
+import com.talravel.crossborder.base.filter.BaseCrossBorderDesignLabelItemRegister
+import com.talravel.crossborder.widget.filter.model.AssociateRule
+import com.talravel.crossborder.widget.filter.model.AssociateRuleGroup
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType
+import com.talravel.crossborder.widget.filter.model.FilterOpStrategy
+import com.talravel.crossborder.widget.filter.model.GroupStrategy
+import com.talravel.crossborder.widget.filter.model.KeyWordsInputFilterEntity
+import com.talravel.crossborder.widget.filter.model.ListJumpSelectorFilterEntity
+import com.talravel.crossborder.widget.filter.model.SwitchFilterEntity
+
+/**
+ * Registers the filter items for the site monitor screen, appending them after those the base
+ * class injects. Each typeName is the key other items refer to through dependTypeName, so renaming
+ * one silently breaks every rule that points at it.
+ */
+class MonitorSiteItemRegister(activity: FragmentActivity) :
+    BaseCrossBorderDesignLabelItemRegister(activity) {
+
+    /**
+     * Items are appended in display order; moving an add call moves the item in the panel. Rules
+     * refer to other items by typeName string only, so a dependency may be declared before or
+     * after the item that uses it.
+     */
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        // Runs first so the base items, which may supply keys such as site_item_category used
+        // below, stay ahead of the site items.
+        super.injectFilterItem(list)
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                typeName = "site_item_large_size",
+                dataName = "大码"
+            )
+        )
+        //风格
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_origin_item_style_switch",
+                dataName = "原站风格",
+                defOpen = false,
+                associated = AssociateRule(
+                    dependTypeName = "site_item_platform_type",//厂商类型
+                    revert = false,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                ),
+                layoutType = FilterLayoutType.TITLE_SWITCH
+            )
+        )
+
+        // This style list is kept by an OR of two AND groups. The first needs site_item_category
+        // to match "any" and the style switch to match "自定义"; the second needs the category to
+        // match "any" and the platform type rule with revert = true. Both groups share the
+        // category rule, so it is required either way.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                typeName = "site_cross_item_style",
+                dataName = "风格",
+                associated = AssociateRuleGroup(
+                    rules = listOf(
+                        AssociateRuleGroup(
+                            rules = listOf(
+                                AssociateRule(
+                                    dependTypeName = "site_item_category",
+                                    hopeValueList = listOf("any"),
+                                    revert = false,
+                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                ),
+                                AssociateRule(
+                                    dependTypeName = "site_origin_item_style_switch",
+                                    hopeValueList = listOf("自定义"),
+                                    revert = false,
+                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                )
+                            ),
+                            strategy = GroupStrategy.AND
+                        ),
+                        AssociateRuleGroup(
+                            rules = listOf(
+                                AssociateRule(
+                                    dependTypeName = "site_item_category",
+                                    hopeValueList = listOf("any"),
+                                    revert = false,
+                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                ),
+                                AssociateRule(
+                                    dependTypeName = "site_item_platform_type",
+                                    revert = true,
+                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                )
+                            ),
+                            strategy = GroupStrategy.AND
+                        )
+                    ),
+                    strategy = GroupStrategy.OR,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+
+        // The original site style list is kept only when all three rules hold. Its third rule is
+        // the first group of site_cross_item_style's rule with revert flipped to true, and its
+        // platform rule has revert = false where that group's second branch has true. Changing the
+        // switch value "自定义" or a revert flag here means changing the matching rule there too, or
+        // both lists may show at once or neither at all.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                typeName = "site_origin_item_style",
+                dataName = "原站风格",
+                associated = AssociateRuleGroup(
+                    rules = listOf(
+                        AssociateRule(
+                            dependTypeName = "site_item_category",
+                            hopeValueList = listOf("any"),
+                            revert = false,
+                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        ),
+                        AssociateRule(
+                            dependTypeName = "site_item_platform_type",//厂商类型
+                            revert = false,
+                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        ),
+                        AssociateRule(
+                            dependTypeName = "site_origin_item_style_switch",
+                            hopeValueList = listOf("自定义"),
+                            revert = true,
+                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        )
+                    ),
+                    strategy = GroupStrategy.AND,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                typeName = "site_item_skin_color",
+                dataName = "肤色"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
+                typeName = "site_item_color",
+                dataName = "颜色"
+            )
+        )
+
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_only_suit",
+                dataName = "只看套装",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+
+
+        // Shares getNewAffectRule with site_item_only_new_color_on_shelves, so both react alike to
+        // goods type and publish time.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                typeName = "site_item_shelf_feature",
+                dataName = "上架特征",
+                associated = getNewAffectRule()
+            )
+        )
+
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                typeName = "site_item_polychromatic",
+                dataName = "复色",
+            )
+        )
+
+        // Bound to site_item_category with hopeValueList "any", the same rule as the style lists,
+        // with a visible-and-refresh strategy.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                typeName = "site_item_kid_clothing_stage",
+                dataName = "童装阶段",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_category",
+                    hopeValueList = listOf("any"),
+                    revert = false,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+
+
+        // Its platform type rule has revert = true, the reverse of the original style switch
+        // above, which uses the same rule with revert = false.
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_merge_regional_styles",
+                dataName = "合并不同地区同款",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_platform_type",//厂商类型
+                    revert = true,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                ),
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_only_new_color_on_shelves",
+                dataName = "只看新颜色上架",
+                associated = getNewAffectRule(),
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        // Uses FILTER_VISIBLE only, while the SHEIN rule on site_item_only_current_area_items uses
+        // FILTER_VISIBLE_AND_REFRESH_DATA. Both depend on site_item_is_shein with hopeValueList
+        // "SHEIN" and revert = true.
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_is_spu",
+                dataName = "SPU粒度",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_is_shein",//SHEIN开关
+                    hopeValueList = listOf("SHEIN"),//选择shein
+                    revert = true,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE
+                ),
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_price",
+                dataName = "价格"
+            )
+        )
+        // No opStrategy is given, so this rule takes whatever default AssociateRule declares. The
+        // same holds for both rules inside getNewAffectRule.
+        list.add(
+            ListJumpSelectorFilterEntity(
+                typeName = "site_item_brand",
+                dataName = "品牌",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_goods_type",//商品状态
+                    hopeValueList = listOf("new"),
+                    revert = true
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_recent_month_sales_volume",
+                dataName = "近30天销量"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_sales_volume",
+                dataName = "总销量"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_7_day_sales_volume",
+                dataName = "上架7天销量"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_recent_month_evaluate",
+                dataName = "近30天评价"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                typeName = "site_item_interval_evaluate",
+                dataName = "总评价"
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_ignore_discontinued_items",
+                dataName = "不看已下架",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_ignore_collect_items",
+                dataName = "不看已采集",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_ignore_viewed_items",
+                dataName = "不看已浏览",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_is_meta_goods",
+                dataName = "Meta 投放商品",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_is_facebook_goods",
+                dataName = "Facebook 动态商品",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+
+        //最近30天价格变化
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                typeName = "site_price_Change_Last30Days",
+                dataName = "近30天价格变化"
+            )
+        )
+        list.add(
+            KeyWordsInputFilterEntity(
+                typeName = "site_item_title_include_keyword",
+                dataName = "标题包含关键词"
+            )
+        )
+        list.add(
+            KeyWordsInputFilterEntity(
+                typeName = "site_item_title_filter_keyword",
+                dataName = "标题过滤关键词"
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_only_current_area_items",
+                dataName = "只看当前地区商品",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_is_shein",//SHEIN开关
+                    hopeValueList = listOf("SHEIN"),//选择shein
+                    revert = true,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                ),
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+
+        // Same dependency as the brand selector and the first rule of getNewAffectRule, but revert
+        // is false here where both of those use true.
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_only_this_time_first_on_sale_goods",
+                dataName = "只看该时间上架商品",
+                associated = AssociateRule(
+                    dependTypeName = "site_item_goods_type",//商品状态
+                    hopeValueList = listOf("new"),
+                    revert = false,
+                    opStrategy = FilterOpStrategy.FILTER_VISIBLE
+                ),
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+
+        list.add(
+            SwitchFilterEntity(
+                typeName = "site_item_only_plain_color",
+                dataName = "只看纯色服装",
+                layoutType = FilterLayoutType.TITLE_CHECK
+            )
+        )
+    }
+
+    /**
+     * Builds a fresh group on each call, so the two items using it hold separate instances. The
+     * goods type rule with revert = true and the publish time rule are combined with AND under
+     * FILTER_VISIBLE.
+     */
+    private fun getNewAffectRule() = AssociateRuleGroup(
+        rules = listOf(
+            AssociateRule(
+                dependTypeName = "site_item_goods_type",//商品状态
+                hopeValueList = listOf("new"),
+                revert = true
+            ),
+            AssociateRule(
+                dependTypeName = "site_item_publish_time",//上架时间
+                revert = false
+            )
+        ),
+        strategy = GroupStrategy.AND,
+        opStrategy = FilterOpStrategy.FILTER_VISIBLE
+    )
+
+}

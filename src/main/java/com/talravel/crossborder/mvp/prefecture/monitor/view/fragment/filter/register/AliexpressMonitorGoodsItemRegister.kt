@@ -1,0 +1,134 @@
+package com.talravel.crossborder.mvp.prefecture.monitor.view.fragment.filter.register
+
+import androidx.fragment.app.FragmentActivity
+import com.talravel.crossborder.base.filter.BaseCrossBorderDesignLabelItemRegister
+import com.talravel.crossborder.widget.filter.model.AssociateRule
+import com.talravel.crossborder.widget.filter.model.AssociateRuleGroup
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType
+import com.talravel.crossborder.widget.filter.model.FilterOpStrategy
+import com.talravel.crossborder.widget.filter.model.GroupStrategy
+import com.talravel.crossborder.widget.filter.model.SwitchFilterEntity
+
+class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
+    BaseCrossBorderDesignLabelItemRegister(activity) {
+
+    /**
+     * Items appear in list order, after those added by the design-label base register.
+     */
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        super.injectFilterItem(list)
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_large_size",
+                title = "体型"
+            )
+        )
+        // The style item is tied to site_item_category with "any" and showEnable false, using the
+        // visible-and-refresh strategy. Other items' ids here must match the ones the rules name.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                id = "site_cross_item_style",
+                title = "风格",
+                associateRule = AssociateRule(
+                    "site_item_category",
+                    listOf("any"),
+                    false,
+                    FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
+                id = "site_item_color",
+                title = "颜色"
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                id = "site_item_only_suit",
+                title = "只看套装",
+                type = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        // This rule group uses AND over two rules: goods type "new" with showEnable true, and
+        // publish time with showEnable false. Both take part in the visibility decision.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_shelf_feature",
+                title = "上架特征",
+                associateRule = AssociateRuleGroup(
+                    ruleList = listOf(
+                        AssociateRule("site_item_goods_type", listOf("new"), true),
+                        AssociateRule("site_item_publish_time", showEnable = false)
+                    ),
+                    groupStrategy = GroupStrategy.AND,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_on_sale",
+                title = "是否在售"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_discount_information",
+                title = "折扣信息"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_free_shipping_information",
+                title = "包邮信息"
+            )
+        )
+        // This and the next item share the same rule: goods type "new" with showEnable true,
+        // visibility only and no data refresh.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                id = "site_item_interval_recent_month_sales_volume",
+                title = "近30天销量",
+                associateRule = AssociateRule(
+                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                id = "site_item_interval_recent_month_evaluate",
+                title = "近30天评价",
+                associateRule = AssociateRule(
+                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                )
+            )
+        )
+        // This item carries the opposite flag (showEnable false) for the same "new" goods type as
+        // the two 30-day items. Its id must stay equal to the interval key registered in
+        // AliExpressMonitorGoodsParamsConvert.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                id = "site_item_interval_evaluate",
+                title = "总评价",
+                associateRule = AssociateRule(
+                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = false,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                )
+            )
+        )
+    }
+}

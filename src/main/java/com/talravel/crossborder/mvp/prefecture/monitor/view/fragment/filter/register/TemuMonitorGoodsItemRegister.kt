@@ -1,0 +1,138 @@
+package com.talravel.crossborder.mvp.prefecture.monitor.view.fragment.filter.register
+
+import androidx.fragment.app.FragmentActivity
+import com.talravel.crossborder.base.filter.BaseCrossBorderDesignLabelItemRegister
+import com.talravel.crossborder.widget.filter.model.AssociateRule
+import com.talravel.crossborder.widget.filter.model.AssociateRuleGroup
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType
+import com.talravel.crossborder.widget.filter.model.FilterOpStrategy
+import com.talravel.crossborder.widget.filter.model.GroupStrategy
+import com.talravel.crossborder.widget.filter.model.SwitchFilterEntity
+
+class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
+    BaseCrossBorderDesignLabelItemRegister(activity) {
+
+    /**
+     * The base design-label items come first; the order below is the display order.
+     */
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        super.injectFilterItem(list)
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_large_size",
+                title = "体型"
+            )
+        )
+        // Same category rule as the style item in the AliExpress register, with "any" and
+        // showEnable false.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                id = "site_cross_item_style",
+                title = "风格",
+                associateRule = AssociateRule(
+                    "site_item_category",
+                    listOf("any"),
+                    false,
+                    FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                id = "site_item_skin_color",
+                title = "肤色"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
+                id = "site_item_color",
+                title = "颜色"
+            )
+        )
+        list.add(
+            SwitchFilterEntity(
+                id = "site_item_only_suit",
+                title = "只看套装",
+                type = FilterLayoutType.TITLE_CHECK
+            )
+        )
+        // Here a single rule on goods type "new" with showEnable true uses the refresh strategy,
+        // where the AliExpress shelf-feature item uses an AND group.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_shelf_feature",
+                title = "上架特征",
+                associateRule = AssociateRule(
+                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+        // The AND group pairs goods type "new" with showEnable false and publish time with
+        // showEnable false. It is the inverse flag of the shelf-feature item above.
+        list.add(
+            SwitchFilterEntity(
+                id = "site_item_only_this_time_first_on_sale_goods",
+                title = "只看该时间上架商品",
+                type = FilterLayoutType.TITLE_CHECK,
+                associateRule = AssociateRuleGroup(
+                    ruleList = listOf(
+                        AssociateRule("site_item_goods_type", listOf("new"), false),
+                        AssociateRule("site_item_publish_time", showEnable = false)
+                    ),
+                    groupStrategy = GroupStrategy.AND,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                )
+            )
+        )
+        // This item depends on site_item_platform_type matching either listed value, with
+        // showEnable false and visibility only.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
+                id = "site_item_leader_board_goods",
+                title = "入榜商品",
+                associateRule = AssociateRule(
+                    itemType = "site_item_platform_type", associate = listOf("4422", "4423"), showEnable = false,
+                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "site_item_manager_type",
+                title = "托管类型"
+            )
+        )
+        // This id is upper case, unlike the other ids; any lookup of it must use the same
+        // spelling.
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                id = "SITE_ITEM_PRICE_MOVEMENT",
+                title = "价格变动"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                id = "site_item_interval_recent_month_sales_volume",
+                title = "近30天销量"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                id = "site_item_interval_sales_volume",
+                title = "总销量"
+            )
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.talravel.crossborder.mvp.prefecture.shop_lib.view.fragment.filter
+
+import android.view.View
+
+import androidx.fragment.app.FragmentActivity
+
+import com.talravel.crossborder.base.filter.BaseCrossBorderItemRegister
+import com.talravel.crossborder.base.model.DateBean
+import com.talravel.crossborder.utils.template.getSelectItem
+import com.talravel.crossborder.widget.DatePickerManager
+import com.talravel.crossborder.widget.filter.base.BaseFilterDialogFragment
+import com.talravel.crossborder.widget.filter.model.FilterChildItem
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType
+import com.talravel.crossborder.widget.filter.model.UIOptionBean
+
+/**
+ * Filter items for the Temu shop library. The opening time item opens a date picker when the
+ * custom entry is chosen.
+ */
+class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemRegister(activity) {
+
+    private val mActivity = activity
+
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        // Item type strings here must match those used by TemuShopLibParamsConvert, or the
+        // selection will not reach the request params.
+        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_temu_shop_style", "主营风格"))
+        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_manager_type", "托管类型"))
+        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_opening_time", "开店时间"))
+        list.add(
+            FilterEntity(
+                filterItemType = "site_item_interval_shop_score",
+                itemName = "评分",
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                numberOption = UIOptionBean(
+                    tag = 5,
+                    decimalNum = 1
+                )
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                filterItemType = "site_item_interval_evaluate",
+                itemName = "评价数"
+            )
+        )
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                filterItemType = "site_item_interval_fans_num",
+                itemName = "粉丝数"
+            )
+        )
+    }
+
+    override fun onChildItemClick(
+        host: BaseFilterDialogFragment<*, *, *>,
+        view: View?,
+        entity: FilterEntity<*>,
+        selectChildItemName: String
+    ): Boolean {
+        when (entity.getItemType_2()) {
+            "site_item_opening_time" -> {
+                // Returning true for any preset entry lets the default selection handling run
+                // without opening the picker.
+                if (selectChildItemName != "自定义") {
+                    return true
+                }
+                // The current selection pre-fills the picker; with no selection both dates start
+                // as empty strings.
+                val startDate = entity.getChildItems().getSelectItem().firstOrNull()?.item as DateBean?
+                val item = entity.getChildItems()
+                    .firstOrNull {
+                        it.isCustomItem
+                    } as? FilterChildItem<DateBean>
+                val datePicker = DatePickerManager.getInstance(mActivity)
+                datePicker.datePick(
+                    startDate = startDate?.startDate ?: "",
+                    endDate = startDate?.endDate ?: "",
+                    onDatePickCallback = object : DatePickerManager.OnDatePickCallback {
+                        override fun onGetDate(startDate: String, endDate: String) {
+                            val dateBean = DateBean(
+                                startDate = startDate,
+                                endDate = endDate
+                            )
+                            // The picked range is stored on the custom child item, so the custom
+                            // entry carries the dates. If no custom item exists, it is skipped.
+                            item?.item = dateBean
+                            // Custom is then marked selected and the dialog is refreshed.
+                            // Cancelling leaves the previous selection unchanged.
+                            entity.updateSelectByNameCollection(
+                                selectNameCollection = listOf("自定义")
+                            )
+                            host.notifyEntityDataChanged(entity)
+                        }
+
+                        override fun onCancel() {}
+
+                    }
+                )
+                // False tells the caller the click was handled here, since selection happens later
+                // in the picker callback.
+                return false
+            }
+        }
+        return super.onChildItemClick(host, view, entity, selectChildItemName)
+    }
+}

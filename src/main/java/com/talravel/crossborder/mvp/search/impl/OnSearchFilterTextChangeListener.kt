@@ -1,0 +1,9 @@
+package com.talravel.crossborder.mvp.search.impl
+
+interface OnSearchFilterTextChangeListener {
+    /**
+     * filterMap may be null or hold null values; listeners get the text and the filter map
+     * together.
+     */
+    fun onTextChange(filter: String?,filterMap: MutableMap<String, Any?>?)
+}

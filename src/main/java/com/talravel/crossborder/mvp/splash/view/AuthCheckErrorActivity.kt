@@ -1,0 +1,46 @@
+package com.talravel.crossborder.mvp.splash.view
+
+import android.graphics.Color
+import com.talravel.aidata.common.utils.StatusBarUtil
+import com.talravel.crossborder.R
+import com.talravel.crossborder.base.BaseInjectActivity
+import com.talravel.crossborder.mvp.splash.impl.AuthCheckErrorContract
+import com.talravel.crossborder.mvp.splash.presenter.AuthCheckErrorPresenter
+import kotlinx.android.synthetic.main.activity_auth_check_error.*
+
+/**
+ * 用户认证失败错误页面
+ */
+class AuthCheckErrorActivity : BaseInjectActivity<AuthCheckErrorPresenter>(),
+    AuthCheckErrorContract.View {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_auth_check_error
+    }
+
+    override fun initStatusBar() {
+        StatusBarUtil.setColor(this, Color.WHITE, 0)
+    }
+
+    override fun initInject() {
+        activityComponent.inject(this)
+    }
+
+    override fun initPresenter() {
+        // The view must be attached before the retry click can reach the presenter and its
+        // callbacks can reach this page.
+        mPresenter.attachView(this)
+    }
+
+    override fun initWidget() {
+        mTvRetry.setOnClickListener {
+            mPresenter.checkAccountAuth()
+        }
+    }
+
+    override fun startHomeActivity() {
+        // With a zero animation, finishing this page moves on without a visible transition.
+        overridePendingTransition(0, 0)
+        finish()
+    }
+
+}

@@ -1,0 +1,248 @@
+package com.talravel.crossborder.mvp.worktab.view.fragment.filter.all
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.talravel.aidata.common.utils.avoid_result.AvoidResultManager
+import com.talravel.crossborder.base.model.DateBean
+import com.talravel.crossborder.utils.template.getSelectItem
+import com.talravel.crossborder.widget.DatePickerManager
+import com.talravel.crossborder.widget.filter.base.BaseFilterDialogFragment
+import com.talravel.crossborder.widget.filter.base.BaseFilterItemRegister
+import com.talravel.crossborder.widget.filter.model.AssociateRule
+import com.talravel.crossborder.widget.filter.model.FilterChildItem
+import com.talravel.crossborder.widget.filter.model.FilterEntity
+import com.talravel.crossborder.widget.filter.model.FilterLayoutType.*
+import com.talravel.crossborder.widget.filter.model.FilterOpStrategy.*
+import com.talravel.crossborder.widget.filter.model.UIOptionBean
+
+class InspirationPicAllFilterItemRegister(
+    val activity: FragmentActivity
+): BaseFilterItemRegister() {
+    /**
+     * Created lazily, so it is bound to the activity only on first use.
+     */
+    private val mAvoidResultManager by lazy { AvoidResultManager(activity) }
+
+    /**
+     * The order of the entries added here sets the order in which the filter items are listed.
+     */
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
+        // 排序规则
+        list.add(
+            FilterEntity(
+                TITLE_WITH_2_COLUMN,
+                keyItemType = "Meinian_RANK_TYPE",
+                title = "排序规则",
+                isCanEmpty = true,
+                defaultOptionExceptEmpty = "最新",
+            )
+        )
+        // 款式来源
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN,
+                keyItemType = "Meinian_PLATFORM_SOURCE",
+                title = "款式来源",
+                isCanEmpty = true,
+                defaultOptionExceptEmpty = "全部款式",
+                isAllowMulti = false,
+            )
+        )
+
+        // 性别
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN,
+                keyItemType = "Meinian_GENDER",
+                title = "行业",
+                isAllowMulti = false
+            )
+        )
+        // 品类
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_CATEGORY",
+                title = "品类",
+                associateRule = AssociateRule(
+                    linkageKey = "Meinian_GENDER",
+                    opStrategy = FILTER_VISIBLE_AND_REFRESH_DATA,
+                    useMul = false
+                ),
+            )
+        )
+        // 采集时间
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN,
+                keyItemType = "Meinian_COLLECT_DATE",
+                title = "采集时间"
+            )
+        )
+        // 采集用户
+        list.add(
+            FilterEntity(
+                TITLE_MULTI_WITH_3_COLUMN,
+                keyItemType = "Meinian_COLLECT_USER",
+                title = "采集用户",
+                isAllowMulti = false,
+                uiBean = UIOptionBean(allowSearchKeywords = true),
+            )
+        )
+        // 灵感集
+        list.add(
+            FilterEntity(
+                TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_INSPIRATION",
+                title = "灵感集",
+                isAllowMulti = false,
+                uiBean = UIOptionBean(allowSearchKeywords = true)
+            )
+        )
+        // 是否来自选款助手
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN,
+                keyItemType = "Meinian_FROM_CS_FLAG",
+                title = "来自选款助手",
+                associateRule = AssociateRule("isWhalePick", null, false, FILTER_ONLY_DATA_REFRESH, false)
+            )
+        )
+
+        // 色彩
+        list.add(
+            FilterEntity(
+                TITLE_WITH_4_COLUMN_ZHIYI_OLD_COLOR,
+                keyItemType = "Meinian_design_considerations_color",
+                title = "色彩",
+                associateRule = getCommonRule()
+            )
+        )
+        // 风格
+        list.add(
+            FilterEntity(
+                TITLE_MULTI_WITH_3_COLUMN,
+                keyItemType = "Meinian_design_considerations_color_style",
+                title = "风格",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 图案
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_design_considerations_pattern",
+                title = "图案",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 面料
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_design_considerations_lining",
+                title = "面料",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 辅料
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_design_considerations_ingredients",
+                title = "辅料",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 工艺
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_design_considerations_technology",
+                title = "工艺",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 廓形
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN,
+                keyItemType = "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
+                title = "廓形",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+        // 领型
+        list.add(
+            FilterEntity(
+                TITLE_WITH_3_COLUMN_TWO_LEVEL,
+                keyItemType = "Meinian_design_considerations_collar_type",
+                title = "领型",
+                isAllowMulti = true,
+                associateRule = getCommonRule()
+            )
+        )
+    }
+
+    override fun onChildItemClick(
+        host: BaseFilterDialogFragment<*, *, *>,
+        view: View,
+        entity: FilterEntity<*>,
+        selectChildItemName: String
+    ): Boolean {
+        // Only the "自定义" option of the collect-date filter is handled here. Returning false stops
+        // the default selection until a date range is picked. Every other click returns true and
+        // takes the normal path.
+        if (entity.itemType_2 == "Meinian_COLLECT_DATE") {
+            if (selectChildItemName == "自定义") {
+                // The date range picked before, if any, becomes the picker's starting range. With
+                // no earlier range, both ends start as empty strings.
+                val selectItem = entity.childItems.getSelectItem().firstOrNull()
+                val selectDate = selectItem?.item as DateBean?
+                // 自定义项并把他捆绑到data类中
+                val customItem = entity.childItems.firstOrNull {
+                    it.isCustomItem()
+                } as? FilterChildItem<DateBean>
+
+                val datePickerManager = DatePickerManager.getInstance(activity)
+                val defStart = selectDate?.startDate ?: ""
+                val defEnd = selectDate?.endDate ?: ""
+                datePickerManager.datePick(defStart, defEnd, object : DatePickerManager.OnDatePickCallback {
+                    override fun onGetDate(startDate: String, endDate: String) {
+                        val bean = DateBean(startDate, endDate)
+                        customItem?.item = bean
+                        // Selection and refresh happen only in onGetDate. Cancelling leaves the
+                        // earlier selection as it was.
+                        entity.updateSelectByNameCollection(listOf("自定义"))
+                        host.notifyEntityDataChanged(entity)
+                    }
+
+                    override fun onCancel() {
+
+                    }
+                })
+                return false
+            }
+        }
+        return true
+    }
+
+
+    /**
+     * These design filters are shown only while the "Meinian_GENDER" selection matches "鞋靴", and
+     * they never trigger a data refresh.
+     */
+    private fun getCommonRule() = AssociateRule(
+        "Meinian_GENDER",
+        listOf("鞋靴"),
+        false,
+        FILTER_VISIBLE,
+        false
+    )
+}
