@@ -11,7 +11,7 @@ ant.project.buildListeners[0].messageOutputLevel = 1
 def src = new File(target, 'src')
 ant.delete(dir: src, quiet: true)
 ant.copy(todir: src, preserveLastModified: true) {
-    fileset(dir: new File(base, 'src/main/java'), excludes: project.properties['build.excludes'] ?: '')
+    fileset(dir: new File(base, 'src/main/java'), excludes: session.userProperties['build.excludes'] ?: project.properties['build.excludes'] ?: '')
 }
 
 // 2. AARs: classes.jar onto the classpath, res/ to aapt (rewritten where aapt1 reads only aapt2 syntax).
@@ -49,7 +49,7 @@ project.artifacts.each { a ->
 
 // 3. Synthetic views (the stand-in generator in stubs/).
 def synthetic = new File(target, 'generated-sources/synthetic')
-new GroovyShell(this.class.classLoader, new Binding([base: base, out: synthetic]))
+new GroovyShell(this.class.classLoader, new Binding([base: base, sources: [src, new File(base, 'stubs/java')], out: synthetic]))
         .evaluate(new File(base, 'stubs/synthetic.groovy'))
 
 // 4. R for the app and every package that reads it, and the packaged resources.

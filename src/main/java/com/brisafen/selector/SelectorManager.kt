@@ -55,7 +55,7 @@ class SelectorManager(
             return selectStrategy.getSelectedItems(mSelectorDataProvider)
         }
         //默认的生成策略 typeA
-        val selectedAllItems = mSelectorDataProvider.getAllItems().filter {
+        val selectedAllItems = mSelectorDataProvider.allItems.filter {
             it.value.selectedState == SelectedState.SELECTED
         }
         val allIds = mutableListOf<List<String>>()
@@ -111,7 +111,7 @@ class SelectorManager(
      * 获取所有的数据
      */
     fun getAllSelectorItems(): Map<String, SelectorItem> {
-        return mSelectorDataProvider.getAllItems()
+        return mSelectorDataProvider.allItems
     }
 
     companion object {

@@ -74,7 +74,7 @@ object AppFireWallManager {
 
             override fun onActivityStarted(activity: Activity) {
                 // Shows queued captchas once the top activity becomes visible again.
-                if (activity == BaseApp.instance.topActivity) {
+                if (activity == BaseApp.instance.getTopActivity()) {
                     schedulePendingTTCaptcha()
                 }
             }
@@ -148,7 +148,7 @@ object AppFireWallManager {
         try {
             val option = TTCaptcha.TTOption()
             option.cancelable = false
-            val topActivity = BaseApp.instance.topActivity
+            val topActivity = BaseApp.instance.getTopActivity()
                 ?: throw NullPointerException("Activity为null")
             val captcha = TigerTallyAPI.cptCreate(
                 topActivity,
@@ -194,7 +194,7 @@ object AppFireWallManager {
         // thread.
         mHander.post {
             //如果顶部Activity为空则不继续
-            val topActivity = BaseApp.instance.topActivity ?: return@post
+            val topActivity = BaseApp.instance.getTopActivity() ?: return@post
             //当前Activity正在展示验证窗，不再执行
             if (mCaptchaShowingStateMap[topActivity] == true) {
                 return@post
@@ -240,10 +240,10 @@ object AppFireWallManager {
                     return@flatMap upStream
                 }.subscribeOn(AndroidSchedulers.mainThread())
                     .flatMap { t ->
-                        if (t is BaseResponse || t is BaseListResponse) {
-                            val success =if (t is BaseResponse) {
+                        if (t is BaseResponse<*> || t is BaseListResponse<*>) {
+                            val success =if (t is BaseResponse<*>) {
                                 t.success
-                            } else if (t is BaseListResponse) {
+                            } else if (t is BaseListResponse<*>) {
                                 t.success
                             } else {
                                 false

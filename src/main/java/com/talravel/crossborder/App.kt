@@ -98,7 +98,7 @@ class App : BaseApp() {
         AppUtils.init(this)
         AppConfig.init()
         initPrefectureRegionManager()
-        KhLog.debuggable = false
+        KhLog.isDebuggable = false
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ChannelManager.getChannel())
         initDataSaveModuleManager()
         initSyncModuleManager()
@@ -107,7 +107,7 @@ class App : BaseApp() {
         initCrashHandler()
         // Debug output is turned off and WAF is disabled before attach, so the manager starts up
         // with those settings already in place.
-        AppFireWallManager.debug = false
+        AppFireWallManager.setDebug(false)
         AppFireWallManager.disableWaf()
         AppFireWallManager.attach(this)
         // Installing a global handler means RxJava errors with nowhere to go are printed and do
@@ -136,7 +136,7 @@ class App : BaseApp() {
             override fun onChanged() {
                 // Pushes this module's categories into the SheIn goods module and marks them as
                 // CROSS_BORDER there; the sync always goes ahead.
-                syncCategoryBetweenModules(siteGoodsSaveModel.getModuleId(), "save_type_shein_goods") { _, extOtherParams ->
+                syncCategoryBetweenModules(siteGoodsSaveModel.moduleId, "save_type_shein_goods") { _, extOtherParams ->
                     extOtherParams["categoryType"] = CategoryType.CROSS_BORDER.name
                     true
                 }
@@ -148,7 +148,7 @@ class App : BaseApp() {
             override fun onChanged() {
                 // The reverse sync is skipped when this module's categoryType is ORIGIN, so an
                 // ORIGIN selection never reaches the goods module.
-                syncCategoryBetweenModules(siteSheInGoodsSaveModel.getModuleId(), "sync_type_goods") { isOrigin, _ ->
+                syncCategoryBetweenModules(siteSheInGoodsSaveModel.moduleId, "sync_type_goods") { isOrigin, _ ->
                     if (isOrigin) {
                         return@syncCategoryBetweenModules false
                     }
@@ -203,7 +203,7 @@ class App : BaseApp() {
         val syncChangedSaveData = siteShopSaveData.toMutableMap().apply {
             this[ApiConstants.CHOOSE_PARAMS] = mapParams
         }
-        SaveManager.saveParams(otherModuleId, syncChangedSaveData, safeCopy = false)
+        SaveManager.saveParams(otherModuleId, syncChangedSaveData, notifyObservers = false)
     }
 
 

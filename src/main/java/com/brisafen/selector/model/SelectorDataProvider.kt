@@ -78,7 +78,7 @@ class SelectorDataProvider(data: List<SelectorItem>) {
     }
 
     private fun logWarningOrCrash(errorCode: String, message: String) {
-        if (SelectorDependencyProvider.debugChecker.isDebugMode) {
+        if (SelectorDependencyProvider.debugChecker.isDebugMode()) {
             throw SelectorException(errorCode, message)
         } else {
             SelectorDependencyProvider.logger.w("SelectorDataProvider", "$errorCode-$message")

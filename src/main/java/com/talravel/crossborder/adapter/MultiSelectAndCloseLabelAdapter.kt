@@ -15,7 +15,7 @@ class MultiSelectAndCloseLabelAdapter(
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.addOnClickListener(R.id.itvClose)
         super.convert(helper, item)
-        helper.itemView.setBackgroundResource(themeStrategy.getSelectorTagBg())
+        helper.itemView.setBackgroundResource(themeStrategy.selectorTagBg)
     }
 
     /**

@@ -107,9 +107,9 @@ open class ZkBasePictureAdapter(
                 item.mainUrl ?: "",
                 item.width ?: 0,
                 item.height ?: 0,
-                pictureWidth,
+                getPictureWidth(),
                 AppUtils.dp2px(12f),
-                multiple = if (item.platformId == 95) 1.3333334f else 1f
+                aspectRatio = if (item.platformId == 95) 1.3333334f else 1f
             )
             helper.itemView.findViewById<View>(R.id.mViewShadow)?.visibility = View.GONE
 

@@ -320,7 +320,7 @@ abstract class BaseActivity : CommonActivity(), ITitleBarSupport, IPagePath {
                         ToastUtils.showToast("该图片暂不支持下载")
                     }
                 }, {
-        }, false, isSupport = true, isFullScreen = false)
+        }, false)
                 .apply {
                     setOnPicSearch {
                         BuriedPointUtil.buriedPoint(this@BaseActivity, "search_with_image_entrance_clicked", "图搜入口点击",

@@ -393,7 +393,7 @@ abstract class BaseFragment : CommonFragment(), IPagePath, IQuickAccessPageRecov
         }
     }
 
-    protected open fun onRecoverRequestParams(recoverParams: Map<String, Any>) {}
+    protected open fun onRecoverRequestParams(recoverParams: Map<String, Any?>) {}
 
     override fun createPageParamsRecover(): IQuickAccessRecover? = null
 
@@ -418,7 +418,7 @@ abstract class BaseFragment : CommonFragment(), IPagePath, IQuickAccessPageRecov
         val pageSyncRecover = getPageSyncRecover() ?: return false
         val recoverParams = pageSyncRecover.recover(list)
         onSyncRecoverParams(recoverParams)
-        onRecoverParams(RecoverParamsContext(1, recoverParams))
+        onRecoverParams(RecoverParamsContext(1, recoverParams.toNotNullValueMap()))
         // Marks the pending sync values as consumed after the page has applied them, then lets the
         // subclass react.
         page.syncFinish()
@@ -624,7 +624,7 @@ abstract class BaseFragment : CommonFragment(), IPagePath, IQuickAccessPageRecov
         onRecoverParams(
             RecoverParamsContext(
                 if (hasRecover) 3 else 2,
-                recoverParams
+                recoverParams.toNotNullValueMap()
             )
         )
         if (hasRecover) {

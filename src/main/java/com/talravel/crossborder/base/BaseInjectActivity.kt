@@ -85,7 +85,7 @@ abstract class BaseInjectActivity<T : BaseContract.BasePresenter<*>> : BaseActiv
         if (isTrialLimitEnable()) {
             mTrialRestrictionViewDelegate = createTrialRestrictionViewDelegate()
         }
-        (mPresenter as? RxPresenter)?.setTrialLimitEnable(isTrialLimitEnable())
+        (mPresenter as? RxPresenter<*>)?.isTrialLimitEnable = isTrialLimitEnable()
     }
 
     open fun createTrialRestrictionViewDelegate(): AbsTrialRestrictionViewDelegate? {

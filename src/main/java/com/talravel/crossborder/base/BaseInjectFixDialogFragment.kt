@@ -6,7 +6,7 @@ import com.talravel.aidata.common.frame.base.BaseContract
 import com.talravel.crossborder.R
 
 abstract class BaseInjectFixDialogFragment<V : BaseContract.BaseView, P : BaseContract.BasePresenter<in V>> :
-        BaseFixDialogFragment(), BaseContract.BaseView {
+        FixDialogFragment(), BaseContract.BaseView {
 
     lateinit var mPresenter: P
     protected var mViewLoading: View? = null

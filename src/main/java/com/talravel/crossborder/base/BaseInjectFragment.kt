@@ -55,9 +55,9 @@ abstract class BaseInjectFragment<T : BaseContract.BasePresenter<*>>() : BaseFra
         }
         // mPresenter is injected, so it may not be set yet here; the trial flag is passed only to
         // an injected RxPresenter.
-        if (isPresenterInitialized() && mPresenter is RxPresenter){
-            val presenter = mPresenter as RxPresenter
-            presenter.setTrialLimitEnable(isTrialLimitEnable())
+        if (isPresenterInitialized() && mPresenter is RxPresenter<*>){
+            val presenter = mPresenter as RxPresenter<*>
+            presenter.isTrialLimitEnable = isTrialLimitEnable()
         }
     }
 
@@ -102,7 +102,7 @@ abstract class BaseInjectFragment<T : BaseContract.BasePresenter<*>>() : BaseFra
         return this::mPresenter.isInitialized
     }
 
-    override fun getSyncPageId(): String? {
+    override fun getSyncPageId(): String {
         return getFilterName()
     }
 }

@@ -16,37 +16,37 @@ abstract class BaseThemeStrategy  {
     /**
      * 筛选器改变的颜色
      */
-    abstract fun getFilterTagTextColor(): Int
+    abstract val filterTagTextColor: Int
 
-    abstract fun getFilterDisplayTextColor(): Int
+    abstract val filterDisplayTextColor: Int
 
-    abstract fun getFilterSwitchTrack(): Int
-    abstract fun getFilterSwitchThumb(): Int
+    abstract val filterSwitchTrack: Int
+    abstract val filterSwitchThumb: Int
 
 
     /**
      * 多选标签选中背景 右上角图片
      */
-    abstract fun getSelectorTagBg(): Int
+    abstract val selectorTagBg: Int
 
-    abstract fun getFilterTagBg(): Int
+    abstract val filterTagBg: Int
     /**
      * 重置按钮背景
      */
-    abstract fun getFilterConfirmLeftBtBg(): Int
+    abstract val filterConfirmLeftBtBg: Int
 
     /**
      * 重置按钮文字颜色
      */
-    abstract fun getFilterConfirmLeftTextResColor(): Int
+    abstract val filterConfirmLeftTextResColor: Int
 
     /**
      * 确认按钮背景
      */
-    abstract fun getFilterConfirmRightBtBg(): Int
+    abstract val filterConfirmRightBtBg: Int
 
     /**
      * 主题色
      */
-    abstract fun getThemeColor(): Int
+    abstract val themeColor: Int
 }

@@ -33,7 +33,7 @@ open class RxPresenter<T : BaseContract.BaseView> : CommonPresenter<T>() {
      * Trial limit headers are sent only when isTrialLimitEnable is true; otherwise the map is
      * empty.
      */
-    open fun getConfigHeaders(): Map<String, String> {
+    open fun getConfigHeaders(): MutableMap<String, String> {
         return if (isTrialLimitEnable) {
             mutableMapOf(
                 "trial_limit" to "1",

@@ -6,11 +6,11 @@ object AppConfig {
 
     val mCountManager = CountManager()
     /**
-     * The database is initialised before the counters are registered, since App.getInstance() must
+     * The database is initialised before the counters are registered, since App.instance must
      * already exist for both steps.
      */
     fun init() {
-        DataBaseManager.getInstance().init(App.getInstance())
+        DataBaseManager.getInstance().init(App.instance)
         registerCountManager()
     }
 

@@ -114,7 +114,9 @@ object AppUtils {
         }
 
     val screenWidth: Int
-        get() = ScreenUtils.getScreenWidth()
+        @JvmName("screenWidth") get() = ScreenUtils.getScreenWidth()
+
+    fun getScreenWidth(): Int = screenWidth
 
     fun getScreenWidthDpi(): Float {
         val wm =
@@ -149,7 +151,9 @@ object AppUtils {
     }
 
     val screenHeight: Int
-        get() = ScreenUtils.getScreenHeight()
+        @JvmName("screenHeight") get() = ScreenUtils.getScreenHeight()
+
+    fun getScreenHeight(): Int = screenHeight
 
     val screenDpi: String
         get() = ScreenUtils.getScreenDpi()

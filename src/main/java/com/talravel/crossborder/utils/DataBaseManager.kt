@@ -7,11 +7,11 @@ import com.talravel.crossborder.utils.greendao.DaoSession
 import java.util.concurrent.Callable
 
 class DataBaseManager private constructor() {
-    private var daoSession: DaoSession? = null
+    private var mDaoSession: DaoSession? = null
     private var applicationContext: Context? = null
 
     /**
-     * Must run before getDaoSession or callInTx, which both throw on a null session.
+     * Must run before daoSession or callInTx, which both throw on a null session.
      */
     fun init(context: Context) {
         // Holds only the application context, so no Activity is kept alive by the static instance.
@@ -20,15 +20,14 @@ class DataBaseManager private constructor() {
             "zhiyi.db")
         // Opens the database on the calling thread, which creates or upgrades it on first use.
         val db = devOpenHelper.writableDb
-        daoSession = DaoMaster(db).newSession()
+        mDaoSession = DaoMaster(db).newSession()
     }
 
-    fun getDaoSession(): DaoSession {
-        return daoSession!!
-    }
+    val daoSession: DaoSession
+        get() = mDaoSession!!
 
     fun <V> callInTx(callable: Callable<V>): V {
-        return daoSession!!.callInTx(callable)
+        return daoSession.callInTx(callable)
     }
 
     companion object {

@@ -467,7 +467,7 @@ object GlideUtil {
         url: String?,
         view: ImageView?,
         width: Int? = null,
-        @FloatRange(0.0, 1000.0)
+        @FloatRange(from = 0.0, to = 1000.0)
         radius: Int? = null,
         @DrawableRes
         error: Int? = null,
@@ -556,13 +556,13 @@ object GlideUtil {
         url: String?,
         view: ImageView?,
         width: Int? = null,
-        @FloatRange(0.0, 1000.0)
+        @FloatRange(from = 0.0, to = 1000.0)
         tl: Float? = null, // topLeft
-        @FloatRange(0.0, 1000.0)
+        @FloatRange(from = 0.0, to = 1000.0)
         tr: Float? = null, // topRight
-        @FloatRange(0.0, 1000.0)
+        @FloatRange(from = 0.0, to = 1000.0)
         bl: Float? = null, // bottomLeft
-        @FloatRange(0.0, 1000.0)
+        @FloatRange(from = 0.0, to = 1000.0)
         br: Float? = null, // bottomRight
         @DrawableRes
         error: Int? = null,

@@ -65,7 +65,7 @@ object NetworkUtils {
      * Resolved from the application component when this object is first touched, so App must be
      * initialised before any use.
      */
-    var mRetrofitHelper: RetrofitHelper = App.getInstance().mApiComponent.getRetrofitHelper()
+    var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     /**
      * 获取连接系统服务管理者

@@ -34,7 +34,7 @@ fun processServerExpired(t: BaseError): Boolean {
     try {
         // Synchronous network call; must run off the main thread, which rxSchedulerHelper provides
         // by subscribing on io.
-        val response = App.instance.mApiComponent.retrofitHelper.userTeamInfoSync.execute()
+        val response = App.instance.mApiComponent.getRetrofitHelper().getUserTeamInfoSync().execute()
         val result = response.body()
 
         if (result != null) {

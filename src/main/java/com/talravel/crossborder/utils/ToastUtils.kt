@@ -18,7 +18,7 @@ import java.lang.reflect.Field
 
 @SuppressLint("StaticFieldLeak")
 object ToastUtils {
-    private val context = AppUtils.appContext
+    private val context = AppUtils.getAppContext()
     var mActivity: Activity? = null
     private var mId: String = ""
     private var mSubId: String = ""
@@ -282,7 +282,7 @@ object ToastUtils {
         mShowTime = System.currentTimeMillis()
         // mActivity must be a CommonActivity set through setActivity beforehand. Otherwise this
         // cast throws.
-        ClickableToastUtils.showSnackToast((mActivity as CommonActivity).contentView, -1, enableAction)
+        ClickableToastUtils.showSnackToast((mActivity as CommonActivity).getContentView(), -1, enableAction)
     }
 
     fun showShowSnackToast() {
@@ -290,7 +290,7 @@ object ToastUtils {
         if (!mIsNeedShowClickToast) return
         // The flag is cleared before showing, so a deferred toast is replayed at most once.
         mIsNeedShowClickToast = false
-        ClickableToastUtils.showSnackToast((mActivity as CommonActivity).contentView,0)
+        ClickableToastUtils.showSnackToast((mActivity as CommonActivity).getContentView(),0)
     }
 
     fun showClickToast(
@@ -329,7 +329,7 @@ object ToastUtils {
             mIsNeedShowClickToast = true
             return
         }else{
-            ClickableToastUtils.showSnackToast((mActivity as CommonActivity).contentView, 0)
+            ClickableToastUtils.showSnackToast((mActivity as CommonActivity).getContentView(), 0)
         }
     }
     internal fun startInspirationActivity(activity: Activity?) {
@@ -371,14 +371,14 @@ object ToastUtils {
         if (message.isBlank()) return
         TipsToastUtils.setShowType(type, message)
         // A null isSystemTips is treated as false.
-        TipsToastUtils.showCenterToast(context!!, 0, isSystemTips = isSystemTips == true)
+        TipsToastUtils.showCenterToast(context!!, 0, isSystem = isSystemTips == true)
     }
 
     fun showTopToast(message: String) {
         if (message.isBlank()) return
         TipsToastUtils.setShowType(TipsToastUtils.SUCCESS, message)
         // This reuses the center tips toast with SUCCESS styling, but places it at the top.
-        TipsToastUtils.showCenterToast(context!!, 0, isSystemTips = false, gravity = Gravity.TOP)
+        TipsToastUtils.showCenterToast(context!!, 0, isSystem = false, gravity = Gravity.TOP)
     }
 
     //获取可点击 toast的位置

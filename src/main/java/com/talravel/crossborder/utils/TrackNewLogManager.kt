@@ -21,7 +21,7 @@ object TrackNewLogManager {
         val mEventBean = ZhiYiNewEventBean(
             appId = "cross-border-android",    //appid
             event = eventId,    //事件ID
-            host = HttpUrl.baseUrl,    //区分数据来源于哪个环境
+            host = HttpUrl.getBaseUrl(),    //区分数据来源于哪个环境
             teamId = spTeamId,  //团队ID    String
             teamName = spTeamName,    //团队名称   String
             teamType = teamType,    //团队类型   String

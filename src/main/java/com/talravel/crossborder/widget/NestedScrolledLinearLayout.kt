@@ -375,7 +375,7 @@ class NestedScrolledLinearLayout : LinearLayout, NestedScrollingParent3, NestedS
             }
             MotionEvent.ACTION_UP -> {
                 mVelocityTracker?.run {
-                    this.computeCurrentVelocity(1000, mMaxFlingVelocity)
+                    this.computeCurrentVelocity(1000, mMaxFlingVelocity.toFloat())
                     val initialVelocity = yVelocity
                     if ((Math.abs(initialVelocity) >= mMinFlingVelocity)) {
                         LogUtils.loge(TAG, "----------start fling ---------" )

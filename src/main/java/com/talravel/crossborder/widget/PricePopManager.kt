@@ -36,7 +36,7 @@ class PricePopManager(
     private val mPriceMinTextListener = TextChangedListener(1)
     private val mPriceMaxTextListener = TextChangedListener(2)
     private lateinit var rvPrice: RecyclerView
-    private val mGoodsPriceAdapter = ExpandPriceAdapter(emptyList())
+    private val mGoodsPriceAdapter = ExpandPriceAdapter(mutableListOf())
     private var mMinPrice = ""
     private var mMaxPrice = ""
     private var mPriceTitle = ""//下拉菜单展示价格区间

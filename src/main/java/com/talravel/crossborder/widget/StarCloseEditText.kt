@@ -66,7 +66,6 @@ class StarCloseEditText @JvmOverloads constructor(context: Context, attrs: Attri
 
     @Throws(Throwable::class)
     protected fun finalize() {
-        super.finalize()
         mMustDrawable = null
     }
 }

@@ -60,8 +60,8 @@ class TipPopupManager(context: Context) : BasePopupManager(context) {
                 leftPadding, topOffset, rightPadding, 0
         )
         val viewWidth = mRlContent.measuredWidth
-        mWindowContentView.findViewById<SquareView>(R.id.svUp).setMBorderColor(Color.parseColor("#1D2F54EB"))
-        mWindowContentView.findViewById<SquareView>(R.id.svUp).setDrawCustomBorder(true)
+        mWindowContentView.findViewById<SquareView>(R.id.svUp).mBorderColor = Color.parseColor("#1D2F54EB")
+        mWindowContentView.findViewById<SquareView>(R.id.svUp).isDrawCustomBorder = true
         mWindowContentView.findViewById<SquareView>(R.id.svUp).invalidate()
         // Puts the svUp arrow 15dp short of the anchor's right edge, relative to the padded area.
         val marginLeft = location[0] + parent.width - AppUtils.dp2px(15F) -leftPadding

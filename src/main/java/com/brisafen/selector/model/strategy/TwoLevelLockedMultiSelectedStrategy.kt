@@ -3,7 +3,7 @@ package com.brisafen.selector.model.strategy
 import com.brisafen.selector.model.SelectedState
 import com.brisafen.selector.model.SelectorDataProvider
 import com.brisafen.selector.model.bean.SelectorItem
-import com.brisafen.selector.support.ext.isUnLimitId
+import com.brisafen.selector.support.SelectorItemIdGenerator.isUnLimitId
 
 /**
  * 二级多选，只能选择同一父级下的item，选择其他父级下的item时重置已选项

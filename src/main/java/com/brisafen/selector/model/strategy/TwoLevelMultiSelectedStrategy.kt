@@ -3,7 +3,7 @@ package com.brisafen.selector.model.strategy
 import com.brisafen.selector.model.SelectedState
 import com.brisafen.selector.model.SelectorDataProvider
 import com.brisafen.selector.model.bean.SelectorItem
-import com.brisafen.selector.support.ext.isUnLimitId
+import com.brisafen.selector.support.SelectorItemIdGenerator.isUnLimitId
 
 /**
  * 二级多选，子级带“不限”选项
@@ -40,7 +40,7 @@ class TwoLevelMultiSelectedStrategy : ISelectedStrategy {
                 parentItem?.unselectSelf()
             } else {
                 parentItem?.selectedState = SelectedState.PARTIAL_SELECTED
-                val child = parentItem?.unLimitChild
+                val child = parentItem?.getUnLimitChild()
                 // The unlimited child cannot stay selected once any real child is deselected.
                 if (child?.selectedState == SelectedState.SELECTED) {
                     child.selectedState = SelectedState.UNSELECTED

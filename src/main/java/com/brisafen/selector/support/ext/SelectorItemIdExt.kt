@@ -1,12 +1,6 @@
 package com.brisafen.selector.support.ext
 
-import com.brisafen.selector.support.SelectorItemIdGenerator
-
 /**
- * Extension shortcuts that delegate to SelectorItemIdGenerator.
+ * Extension shortcuts that delegate to SelectorItemIdGenerator (single ids: StringExt.kt).
  */
-fun String.isUnLimitId(): Boolean = SelectorItemIdGenerator.isUnLimitId(this)
-
-fun String.parseUniqueId(): String = SelectorItemIdGenerator.parseRealId(this)
-
 fun List<String>.parseUniqueIds(): List<String> = this.map { it.parseUniqueId() }

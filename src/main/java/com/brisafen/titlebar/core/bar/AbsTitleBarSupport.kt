@@ -75,7 +75,7 @@ abstract class AbsTitleBarSupport<B : AbsTitleBarSupport.Builder<B>>(builder: B)
             builder.titleLayoutId = getDefaultTitleBarId()
         }
         //获取插入策略
-        mAppendStrategy = AppendStrategyFactory.defaultAppendStrategy
+        mAppendStrategy = AppendStrategyFactory.getDefaultAppendStrategy()
         //回调给子类进行自定义配置
         onInitConfig(builder)
     }

@@ -11,7 +11,7 @@ import com.brisafen.titlebar.R
  * Builder.
  */
 open class DefaultTitleBarSupport(builder: Builder) :
-    AbsTitleBarSupport<Builder>(builder) {
+    AbsTitleBarSupport<DefaultTitleBarSupport.Builder>(builder) {
 
     override fun getDefaultTitleBarId(): Int {
         return R.layout.layout_default_title_bar

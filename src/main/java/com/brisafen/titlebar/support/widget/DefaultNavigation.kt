@@ -11,7 +11,7 @@ import com.brisafen.titlebar.R
 /**
  * Header with a back button, an optional right icon, optional right text and a centred title.
  */
-open class DefaultNavigation(builder: Builder) : AbsNavigation<Builder>(builder){
+open class DefaultNavigation(builder: Builder) : AbsNavigation<DefaultNavigation.Builder>(builder){
 
     private val titleId = R.id.titleBarTvCenterTitle
     private val rightTextId = R.id.titleBarTvRightText

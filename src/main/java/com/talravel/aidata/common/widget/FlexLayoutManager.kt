@@ -6,7 +6,7 @@ import kotlin.math.max
 /**
  * @description 流式布局，宽度不足时换行
  */
-class FlexLayoutManager : RecyclerView.LayoutManager() {
+open class FlexLayoutManager : RecyclerView.LayoutManager() {
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
     }

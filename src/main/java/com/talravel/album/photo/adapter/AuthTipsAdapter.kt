@@ -45,6 +45,7 @@ class AuthTipsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_a
 
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -56,7 +56,7 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
     override val otherMap: Map<String, Any>?
         get() = mMap[OTHER_PARAMS] as? Map<String, Any>
 
-    override fun getAllMap(): Map<String, Any> = mMap
+    override val allMap: Map<String, Any> get() = mMap
 
     protected var mChildPresenter: BaseListPresenter<DATA, BaseListContract.View<DATA>>? = null
     protected lateinit var mOnResultReturnEmptyFunction: (isEmpty: Boolean) -> Unit
@@ -108,7 +108,7 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
      */
     override fun notifyDataChanged() {
         if (mConfig.loadDataFirst) {
-            if (isPresenterInitialized) {
+            if (isPresenterInitialized()) {
                 requestData()
             }
         } else {
@@ -137,7 +137,7 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
 
         mRvList.setPadding(
             mRvList.paddingLeft,
-            AppUtils.dp2px(mConfig.rvTopDpPadding),
+            AppUtils.dp2px(mConfig.rvTopDpPadding.toFloat()),
             mRvList.paddingRight, mRvList.paddingBottom
         )
 
@@ -354,19 +354,19 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
         mMap[key] = map
         // Before the presenter exists the value is only stored; requestData applies it on the
         // first load.
-        if (!isPresenterInitialized) return
+        if (!isPresenterInitialized()) return
         notifyDataChanged()
     }
 
-    override fun setFilterResult(key: String, map: Map<String, Any>) {
-        val newMap = (mMap[key] as? Map<String, Any>)?.toMutableMap() ?: hashMapOf<String, Any>()
+    override fun setFilterResult(key: String, map: Map<String, Any?>) {
+        val newMap = (mMap[key] as? Map<String, Any?>)?.toMutableMap() ?: hashMapOf<String, Any?>()
         // FILTER is replaced as a whole, while other keys merge into what is already stored.
         if (key == FILTER) {
             newMap.clear()
         }
         newMap.putAll(map)
         mMap[key] = newMap
-        if (!isPresenterInitialized) return
+        if (!isPresenterInitialized()) return
         notifyDataChanged()
     }
 
@@ -375,7 +375,7 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
      * passes it on.
      */
     override fun setChildPresenter(presenter: BaseContract.BasePresenter<*>) {
-        if (isPresenterInitialized) {
+        if (isPresenterInitialized()) {
             mPresenter.mChildPresenter = presenter as? BaseListPresenter<DATA, BaseListContract.View<DATA>>
         } else {
             mChildPresenter = presenter as? BaseListPresenter<DATA, BaseListContract.View<DATA>>
@@ -448,17 +448,17 @@ abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContra
      * FILTER is taken by reference and replaces the old one; OTHER_PARAMS is merged into the
      * existing entries. A key absent from the argument leaves its stored map untouched.
      */
-    override fun setFilterResult(map: Map<String, Map<String, Any>>) {
+    override fun setFilterResult(map: Map<String, Map<String, Any?>>) {
         map[FILTER]?.apply {
             mMap[FILTER] = this
         }
         map[OTHER_PARAMS]?.apply {
             val params = map[OTHER_PARAMS] ?: mapOf()
-            val otherParams = (mMap[OTHER_PARAMS] as? Map<String, Any>)?.toMutableMap() ?: mutableMapOf<String, Any>()
+            val otherParams = (mMap[OTHER_PARAMS] as? Map<String, Any?>)?.toMutableMap() ?: mutableMapOf<String, Any?>()
             otherParams.putAll(params)
             mMap[OTHER_PARAMS] = otherParams
         }
-        if (!isPresenterInitialized) return
+        if (!isPresenterInitialized()) return
         notifyDataChanged()
     }
 

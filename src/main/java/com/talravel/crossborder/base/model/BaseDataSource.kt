@@ -14,7 +14,7 @@ abstract class BaseDataSource {
     /**
      * Read when the subclass is created, so the App instance must already exist.
      */
-    protected val mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    protected val mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
     protected var mRxManager: RxManager = RxManager();
     protected val mHostView = EmptyView()
 

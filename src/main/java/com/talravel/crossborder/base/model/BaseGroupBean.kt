@@ -1,7 +1,7 @@
 package com.talravel.crossborder.base.model
 
 /**
- * Group record; every field except groupName and id has a default, so only those two are required.
+ * Group record; every field has a default.
  */
 data class BaseGroupBean(
     val createBy: String? = null,
@@ -9,8 +9,8 @@ data class BaseGroupBean(
     val createdAt: String? = null,
     val entityNum: String? = null,
     val entityType: String? = null,
-    val groupName: String?,
-    val id: String?,
+    var groupName: String? = null,
+    var id: String? = null,
     val isDefault: String? = null,
     val teamId: String? = null,
     var entityInGroup: Boolean? = null,

@@ -13,7 +13,7 @@ import com.talravel.crossborder.utils.rxSchedulerHelper
 import com.talravel.crossborder.widget.EmptyView
 
 object GroupBeanManager {
-    var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
     /**
      * Keyed by the translated group type or by a region id, see transGroupData and onSuccess.
      */
@@ -67,7 +67,7 @@ object GroupBeanManager {
                     BaseGroupBean().apply {
                         this.groupName = "我的监控"
                         this.id = "-1"
-                        this.userMonitor = true
+                        this.isUserMonitor = true
                     }
                 )
                 this.teamGroupInfoVOS?.add(
@@ -86,7 +86,7 @@ object GroupBeanManager {
                 return mGroupListMap[type]
             } else {
                 bean.userGroupInfoVOS?.forEach {
-                    it.userMonitor = true
+                    it.isUserMonitor = true
                 }
                 // The "-1" check keeps a bean from gaining the header and "0" entries twice; the
                 // "0" entry goes last and the header first.
@@ -98,14 +98,14 @@ object GroupBeanManager {
                         BaseGroupBean().apply {
                             this.groupName = "我的监控"
                             this.id = "-1"
-                            this.userMonitor = true
+                            this.isUserMonitor = true
                         }
                     )
                     bean.userGroupInfoVOS?.add(
                         BaseGroupBean().apply {
                             this.groupName = "未分组"
                             this.id = "0"
-                            this.userMonitor = true
+                            this.isUserMonitor = true
                         }
                     )
                 }
@@ -185,14 +185,14 @@ object GroupBeanManager {
             // Every shop-like key (any containing "SHOP", an Amazon site id, a Temu or TikTok
             // region type) is fetched with the "SHOP" list type; GOODS_SHEIN is fetched as
             // "GOODS"; everything else is fetched as itself.
-            val arrayType = if (type.contains("SHOP") || SiteConfigDataSource.amazonSiteMap.values.contains(type)) {
+            val arrayType = if (type.contains("SHOP") || SiteConfigDataSource.getAmazonSiteMap().values.contains(type)) {
                 GroupType.TYPE_SHOP_1688.value
             } else {
-                if (TemuRegionSwitchDataProvider.data.map { it.platformType ?: "" }
+                if (TemuRegionSwitchDataProvider.getData().map { it.platformType ?: "" }
                         .contains(type)) {
                     GroupType.TYPE_SHOP_1688.value
                 } else {
-                    if (TikTokRegionSwitchDataProvider.data.map { it.platformType ?: "" }
+                    if (TikTokRegionSwitchDataProvider.getData().map { it.platformType ?: "" }
                             .contains(type)) {
                         GroupType.TYPE_SHOP_1688.value
                     } else {
@@ -219,17 +219,17 @@ object GroupBeanManager {
                 } else if (type == GroupType.TYPE_SHOP_TIKTOK.value) {
                     RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
                 } else if (type == GroupType.TYPE_SHOP_ALIEXPRESS.value) {
-                    SiteConfigDataSource.aliexpressPlatformIdList.first()
+                    SiteConfigDataSource.getAliexpressPlatformIdList().first()
                 } else if (type == GroupType.TYPE_SHOP_AMAZON.value) {
                     RegionManager.getCurrentRegionId()
-                } else if (SiteConfigDataSource.amazonSiteMap.values.contains(type)) {
+                } else if (SiteConfigDataSource.getAmazonSiteMap().values.contains(type)) {
                     type
                 } else {
-                    if (TemuRegionSwitchDataProvider.data.map { it.platformType ?: "" }
+                    if (TemuRegionSwitchDataProvider.getData().map { it.platformType ?: "" }
                             .contains(type)) {
                         type
                     } else {
-                        if (TikTokRegionSwitchDataProvider.data.map { it.platformType ?: "" }
+                        if (TikTokRegionSwitchDataProvider.getData().map { it.platformType ?: "" }
                                 .contains(type)) {
                             type
                         } else {

@@ -10,19 +10,20 @@ import android.view.WindowManager
 
 import com.talravel.crossborder.App
 import com.talravel.crossborder.R
-import com.talravel.crossborder.base.BaseFixDialogFragment
 import com.talravel.crossborder.base.BaseInjectActivity
+import com.talravel.crossborder.base.FixDialogFragment
 import com.talravel.crossborder.mvp.social_media.model.event.SubscribeStatusChangeEventBean
 import com.talravel.crossborder.utils.ClickableToastUtils
 import com.talravel.crossborder.utils.TipsToastUtils
 import com.talravel.crossborder.utils.ToastUtils
+import com.talravel.crossborder.utils.ext.toNotNullValueMap
 
 import org.greenrobot.eventbus.EventBus
 
 /**
  * 公共监控的弹框
  */
-class CommonMonitorDialogFragment : BaseFixDialogFragment(), CommonMonitorContract.View {
+class CommonMonitorDialogFragment : FixDialogFragment(), CommonMonitorContract.View {
 
     private var mPresenter: CommonMonitorPresenter? = null
 
@@ -68,7 +69,7 @@ class CommonMonitorDialogFragment : BaseFixDialogFragment(), CommonMonitorContra
         }
         // Posted after both monitoring and cancelling, so listeners can update their state.
         // mFromPage tells them which page started the request.
-        EventBus.getDefault().post(SubscribeStatusChangeEventBean(id, isShield, type, mFromPage, monitorParams
+        EventBus.getDefault().post(SubscribeStatusChangeEventBean(id, isShield, type, mFromPage, monitorParams?.toNotNullValueMap()
                 ?: mapOf()))
         this@CommonMonitorDialogFragment.dismiss()
     }
@@ -120,8 +121,8 @@ class CommonMonitorDialogFragment : BaseFixDialogFragment(), CommonMonitorContra
 
     override fun showInvalidAccount(type: Int) {
         dismiss()
-        if (requireActivity() is BaseInjectActivity) {
-            (requireActivity() as BaseInjectActivity).dialogShowInvalidAccount(type)
+        if (requireActivity() is BaseInjectActivity<*>) {
+            (requireActivity() as BaseInjectActivity<*>).dialogShowInvalidAccount(type)
         }
     }
 
@@ -152,7 +153,7 @@ class CommonMonitorDialogFragment : BaseFixDialogFragment(), CommonMonitorContra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter = CommonMonitorPresenter(App.getInstance().mApiComponent.getRetrofitHelper())
+        mPresenter = CommonMonitorPresenter(App.instance.mApiComponent.getRetrofitHelper())
         mPresenter?.attachView(this)
         // The request starts in onCreate, right after attachView, so the view is attached before
         // any result arrives. The dialog's layout plays no part in the request.

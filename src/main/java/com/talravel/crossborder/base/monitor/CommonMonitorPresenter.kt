@@ -20,7 +20,7 @@ import javax.inject.Inject
 class CommonMonitorPresenter @Inject constructor(
     private val mRetrofit: RetrofitHelper
 ) : RxPresenter<CommonMonitorContract.View>(), CommonMonitorContract.Presenter<CommonMonitorContract.View> {
-    override fun monitor(type: String, map: Map<String, Any>) {
+    override fun monitor(type: String, map: Map<String, Any?>) {
         val param = HashMap<String, Any?>()
         // A missing or non-string id becomes an empty string, which is still sent in the request;
         // no branch rejects it.
@@ -87,7 +87,7 @@ class CommonMonitorPresenter @Inject constructor(
                     "SHOP" -> SiteConfigDataSource.get1688PlatformIdList().first()
                     "SHOP_TEMU" -> (map["platformType"] as? String) ?: RegionManager.getCurrentRegionId(
                         Prefecture.TEMU)
-                    "SHOP_ALIEXPRESS" -> SiteConfigDataSource.aliexpressPlatformIdList.first()
+                    "SHOP_ALIEXPRESS" -> SiteConfigDataSource.getAliexpressPlatformIdList().first()
                     else -> {
                         val sitePlatformType = map["platformType"] as? String
                         // A null platformType is checked as an empty string, so the Shein test
@@ -137,7 +137,7 @@ class CommonMonitorPresenter @Inject constructor(
      * Mirrors monitor with the same body fields per type, but calls the cancel endpoints and flips
      * the monitored flag passed to the view.
      */
-    override fun cancelMonitor(type: String, map: Map<String, Any>) {
+    override fun cancelMonitor(type: String, map: Map<String, Any?>) {
         val param = HashMap<String, Any?>()
         val id: String = map["id"] as? String ?: ""
         val subscrib = when (type) {
@@ -198,7 +198,7 @@ class CommonMonitorPresenter @Inject constructor(
                     "SHOP" -> SiteConfigDataSource.get1688PlatformIdList().first()
                     "SHOP_TEMU" -> (map["platformType"] as? String) ?: RegionManager.getCurrentRegionId(
                         Prefecture.TEMU)
-                    "SHOP_ALIEXPRESS" -> SiteConfigDataSource.aliexpressPlatformIdList.first()
+                    "SHOP_ALIEXPRESS" -> SiteConfigDataSource.getAliexpressPlatformIdList().first()
                     else -> {
                         val sitePlatformType = map["platformType"] as? String
                         if (SiteConfigDataSource.isSheIn(sitePlatformType.orEmpty())) {

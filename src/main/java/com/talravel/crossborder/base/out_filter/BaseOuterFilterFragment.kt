@@ -21,8 +21,8 @@ abstract class BaseOuterFilterFragment : BaseFragment(),OutFilterFunction {
     /**
      * Read during view creation, so this first access builds the controller.
      */
-    override val layoutId: Int
-        get() = mOutFilterController.layoutId
+    override fun getLayoutId(): Int =
+        mOutFilterController.layoutId
 
     override fun initWidget() {
         super.initWidget()

@@ -23,8 +23,8 @@ abstract class BaseOuterFilterInjectFragment<T : BaseContract.BasePresenter<*>> 
      * First access creates the controller, so createOutFilterController overrides must not rely on
      * view state.
      */
-    override val layoutId: Int
-        get() = mOutFilterController.layoutId
+    override fun getLayoutId(): Int =
+        mOutFilterController.layoutId
 
     override fun initWidget() {
         super.initWidget()

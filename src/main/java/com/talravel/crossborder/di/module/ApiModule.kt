@@ -55,7 +55,7 @@ class ApiModule {
     @Provides
     fun provideOkHttpClient(): OkHttpClient {
         // Returns the shared client held by OkHttpHelper rather than building a new one per graph.
-        return OkHttpHelper.okHttpClient
+        return OkHttpHelper.getOkHttpClient()
     }
 
     @Singleton
@@ -76,7 +76,7 @@ class ApiModule {
     fun provideAppRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         // All ApiService calls start from HttpUrl.baseUrl; per-request hosts are swapped in by the
         // call factory.
-        return createRetrofit(builder, client, HttpUrl.baseUrl)
+        return createRetrofit(builder, client, HttpUrl.getBaseUrl())
     }
 
     @Singleton

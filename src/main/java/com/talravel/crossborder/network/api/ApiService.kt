@@ -180,7 +180,7 @@ interface ApiService {
 
     //多图上传款式
     @POST("/zhikuan/v2-0/user-img/collect-img")
-    fun uploadStyleWithMultiImage(@Body body: RequestBody): Flowable<BaseResponse<InspirationDto?>>
+    fun uploadStyleWithMultiImage(@Body body: RequestBody): Flowable<BaseResponse<InspirationDto>>
 
     //上传临时图片
     @GET("/zhikuan/v2-0/search/upload-tmp-img")
@@ -572,6 +572,12 @@ interface ApiService {
     * */
     @GET("/sso-api/team/auth-info")
     fun getDataService(): Flowable<BaseResponse<UserTeamInfo>>
+
+    /*
+    * 查询当前用户信息
+    * */
+    @GET("/sso-api/user/info")
+    fun getUserInfo(): Flowable<BaseResponse<UserInfoBean>>
 
     /**
      * Same endpoint as getDataService, but it returns a Retrofit Call. A Call can be run
@@ -1654,21 +1660,21 @@ interface ApiService {
      */
     @GET("/abroad-dataline/mobile/platform/monitor-product-selector")
     @Headers("Content-Type: application/json", "Accept: */*")
-    fun getUpdateMonitorSheInGoodsSiteList(@QueryMap queryMap: MutableMap<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
+    fun getUpdateMonitorSheInGoodsSiteList(@QueryMap queryMap: Map<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
 
     /**
      * 获取店铺监控站点筛选
      */
     @GET("/abroad-dataline/mobile/platform/monitor-shop-selector")
     @Headers("Content-Type: application/json", "Accept: */*")
-    fun getUpdateMonitorSheInShopSiteList(@QueryMap queryMap: MutableMap<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
+    fun getUpdateMonitorSheInShopSiteList(@QueryMap queryMap: Map<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
 
     /**
      * 获取监控列表站点筛选
      */
     @GET("/abroad-dataline/mobile/platform/monitor-list-selector")
     @Headers("Content-Type: application/json", "Accept: */*")
-    fun getUpdateMonitorSheInSiteRegionList(@QueryMap queryMap: MutableMap<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
+    fun getUpdateMonitorSheInSiteRegionList(@QueryMap queryMap: Map<String, String>): Flowable<BaseListResponse<MonitorSheInSiteRegionBean>>
 
     /**
      * 搜索博主列表数据（监控列表）
@@ -1688,7 +1694,7 @@ interface ApiService {
      * 首页概览数据
      */
     @GET("/abroad-dataline/mobile/workplace/monitor-updates")
-    fun getHomeMonitorOverViewInfo(@QueryMap map: MutableMap<String, String>): Flowable<BaseResponse<MonitorOverViewInfoBean>>
+    fun getHomeMonitorOverViewInfo(@QueryMap map: Map<String, String>): Flowable<BaseResponse<MonitorOverViewInfoBean>>
 
     /**
      * 首页监控动态列表

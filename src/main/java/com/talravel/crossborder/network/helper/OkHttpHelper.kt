@@ -25,7 +25,7 @@ object OkHttpHelper {
      * A null external cache dir still gives a relative "net" file; the cache size is 10 MiB, 10 *
      * 1024 * 1024 = 10485760 bytes.
      */
-    private val cacheFile = File(AppUtils.appContext?.externalCacheDir, "net")
+    private val cacheFile = File(AppUtils.getAppContext()?.externalCacheDir, "net")
 
     @Volatile
     private var mOkHttpClient: OkHttpClient
@@ -41,9 +41,9 @@ object OkHttpHelper {
      */
     private val mDefaultUa by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         var result = ""
-        AppFireWallManager.isEnableWaf
+        AppFireWallManager.isEnableWaf()
         if ("".isBlank()) {
-            val origin = WebSettings.getDefaultUserAgent(AppUtils.appContext)
+            val origin = WebSettings.getDefaultUserAgent(AppUtils.getAppContext())
             result = "$origin Build=20"
         }
         result
@@ -64,7 +64,7 @@ object OkHttpHelper {
                     // sees the rewritten URL and headers.
                     addInterceptor(addHeaderInterceptor())
                 }
-        if (AppFireWallManager.isEnableWaf) {
+        if (AppFireWallManager.isEnableWaf()) {
             builder.addInterceptor(AppFireWallInterceptor())
         }
         mOkHttpClient = builder.build()
@@ -100,7 +100,7 @@ object OkHttpHelper {
     }
 
     private fun generateNewUrl(originalRequest: Request): HttpUrl {
-        val originalHttpUrl = originalRequest.url()
+        val originalHttpUrl = ApiHttpUrl.route(originalRequest.url())
         val pathSegments = originalHttpUrl.pathSegments()
         val urlBuilder = originalHttpUrl.newBuilder()
 

@@ -202,7 +202,7 @@ class AliYunUploadManager(var mRetrofit: RetrofitHelper) {
         onProgressCallback?.let {
             request.mOnProgressCallback = it
         }
-        request.onRequestResultCallback = object : BaseUploadRequest.OnRequestResultCallback {
+        request.setOnRequestResultCallback(object : BaseUploadRequest.OnRequestResultCallback {
             override fun onStartCompress(request: BaseUploadRequest) {
                 onRequestResultCallback?.onStartCompress(request)
             }
@@ -245,7 +245,7 @@ class AliYunUploadManager(var mRetrofit: RetrofitHelper) {
                 onRequestResultCallback?.onUploadCancel(request)
             }
 
-        }
+        })
         // Where a request is stored follows from its current state, so the same method handles new
         // submissions, resubmissions and retries.
         when (request.mCurrentState) {
@@ -302,7 +302,7 @@ class AliYunUploadManager(var mRetrofit: RetrofitHelper) {
                 val exception = Exception("图片压缩失败")
                 // A compression error goes through the failure callback, so the request is moved
                 // to the error list like any other failed upload.
-                request.onRequestResultCallback?.onUploadFailure(request, exception, exception)
+                request.getOnRequestResultCallback()?.onUploadFailure(request, exception, exception)
             }
         })
         val manager = mRxManagerMap[request] ?: RxManager()

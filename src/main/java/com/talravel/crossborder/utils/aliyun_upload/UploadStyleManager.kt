@@ -281,13 +281,13 @@ class UploadStyleManager(val mRetrofit: RetrofitHelper, var mUploadInspirationRe
         // The child requests are attached to the multi request before it starts, so it drives the
         // child uploads.
         multiStyleTransitInfo.childTransmitInfoList?.let { childList ->
-            request?.childRequestList = childList.map { it.request as SingleUploadRequest }
+            request?.setChildRequestList(childList.map { it.request as SingleUploadRequest })
         }
         uploadStyleInner(multiStyleTransitInfo)
     }
 
     private fun uploadStyleInner(styleTransmitInfo: StyleTransmitInfo) {
-        styleTransmitInfo.request.onRequestResultCallback = object: BaseUploadRequest.OnRequestResultCallback {
+        styleTransmitInfo.request.setOnRequestResultCallback(object: BaseUploadRequest.OnRequestResultCallback {
             override fun onStartCompress(request: BaseUploadRequest) {
                 styleTransmitInfo.currentState = State.RUNNING.state
                 StyleTransmitRepository.saveStyleTransmitInfo(styleTransmitInfo)
@@ -328,7 +328,7 @@ class UploadStyleManager(val mRetrofit: RetrofitHelper, var mUploadInspirationRe
                 styleTransmitInfo.currentState = State.CANCEL.state
                 StyleTransmitRepository.deleteStyleTransmitInfo(styleTransmitInfo)
             }
-        }
+        })
 
         // Children are started before the parent, so their callbacks and lists exist before the
         // multi request reports.
@@ -775,13 +775,13 @@ class UploadStyleManager(val mRetrofit: RetrofitHelper, var mUploadInspirationRe
 
                     singleRequestList.add(singleRequest)
                 }
-                request.childRequestList = singleRequestList
+                request.setChildRequestList(singleRequestList)
 
                 //已进入创建款式阶段时，从请求中恢复上传结果
                 if(it.currentStep == Step.STYLE_UPLOADING.step) {
                     // For a multi task already creating its style, the combined response is
                     // rebuilt from the restored child responses.
-                    it.response = request.response as UploadResponse
+                    it.response = request.getResponse() as UploadResponse
                 }
 
                 uploadStyleInner(it)

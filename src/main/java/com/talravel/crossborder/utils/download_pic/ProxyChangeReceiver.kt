@@ -6,7 +6,7 @@ import android.content.Intent
 
 class ProxyChangeReceiver : BroadcastReceiver() {
 
-    override fun onReceive(context: Context?, intent: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         // Any connectivity change re-checks VPN use and passes the result to the downloader.
         if (android.net.ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
             PictureDownloadUtils.vpnStatusChange(

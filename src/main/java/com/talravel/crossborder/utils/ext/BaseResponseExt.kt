@@ -25,7 +25,7 @@ fun <S, T> BaseListResponse<S>.generate(transform: (result: List<S>) -> ArrayLis
         errorDesc = errorDesc,
         success = success,
         wafCheckState = wafCheckState,
-        result = transform(result)
+        result = transform(result ?: arrayListOf())
     )
 
 /**
@@ -39,11 +39,11 @@ fun <S, T> BaseListResponse<S>.toBaseResponse(transform: (result: ArrayList<S>) 
         code = -1,
         success = success,
         wafCheckState = wafCheckState,
-        result = transform(result)
+        result = transform(result ?: arrayListOf())
     )
 /**
- * Wraps the mapped list in a page response with only resultList set, so the paging fields keep
- * their defaults.
+ * Wraps the mapped list in a page response with only resultList set; the paging fields are
+ * null.
  */
 fun <S, T> BaseListResponse<S>.toBaseResponseWithPageResponse(transform: (result: ArrayList<S>) -> ArrayList<T>) =
     BaseResponse(
@@ -53,7 +53,9 @@ fun <S, T> BaseListResponse<S>.toBaseResponseWithPageResponse(transform: (result
         success = success,
         wafCheckState = wafCheckState,
         result = BasePageResponse<T>(
-            resultList = transform(result)
+            param = null, boundaryId = null, currentPageNo = null, needCount = null, pageSize = null,
+            resultCount = null, resultList = transform(result ?: arrayListOf()), start = null,
+            totalPageCount = null, totallPageCount = null
         )
     )
 
@@ -63,11 +65,11 @@ fun <S, T> BaseListResponse<S>.toBaseListResponse(transform: (result: ArrayList<
         errorDesc = errorDesc,
         success = success,
         wafCheckState = wafCheckState,
-        result = transform(result)
+        result = transform(result ?: arrayListOf())
     )
 
 //PageBase扩展
-fun <P, F> BasePageResponse<P>.generate(transform: (resultList: List<P>) -> ArrayList<F>) =
+fun <P, F> BasePageResponse<P>.generate(transform: (resultList: ArrayList<P>?) -> ArrayList<F>?) =
     BasePageResponse(
         param = param,
         boundaryId = boundaryId,
@@ -87,5 +89,5 @@ fun <P, F> BasePageResponse<P>.generate(transform: (resultList: List<P>) -> Arra
  * network call.
  */
 fun <T> generateSuccessResponse(result: T? = null): BaseResponse<T> {
-    return BaseResponse(errorCode = "", errorDesc = "", result = result, success = true, code = -1)
+    return BaseResponse(errorCode = "", errorDesc = "", result = result as T, success = true, code = -1)
 }

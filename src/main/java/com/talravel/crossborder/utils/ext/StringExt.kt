@@ -74,3 +74,7 @@ fun String.isZero(): Boolean? {
 fun String.checkIsUnLimit(): Boolean {
     return this == "不限"
 }
+
+/** The same, with the text passed as the argument. */
+@JvmName("checkIsUnLimitOf")
+fun checkIsUnLimit(text: String): Boolean = text.checkIsUnLimit()

@@ -39,6 +39,13 @@ fun View.changeInVisibleState(isShow: Boolean) {
     visibility = if (isShow) View.VISIBLE else View.INVISIBLE
 }
 
+/** The same two, with the view passed as the first argument. */
+@JvmName("changeVisibleStateOf")
+fun changeVisibleState(view: View, isShow: Boolean) = view.changeVisibleState(isShow)
+
+@JvmName("changeInVisibleStateOf")
+fun changeInVisibleState(view: View, isShow: Boolean) = view.changeInVisibleState(isShow)
+
 /**
  * 批量更改视图的可见状态
  */
@@ -69,6 +76,12 @@ fun View.getMarginLayoutParams(): ViewGroup.MarginLayoutParams? {
 fun View.getConstraintLayoutParams(): ConstraintLayout.LayoutParams? {
     return layoutParams as? ConstraintLayout.LayoutParams
 }
+
+val View.marginLayoutParams: ViewGroup.MarginLayoutParams?
+    @JvmName("marginLayoutParams") get() = getMarginLayoutParams()
+
+val View.constraintLayoutParams: ConstraintLayout.LayoutParams?
+    @JvmName("constraintLayoutParams") get() = getConstraintLayoutParams()
 
 /**
  * y坐标

@@ -120,7 +120,7 @@ class ZxhIndustryPopManager(
         contentView.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             // The first adapter's selectName is sent, which holds the names merged from both
             // levels, since both adapters receive the same set and remove calls.
-            callback?.onConfirmClick((mFirstAdapter.selectName))
+            callback?.onConfirmClick((mFirstAdapter.getSelectName()))
             mWindow?.dismiss()
         }
 
@@ -215,7 +215,7 @@ class ZxhIndustryPopManager(
         (rvSearchResult as? MaxHeightRecyclerView)?.run {
             this@ZxhIndustryPopManager.run {
                 if (mMaxHeight != -1) {
-                    setMaxHeight(mMaxHeight)
+                    setMaxHeight(mMaxHeight.toFloat())
                 }
             }
         }
@@ -346,7 +346,7 @@ class ZxhIndustryPopManager(
         (rvFirst as? MaxHeightRecyclerView)?.run {
             this@ZxhIndustryPopManager.run {
                 if (mMaxHeight != -1) {
-                    setMaxHeight(mMaxHeight)
+                    setMaxHeight(mMaxHeight.toFloat())
                 }
             }
         }
@@ -400,7 +400,7 @@ class ZxhIndustryPopManager(
         (rvSecond as? MaxHeightRecyclerView)?.run {
             this@ZxhIndustryPopManager.run {
                 if (mMaxHeight != -1) {
-                    setMaxHeight(mMaxHeight)
+                    setMaxHeight(mMaxHeight.toFloat())
                 }
             }
         }
@@ -478,12 +478,12 @@ class ZxhIndustryPopManager(
     }
 
     override fun configWindow(window: PopupWindow) {
-        (window as? PopupWindowExt)?.setMProxyDismissListener(object : PopupWindowExt.OnProxyDismissListener() {
+        (window as? PopupWindowExt)?.mProxyDismissListener = object : PopupWindowExt.OnProxyDismissListener() {
             override fun onDismiss() {
                 super.onDismiss()
                 (context as? CommonActivity)?.removeDialogIntoList(this@ZxhIndustryPopManager)
             }
-        })
+        }
         callback?.configWindows(window)
     }
 

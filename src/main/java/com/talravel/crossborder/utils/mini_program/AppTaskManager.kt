@@ -102,7 +102,7 @@ class AppTaskManager {
     }
 
     fun getMainAppTask(): ActivityManager.AppTask? {
-        return mActivityManager.getAppTask(filter = { appTask ->
+        return mActivityManager.getAppTask(predicate = { appTask ->
             getAppTaskAffinity(appTask) == mMainTaskAffinity
         })
     }
@@ -138,7 +138,7 @@ class AppTaskManager {
      * the result depends on getAppTask's filter order.
      */
     fun getCurrentAppTask(currentActivity: Activity): ActivityManager.AppTask? {
-        return mActivityManager.getAppTask(filter = { appTask ->
+        return mActivityManager.getAppTask(predicate = { appTask ->
             appTask.taskInfo.topActivity?.className == currentActivity.componentName.className
         })
     }
@@ -149,7 +149,7 @@ class AppTaskManager {
     ): ActivityManager.AppTask? {
         // Both the affinity extra in the base intent and the base activity class must match, and a
         // null clazz never matches.
-        return mActivityManager.getAppTask(filter = { appTask ->
+        return mActivityManager.getAppTask(predicate = { appTask ->
             appTask.taskInfo.baseIntent.isMiniProgramIdMatch(miniProgramId)
                     && appTask.taskInfo.baseActivity.isMiniProgramClass(clazz)
         })

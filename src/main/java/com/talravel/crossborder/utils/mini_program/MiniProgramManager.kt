@@ -62,7 +62,7 @@ object MiniProgramManager {
             ) {
                 // Closing the main task ends the whole app instead of just dropping a cache entry.
                 if (isMainTask) {
-                    App.getInstance().exitApp()
+                    App.instance.exitApp()
                     return
                 }
                 // Matches by task identity when task is non-null, otherwise by the entry class of

@@ -50,7 +50,7 @@ object QuickAccessManager {
     }
 
     private var mRxManager: RxManager? = RxManager()
-    private var mRetrofitHelper: RetrofitHelper = App.getInstance().mApiComponent.retrofitHelper
+    private var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     fun onDestroy() {
         // After this call mRxManager stays null and is never recreated in this object.

@@ -40,7 +40,7 @@ class AddressPicker : ConstraintLayout {
         mSlideBar.setWords(
             DataProcessManager.geProvince().map { it.firstChar }.distinct().sorted()
         )
-        mSlideBar.setMOnSelectItemListener(object : SlideBar.OnSelectItemListener {
+        mSlideBar.mOnSelectItemListener = object : SlideBar.OnSelectItemListener {
             override fun onSelect(name: String) {
                 // 跳转到对应首字母的标题项
                 mAddressAdapter.data.filter {
@@ -56,7 +56,7 @@ class AddressPicker : ConstraintLayout {
 
             }
 
-        })
+        }
     }
 
     constructor(
@@ -67,7 +67,7 @@ class AddressPicker : ConstraintLayout {
         initRvAddress()
         initAddressTab()
         mSlideBar.setWords(DataProcessManager.geProvince().map { it.firstChar }.distinct().sorted())
-        mSlideBar.setMOnSelectItemListener(object : SlideBar.OnSelectItemListener {
+        mSlideBar.mOnSelectItemListener = object : SlideBar.OnSelectItemListener {
             override fun onSelect(name: String) {
                 mAddressAdapter.data.filter {
                     it.firstChar == name && it.itemType == 1
@@ -78,7 +78,7 @@ class AddressPicker : ConstraintLayout {
                 }
             }
 
-        })
+        }
     }
 
     constructor(
@@ -90,7 +90,7 @@ class AddressPicker : ConstraintLayout {
         initRvAddress()
         initAddressTab()
         mSlideBar.setWords(DataProcessManager.geProvince().map { it.firstChar }.distinct().sorted())
-        mSlideBar.setMOnSelectItemListener(object : SlideBar.OnSelectItemListener {
+        mSlideBar.mOnSelectItemListener = object : SlideBar.OnSelectItemListener {
             override fun onSelect(name: String) {
                 mAddressAdapter.data.filter {
                     it.firstChar == name && it.itemType == 1
@@ -101,7 +101,7 @@ class AddressPicker : ConstraintLayout {
                 }
             }
 
-        })
+        }
     }
 
     private fun initAddressTab() {
@@ -327,7 +327,7 @@ class AddressPicker : ConstraintLayout {
             province == it.content
         }?.let {
             mSelectProvince = it
-            it.setSelect(true)
+            it.isSelect = true
 
             // A city is matched only under the matched province, and a blank city never matches,
             // so a province-only address stops at the province.
@@ -335,13 +335,13 @@ class AddressPicker : ConstraintLayout {
                 city == city_.content && city.isNotBlank()
             }?.let { city_ ->
                 mSelectCity = city_
-                city_.setSelect(true)
+                city_.isSelect = true
 
                 DataProcessManager.getArea(city_).firstOrNull { area_ ->
                     area == area_.content && area.isNotBlank()
                 }?.let { area_ ->
                     mSelectArea = area_
-                    area_.setSelect(true)
+                    area_.isSelect = true
                 }
             }
         }

@@ -135,7 +135,7 @@ class ChartManager(model: ChartSettingModel, colorStrategy: IColorStrategy = Def
         //设置右边为不可用的状态
         mChartView.axisRight.isEnabled = false
         //设置反转Y轴
-        leftAxis.isInverted = model.isInvertedYAxis
+        leftAxis.isInverted = model.invertedYAxis
         // The minimum is reset first so a value set by an earlier model does not stay when this
         // model has none.
         leftAxis.resetAxisMinimum()

@@ -279,7 +279,7 @@ class MultiLineChartManager constructor(model: MultiChartSettingModel) {
         mCountRvList?.let {
             if (it is UnTouchableRecyclerView) {
                 // UnTouchableRecyclerView receives the chart so the two views can be linked.
-                it.setMChart(mChartView)
+                it.mChart = mChartView
             }
         }
 

@@ -16,11 +16,11 @@ abstract class BaseDropDownPopupManager<V : IViewDelegate, C : BaseDropDownPopup
 (
     context: Context,
     val mViewDelegate: V,
-    private val callback: C? = null
+    protected val callback: C? = null
 ) : BasePopupManager(context) {
 
     override fun getLayoutId(): Int {
-        return mViewDelegate.getContentViewId()
+        return mViewDelegate.contentViewId
     }
 
     override fun initView(contentView: View) {
@@ -32,7 +32,7 @@ abstract class BaseDropDownPopupManager<V : IViewDelegate, C : BaseDropDownPopup
         parent.getLocationOnScreen(location)
         // Y of the anchor's bottom edge below the status bar, e.g. top 300, bar 60, height 100
         // gives 340, so content starts just under the anchor.
-        val topOffset = location.get(1) - StatusBarUtil.getStatusBarHeight(getContext()) + parent.height
+        val topOffset = location.get(1) - StatusBarUtil.getStatusBarHeight(context) + parent.height
 
         mWindowContentView.setPadding(0,topOffset,0,0)
     }

@@ -119,7 +119,7 @@ class NewGuide private constructor(val window: Window, val type: String) {
         if (mGuidePageGroupList.isEmpty()) {
             return false
         }
-        return mGuidePageGroupList.all { it.isDatePrepared }
+        return mGuidePageGroupList.all { it.isDatePrepared() }
     }
 
 
@@ -188,7 +188,7 @@ class NewGuide private constructor(val window: Window, val type: String) {
         if (page.resId == 0) {
             throw IllegalArgumentException("资源id不能为空")
         }
-        if (!page.isHasBindHost) {
+        if (!page.isHasBindHost()) {
             throw IllegalArgumentException("page 需要绑定Fragment 或者 Activity")
         }
         if (mGuidePageGroupMap.isEmpty()) {

@@ -119,7 +119,7 @@ class DatePopManager(
     }
 
     private val mGoodsFirstSaleDateAdapter =
-        BaseTypeAdapter(context, R.layout.item_pop_publish_time, emptyList())
+        BaseTypeAdapter(context, R.layout.item_pop_publish_time, mutableListOf())
 
     private var mDateType = 12
 

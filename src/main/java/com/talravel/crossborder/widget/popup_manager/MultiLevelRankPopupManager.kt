@@ -91,7 +91,7 @@ class MultiLevelRankPopupManager(context: Context, var callback: OnDropDownPopup
             mGroupAdapter?.setSelectPosition(mSortList.indexOf(firstRank))
             // The group id is set only when secondRank exists under firstRank; otherwise it is
             // empty, so no child row is highlighted.
-            mSecondAdapter?.setMGroupId(mMapSort.get(firstRank)?.firstOrNull { it.name == mSecondSelectRank }?.name ?: "")
+            mSecondAdapter?.mGroupId = mMapSort.get(firstRank)?.firstOrNull { it.name == mSecondSelectRank }?.name ?: ""
             mSecondAdapter?.setNewData(mMapSort.get(firstRank))
         }
     }
@@ -104,21 +104,21 @@ class MultiLevelRankPopupManager(context: Context, var callback: OnDropDownPopup
     private fun initGroup() {
         mWindowContentView.findViewById<RecyclerView>(R.id.mRvListFirst).layoutManager = LinearLayoutManager(mWindowContentView.context, LinearLayoutManager.VERTICAL,false)
         mGroupAdapter = RankFirstAdapter(R.layout.item_home_team).apply {
-            setThemeStrategy(this@MultiLevelRankPopupManager.themeStrategy)
+            themeStrategy = this@MultiLevelRankPopupManager.themeStrategy
         }
         mWindowContentView.findViewById<RecyclerView>(R.id.mRvListFirst).adapter = mGroupAdapter
         mGroupAdapter?.setNewData(mSortList)
         // Tapping a first-level item only switches the child list shown. Nothing is reported
         // through the callback until a child is picked.
         mGroupAdapter?.setOnItemClickListener { _, _, position ->
-            mGroupAdapter?.setMPosition(position)
+            mGroupAdapter?.mPosition = position
             mSecondAdapter?.setNewData(mMapSort[mSortList[position]])
             mGroupAdapter?.notifyDataSetChanged()
         }
 
         mWindowContentView.findViewById<RecyclerView>(R.id.mRvListSecond).layoutManager = LinearLayoutManager(mWindowContentView.context, LinearLayoutManager.VERTICAL,false)
         mSecondAdapter = RankSecondAdapter2(R.layout.item_home_team).apply {
-            setThemeStrategy(this@MultiLevelRankPopupManager.themeStrategy)
+            themeStrategy = this@MultiLevelRankPopupManager.themeStrategy
         }
         mWindowContentView.findViewById<RecyclerView>(R.id.mRvListSecond).adapter = mSecondAdapter
         var firstRankPosition = mSortList.indexOf(mFirstSelectRank)
@@ -131,7 +131,7 @@ class MultiLevelRankPopupManager(context: Context, var callback: OnDropDownPopup
         }
         mGroupAdapter?.setSelectPosition(firstRankPosition)
 
-        mSecondAdapter?.setMGroupId(secondRankList?.firstOrNull { it.name == mSecondSelectRank }?.name ?: "")
+        mSecondAdapter?.mGroupId = secondRankList?.firstOrNull { it.name == mSecondSelectRank }?.name ?: ""
         mSecondAdapter?.setNewData(secondRankList)
         val empty = LayoutInflater.from(mWindowContentView.context).inflate(
             R.layout.empty_team_group, mWindowContentView.findViewById<RecyclerView>(R.id.mRvListSecond),
@@ -143,7 +143,7 @@ class MultiLevelRankPopupManager(context: Context, var callback: OnDropDownPopup
             isUseEmpty(false)
             setOnItemClickListener { adapter, _, i ->
                 val item = adapter.data[i] as RankChildItem
-                setMGroupId(item.name)
+                mGroupId = item.name
                 notifyDataSetChanged()
                 // Reports the child's parent, not the first-level item currently highlighted. The
                 // popup is dismissed after the callback runs.

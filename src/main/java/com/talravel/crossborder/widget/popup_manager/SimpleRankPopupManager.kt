@@ -98,7 +98,7 @@ open class SimpleRankPopupManager(
         // not applied.
         if (rv is MaxHeightRecyclerView) {
             if (mMaxHeight != -1) {
-                rv.setMaxHeight(mMaxHeight)
+                rv.setMaxHeight(mMaxHeight.toFloat())
             }
         }
         mRvList = rv

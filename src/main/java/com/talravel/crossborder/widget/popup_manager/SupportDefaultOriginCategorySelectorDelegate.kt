@@ -53,7 +53,7 @@ class SupportDefaultOriginCategorySelectorDelegate(
                         changeAllParentItemSelectState(item, item.isSelected)
                     }
                     //多选模式下只保留当前选中行业状态
-                    if (isMultiSelect && isMultiSelectAllowedInIndustry() && item.isSelected) {
+                    if (isMultiSelect && isMultiSelectAllowedInIndustry && item.isSelected) {
                         resetAllSelectStateExceptIndustry(mCurrentIndustry)
                     }
 

@@ -22,7 +22,7 @@ class ActivityViewBindingDelegate<VB : ViewBinding>(
         // The binding is inflated once, on the first read; later reads return the cached instance.
         return _binding ?: bindingFactory.invoke(thisRef.layoutInflater).also { newBinding ->
             _binding = newBinding
-            (thisRef as CommonActivity).activityBinding?.apply {
+            (thisRef as CommonActivity).getActivityBinding()?.apply {
 
                 flBaseRoot?.apply{
                     // Replaces the child at index 0, so the page content stays first in

@@ -138,7 +138,7 @@ abstract class CommonFragment : RxFragment() {
         return Objects.requireNonNull(
             super.getActivity(),
             "null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"
-        )
+        )!!
     }
 
     fun getApplicationContext(): Context? {

@@ -18,14 +18,14 @@ interface OnFilterChangeListener {
     fun setFilterResult(map: Map<String, Map<String, Any?>>)
     fun setISortReasonGenerate(iSortReasonGenerate: ISortReasonGenerate<*>)
 
-    fun getFilterMap(): Map<String, Any?>
+    val filterMap: Map<String, Any>?
 
-    fun getOtherMap(): Map<String, Any?>
+    val otherMap: Map<String, Any>?
 
     /**
      * Covers both the filter map and the other map.
      */
-    fun getAllMap(): Map<String, Any?>
+    val allMap: Map<String, Any>
 
 
 }

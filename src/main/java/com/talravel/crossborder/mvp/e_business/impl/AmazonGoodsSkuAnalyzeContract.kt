@@ -14,6 +14,6 @@ interface AmazonGoodsSkuAnalyzeContract {
     }
 
     interface View : BaseView {
-        fun onGetOverViewInfo(result: SheInSkuOverViewBean)
+        fun onGetOverViewInfo(result: SheInSkuOverViewBean?)
     }
 }

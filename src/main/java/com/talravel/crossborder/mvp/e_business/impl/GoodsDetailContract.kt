@@ -25,8 +25,8 @@ interface GoodsDetailContract {
          * These getters return presenter state synchronously, unlike the callback-based loaders.
          */
         fun getGoodsAreaList(): List<SwitchSiteBean>
-        fun getOriginGoodsDetailInfo(): GoodsDetailBean
-        fun getMainGoodsCommonDataInfo(): GoodsCommonDataInfo
+        fun getOriginGoodsDetailInfo(): GoodsDetailBean?
+        fun getMainGoodsCommonDataInfo(): GoodsCommonDataInfo?
         fun getGoodsOriginLink(): String
 
         /**

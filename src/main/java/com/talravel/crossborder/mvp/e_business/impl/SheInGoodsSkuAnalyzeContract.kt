@@ -15,6 +15,6 @@ interface SheInGoodsSkuAnalyzeContract {
         /**
          * Overview arrives separately from the support-state callback.
          */
-        fun onGetOverViewInfo(info: SheInSkuOverViewBean)
+        fun onGetOverViewInfo(info: SheInSkuOverViewBean?)
     }
 }

@@ -7,7 +7,7 @@ import com.talravel.crossborder.mvp.e_business.model.ImageBoxBean
  */
 interface ZhiKuanSimilarFilterContract {
 
-    interface Presenter<in V> : GoodsSimilarFilterContract.Presenter<V> {
+    interface Presenter<V> : GoodsSimilarFilterContract.Presenter<V> {
 
         fun getBox(url: String, platformType: String)
 
@@ -18,7 +18,7 @@ interface ZhiKuanSimilarFilterContract {
         /**
          * Echoes the url so results can be matched to their request.
          */
-        fun onGetBoxSuccess(url: String, result: ImageBoxBean)
+        fun onGetBoxSuccess(url: String, result: ImageBoxBean?)
 
     }
 }

@@ -3,8 +3,8 @@ package com.talravel.crossborder.mvp.e_business.model
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * One row of goods extra info. itemType defaults to ITEM_TYPE_NORMAL and is what MultiItemEntity
- * adapters read to pick a layout; type holds one of the TYPE_ constants.
+ * One row of goods extra info. direction (the item type) defaults to ITEM_TYPE_NORMAL and is what
+ * MultiItemEntity adapters read to pick a layout; type holds one of the TYPE_ constants.
  */
 data class GoodsExtraInfoBean(
     val name: String,
@@ -16,8 +16,10 @@ data class GoodsExtraInfoBean(
     val names: List<String>? = null,
     var isLinkPath: Boolean = false,
     var enableCopy: Boolean = false,
-    override val itemType: Int = ITEM_TYPE_NORMAL
+    val direction: Int = ITEM_TYPE_NORMAL
 ) : MultiItemEntity {
+
+    override fun getItemType() = direction
 
     /**
      * TYPE_ values describe what a row holds, while ITEM_TYPE_ values choose its layout; the two

@@ -39,7 +39,7 @@ class FullScreenPicturePresenter @Inject  constructor(val retrofit: RetrofitHelp
                             sprice = iten.sprice,
                             saleStatus = iten.saleStatus,
                             picUrl = iten.picUrl,
-                            goodsPicList = iten.goodsPicList?.filter { picUrl -> picUrl.isNotEmpty() },
+                            picList = iten.goodsPicList?.filter { picUrl -> picUrl.isNotEmpty() },
                             onSaleDate = iten.onSaleDate,
                             skcInfoList = iten.skcInfoList,
                             currency = iten.currency,
@@ -55,13 +55,13 @@ class FullScreenPicturePresenter @Inject  constructor(val retrofit: RetrofitHelp
                                 saleStatus = skcInfo.isOnSale,
                                 onSaleDate = skcInfo.onSaleDate,
                                 picUrl = skcInfo.searchImg,
-                                goodsPicList = generateSkcPicList(iten, skcInfo),
+                                picList = generateSkcPicList(iten, skcInfo),
                                 minPrice = skcInfo.minPrice ?: iten.minPrice,
                                 currency = iten.currency,
                                 brand = iten.brand,
                                 productId = iten.productId,
                                 productName = iten.productName,
-                                isOnSaleViewShow = true
+                                isSkc = true
                             )
                         }
                     }
@@ -82,7 +82,7 @@ class FullScreenPicturePresenter @Inject  constructor(val retrofit: RetrofitHelp
             productId: String
     ): Flowable<BaseResponse<GoodsDetailBean>> {
         // TikTok platforms use a separate detail endpoint; both return the same response type.
-        return if (SiteConfigDataSource.tikTokPlatformIdList.contains(platformType)) {
+        return if (SiteConfigDataSource.getTikTokPlatformIdList().contains(platformType)) {
             retrofit.getTikTokGoodsDetail(platformType, productId)
         } else {
             retrofit.getGoodsDetail(platformType, productId)
@@ -95,7 +95,7 @@ class FullScreenPicturePresenter @Inject  constructor(val retrofit: RetrofitHelp
     ): List<String>? {
         // For TikTok items whose SKC has no picture list, the color image is placed first,
         // followed by all product pictures.
-        if (SiteConfigDataSource.tikTokPlatformIdList.contains(goodsDetailBean.platformType))  {
+        if (SiteConfigDataSource.getTikTokPlatformIdList().contains(goodsDetailBean.platformType))  {
             val skcList = skcInfo.picList
             if (skcList.isNullOrEmpty())  {
                 val colorPic = skcInfo.colorImg

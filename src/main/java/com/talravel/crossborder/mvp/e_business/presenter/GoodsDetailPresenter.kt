@@ -149,7 +149,7 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
                         maxSkcSprice = maxSkcSprice,
                         oprice = oprice,
                         saleStatus = saleStatus,
-                        goodsPicList = goodsPic,
+                        picList = goodsPic,
                         picUrl = picUrl,
                         onSaleDate = onSaleDate,
                         firstCrawlTime = firstCrawlTime,
@@ -161,7 +161,7 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
                         productUrl = mainProductUrl,
                         userMonitored = isGoodsMonitor,
                         shopName = mainShopName,
-                        shopCode = mainShopCode,
+                        shopId = mainShopCode,
                         shopLocalInfo = shopInfo,
                         score = score,
                         deliverPrice = deliverPrice
@@ -177,11 +177,11 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
 
 
                         // The tiers are sorted ascending by beginNum so the first element is the
-                        // lowest starting quantity. Only that first tier gets startItem set.
+                        // lowest starting quantity. Only that first tier gets isStartItem set.
                         ali1688ExtraData?.priceList = ali1688ExtraData?.priceList?.sortedBy { it.beginNum }
 
                         val priceBean = ali1688ExtraData?.priceList?.firstOrNull()?.apply {
-                            startItem = true
+                            isStartItem = true
                         }
 
                         // Per-SKC values fall back to the goods-level value where the SKC field is
@@ -201,7 +201,7 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
                             oprice = goodsSkcInfo.oprice ?: goodsDetailBean.oprice,
                             saleStatus = goodsSkcInfo.isOnSale,
                             picUrl = goodsSkcInfo.searchImg ?: goodsSkcInfo.colorImg,
-                            goodsPicList = goodsSkcInfo.skcPicList?.filter { it.isNotBlank() },
+                            picList = goodsSkcInfo.skcPicList?.filter { it.isNotBlank() },
                             onSaleDate = goodsSkcInfo.onSaleDate,
                             firstCrawlTime = goodsDetailBean.firstCrawlTime,
                             parentId = goodsDetailBean.parentId,
@@ -209,13 +209,13 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
                             minPrice = goodsSkcInfo.minPrice ?: goodsDetailBean.minPrice,
                             minPriceDate = goodsSkcInfo.minPriceDate
                                 ?: goodsDetailBean.minPriceDate,
-                            isLowStartItem = true,
+                            isSkc = true,
                             shopName = goodsDetailBean.shopName,
-                            shopCode = goodsDetailBean.shopId,
+                            shopId = goodsDetailBean.shopId,
                             shopLocalInfo = mMainGoodsInfoBean?.shopLocalInfo,
                             score = goodsSkcInfo.score ?: goodsDetailBean.score,
                             deliverPrice = goodsDetailBean.deliverPrice,
-                            shein_productCode = goodsSkcInfo.sheinExtraData?.goodsSn
+                            goodsSn = goodsSkcInfo.sheinExtraData?.goodsSn
                         )
                     }
 
@@ -400,8 +400,8 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
     override fun getRelativeFabric() {
 
         //速卖通、TikTok和1688站点不需要调用这个接口
-        if (SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType)
-            || SiteConfigDataSource.tikTokPlatformIdList.contains(mPlatformType)
+        if (SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType)
+            || SiteConfigDataSource.getTikTokPlatformIdList().contains(mPlatformType)
             || SiteConfigDataSource.get1688PlatformIdList().contains(mPlatformType)
         ) {
             mView?.onGetRelativeFabric(emptyList())
@@ -456,8 +456,8 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
         // to "11", and unknown platforms map to "0".
         return when {
             SiteConfigDataSource.isSheIn(mPlatformType) -> "7"
-            SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType) -> "9"
-            SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType) -> "10"
+            SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType) -> "9"
+            SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType) -> "10"
             SiteConfigDataSource.getSiteConfig(mPlatformType) != null -> "11"
             else -> "0"
         }

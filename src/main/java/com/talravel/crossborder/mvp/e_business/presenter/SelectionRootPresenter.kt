@@ -19,54 +19,54 @@ class SelectionRootPresenter @Inject constructor(val retrofit: RetrofitHelper) :
     override fun generatePageConfig(): List<SelectionPageConfig> {
         return listOf(
             SelectionPageConfig(
-                tabName = "全部商品",
-                pageType = "ALL"
+                zoneName = "全部商品",
+                zoneType = "ALL"
             ),
             SelectionPageConfig(
-                tabName = "推荐",
-                pageType = "",
-                showSortFilter = false,
+                zoneName = "推荐",
+                zoneType = "",
+                supportSort = false,
                 showIndustryFilter = false,
-                showMoreFilter = false
+                supportMoreFilter = false
             ),
             SelectionPageConfig(
-                tabName = "SHEIN专区",
-                pageType = "SHEIN",
-                platformTypeForIndustry = CategoryDataSource.EBusinessKeyType.TYPE_SITE
+                zoneName = "SHEIN专区",
+                zoneType = "SHEIN",
+                categoryType = CategoryDataSource.EBusinessKeyType.TYPE_SITE
             ),
             SelectionPageConfig(
-                tabName = "大码专区",
-                pageType = "PLUS_SIZE_ZONE",
-                barTypeForAudienceParams = listOf("site_item_large_size"),
-                defaultFixedParams = mapOf("bodyType" to listOf("大码"))
+                zoneName = "大码专区",
+                zoneType = "PLUS_SIZE_ZONE",
+                hideFilterItemTypes = listOf("site_item_large_size"),
+                prefectureConfigParams = mapOf("bodyType" to listOf("大码"))
             ),
             SelectionPageConfig(
-                tabName = "节日专区",
-                pageType = "ALL"
+                zoneName = "节日专区",
+                zoneType = "ALL"
             ),
             SelectionPageConfig(
-                tabName = "东南亚专区",
-                pageType = "SEA_ZONE",
-                barTypeForAudienceParams = listOf("site_item_area"),
-                defaultFixedParams = mapOf("regionId" to "SEA")
+                zoneName = "东南亚专区",
+                zoneType = "SEA_ZONE",
+                hideFilterItemTypes = listOf("site_item_area"),
+                prefectureConfigParams = mapOf("regionId" to "SEA")
             ),
             SelectionPageConfig(
-                tabName = "日韩专区",
-                pageType = "RH_ZONE",
-                barTypeForAudienceParams = listOf("site_item_area"),
-                defaultFixedParams = mapOf("regionId" to "RH")
+                zoneName = "日韩专区",
+                zoneType = "RH_ZONE",
+                hideFilterItemTypes = listOf("site_item_area"),
+                prefectureConfigParams = mapOf("regionId" to "RH")
             ),
             SelectionPageConfig(
-                tabName = "宠物专区",
-                pageType = "PET_ZONE",
-                barTypeForAudienceParams = mutableListOf("site_item_only_new_color_on_shelves").apply {
+                zoneName = "宠物专区",
+                zoneType = "PET_ZONE",
+                hideFilterItemTypes = mutableListOf("site_item_only_new_color_on_shelves").apply {
                     // Appends the design feature group's item types when that group exists; a
                     // missing group leaves only the new-colour type.
                     SiteBorderFilterEntityGrouper.getFilerGroupByGroupName("设计特征")?.itemTypes?.let { addAll(it) }
                 },
-                platformTypeForIndustry = CategoryDataSource.EBusinessKeyType.TYPE_SELECTION_PET,
+                categoryType = CategoryDataSource.EBusinessKeyType.TYPE_SELECTION_PET,
                 showSiteFilter = false,
-                defaultQueryValueForIndustry = "宠物用品"
+                defaultIndustryName = "宠物用品"
             )
         )
     }

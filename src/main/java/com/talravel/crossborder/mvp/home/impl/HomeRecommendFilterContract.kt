@@ -10,9 +10,9 @@ interface HomeRecommendFilterContract {
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         /**
-         * Returns a non-null item, so a lookup by name always yields a filter item.
+         * Returns null when no loaded filter item has that name.
          */
-        fun getFilterParamsByName(filterName: String): HomeRecommendFilterItem
+        fun getFilterParamsByName(filterName: String): HomeRecommendFilterItem?
         fun getRecommendFilters()
     }
 }

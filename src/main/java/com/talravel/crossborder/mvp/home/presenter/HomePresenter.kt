@@ -303,8 +303,8 @@ class HomePresenter @Inject constructor(private val mRetrofit: RetrofitHelper) :
             SiteConfigDataSource.TYPE_AMAZON -> RegionManager.getCurrentRegionId(Prefecture.AMAZON)
             SiteConfigDataSource.TYPE_TEMU -> RegionManager.getCurrentRegionId(Prefecture.TEMU)
             SiteConfigDataSource.TYPE_TIKTOK -> RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
-            SiteConfigDataSource.TYPE_ALIEXPRESS_SHOP -> SiteConfigDataSource.aliexpressPlatformIdList.first()
-            SiteConfigDataSource.TYPE_1688_SHOP -> SiteConfigDataSource.`1688PlatformIdList`.first()
+            SiteConfigDataSource.TYPE_ALIEXPRESS_SHOP -> SiteConfigDataSource.getAliexpressPlatformIdList().first()
+            SiteConfigDataSource.TYPE_1688_SHOP -> SiteConfigDataSource.get1688PlatformIdList().first()
             else -> RegionManager.getCurrentRegionId(Prefecture.AMAZON)
         }
     }
@@ -357,7 +357,7 @@ class HomePresenter @Inject constructor(private val mRetrofit: RetrofitHelper) :
             params["sortType"] = "8"
             params["categoryIdList"] = listOf(listOf(200000345), listOf(200000343), listOf(1501))
             params["categoryType"] = "origin"
-            params["platformType"] = SiteConfigDataSource.aliexpressPlatformIdList.first()
+            params["platformType"] = SiteConfigDataSource.getAliexpressPlatformIdList().first()
             return (mPrefectureRecommendCache[currentTypePlatformId]?.let {
                 Flowable.just(generateBaseResponse(it))
             } ?: mRetrofit.getAliExpressGoodsList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(params))))

@@ -25,12 +25,12 @@ class HomeRecommendFilterPresenter @Inject constructor(
 
     override fun getRecommendFilters() {
         val subscribe =
-            mRetrofit.homeRecommendFilters.compose(rxSchedulerHelper())
+            mRetrofit.getHomeRecommendFilters().compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<HomeRecommendFilterItem>>(mView) {
                     override fun onSuccess(mData: BaseListResponse<HomeRecommendFilterItem>) {
                         // The view gets an empty list when result is null, but mFilters keeps the
                         // null.
-                        mView?.onShowRecommendFilters(mData.result ?: listOf())
+                        mView?.onShowRecommendFilters(mData.result ?: mutableListOf())
                         mFilters = mData.result
                     }
 

@@ -59,11 +59,11 @@ class HomeRecommendListPresenter @Inject constructor(
             val body = NetworkUtils.buildJsonMediaType(toJson)
             val subscribe =
                 mRetrofit.getHomeRecommendList(body).compose(rxSchedulerHelper())
-                    .subscribeWith(object : BaseSubscriber<BaseResponse<HomeRecommendItemBean?>>(
+                    .subscribeWith(object : BaseSubscriber<BaseResponse<HomeRecommendItemBean>>(
                         mView,
                         true
                     ) {
-                        override fun onSuccess(mData: BaseResponse<HomeRecommendItemBean?>) {
+                        override fun onSuccess(mData: BaseResponse<HomeRecommendItemBean>) {
                             mData.result.let {
                                 processSiteList(it?.platformList)
                                 processInsHostList(it?.insBloggerList)
@@ -104,25 +104,25 @@ class HomeRecommendListPresenter @Inject constructor(
     fun processSiteList(platforms: List<HomeRecommendItemBean.Platform?>?) {
         mSiteLists = platforms?.map {
             CommonSiteBean(
-                platformType = it?.entityId, logo = it?.logo, platformName = it?.name,
+                platformType = it?.entityId, platformLogo = it?.logo, platformName = it?.name,
                 userMonitored = it?.userMonitored, newInCount30Day = it?.newInCount30Day,
                 saleVolume30Day = it?.saleVolume30Day, newInEntryList = it?.newInEntryList,
-                feature = it?.feature, svgImg = it?.regionName, industry = it?.industry
+                feature = it?.feature, regionName = it?.regionName, industry = it?.industry
             )
         }?.distinctBy { it.platformType }?.take(5)
     }
 
     /**
-     * A null response list leaves mInsHostLists null rather than empty. platformType 11 is applied
+     * A null response list leaves mInsHostLists null rather than empty. platformId 11 is applied
      * to every Ins blogger.
      */
     fun processInsHostList(bloggers: List<HomeRecommendItemBean.InsBlogger>?) {
         mInsHostLists = bloggers?.map {
             MonitorBloggerBean(
-                userName = it.name, avatarUrl = it.logo, fansNum = it.fansNum,
-                blogNumInMonitor = it.blogNum, svgImg = it.region,
-                industry = it.style?.firstOrNull(), hostType = it.identity,
-                bloggerId = it.entityId, platformType = 11, userMonitored = it.userMonitored,
+                nickName = it.name, headImg = it.logo, fansNum = it.fansNum,
+                blogNum = it.blogNum, region = it.region,
+                style = it.style?.firstOrNull(), identity = it.identity,
+                bloggerId = it.entityId, platformId = 11, userMonitored = it.userMonitored,
                 lastBlogList = it.lastBlogList
             )
         }?.distinctBy { it.bloggerId }?.take(5)
@@ -130,23 +130,23 @@ class HomeRecommendListPresenter @Inject constructor(
     }
 
     /**
-     * style and industry are each capped at 3 entries and joined with "、"; platformType 95 marks
+     * style and industry are each capped at 3 entries and joined with "、"; platformId 95 marks
      * these entries.
      */
     fun processTikTokHostList(streamList: List<HomeRecommendItemBean.TiktokStream>?) {
         mTikTokHostLists = streamList?.map {
             MonitorBloggerBean(
-                userName = it.uniqueId,
-                avatarUrl = it.logo,
+                nickName = it.uniqueId,
+                headImg = it.logo,
                 fansNum = it.fansCountTotal,
-                diggCountTotal = it.diggCountTotal,
-                industry = it.style?.take(3)?.toString("、"),
-                industry13 = it.industry?.take(3)?.toString("、"),
+                likeNum = it.diggCountTotal,
+                style = it.style?.take(3)?.toString("、"),
+                localIndustry = it.industry?.take(3)?.toString("、"),
                 bloggerId = it.entityId,
-                platformType = 95,
+                platformId = 95,
                 userMonitored = it.userMonitored,
                 lastBlogList = it.newInEntryList?.map {
-                    MonitorBloggerBean.LastBlog(imageFullUrl = it.logo)
+                    MonitorBloggerBean.LastBlog(picUrl = it.logo)
                 }
             )
         }?.distinctBy { it.bloggerId }?.take(5)

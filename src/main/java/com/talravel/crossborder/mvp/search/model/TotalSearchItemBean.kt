@@ -20,8 +20,7 @@ data class TotalSearchItemBean(
      * The list adapter picks the row layout from this value, so it must be one of the TYPE_
      * constants below; the default makes a bean built with no arguments a tips row.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     companion object {
         const val TYPE_INCLUDE_TIPS = 1

@@ -3,14 +3,15 @@ package com.talravel.crossborder.mvp.splash.impl
 import com.talravel.aidata.common.frame.base.BaseContract
 
 /**
- * MVP contract for the auth-check error screen, whose only way forward is home.
+ * MVP contract for the auth-check error screen. Its retry runs the splash's account check again,
+ * so the page takes the splash's outcomes.
  */
 interface AuthCheckErrorContract {
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         fun checkAccountAuth()
     }
 
-    interface View : BaseContract.BaseView {
-        fun startHomeActivity()
+    interface View : SplashContract.View {
+        override fun startHomeActivity()
     }
 }

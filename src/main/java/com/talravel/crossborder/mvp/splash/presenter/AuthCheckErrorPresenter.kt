@@ -10,12 +10,24 @@ import javax.inject.Inject
  */
 class AuthCheckErrorPresenter @Inject constructor(private val mRetrofitHelper: RetrofitHelper) :
     RxPresenter<AuthCheckErrorContract.View>(), AuthCheckErrorContract.Presenter<AuthCheckErrorContract.View> {
+    // The splash's check chain (token, team, trial, expiry, permissions), reporting to this page.
+    private val mSplashPresenter = SplashPresenter(mRetrofitHelper)
+
+    override fun attachView(view: AuthCheckErrorContract.View) {
+        super.attachView(view)
+        mSplashPresenter.attachView(view)
+    }
+
+    override fun detachView() {
+        super.detachView()
+        mSplashPresenter.detachView()
+    }
+
     /**
-     * Retry in the error page calls this, and the body does nothing, so tapping retry leaves the
-     * page as it is.
+     * Retry in the error page calls this: the whole account check of the splash runs again.
      */
     override fun checkAccountAuth() {
-
+        mSplashPresenter.checkAccountAuth()
     }
 
 }

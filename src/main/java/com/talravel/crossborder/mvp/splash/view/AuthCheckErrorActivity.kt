@@ -1,11 +1,15 @@
 package com.talravel.crossborder.mvp.splash.view
 
+import android.content.Intent
 import android.graphics.Color
 import com.talravel.aidata.common.utils.StatusBarUtil
 import com.talravel.crossborder.R
 import com.talravel.crossborder.base.BaseInjectActivity
+import com.talravel.crossborder.base.InvalidAccountState
+import com.talravel.crossborder.mvp.home.view.activity.HomeActivity
 import com.talravel.crossborder.mvp.splash.impl.AuthCheckErrorContract
 import com.talravel.crossborder.mvp.splash.presenter.AuthCheckErrorPresenter
+import com.talravel.crossborder.mvp.trial.view.activity.OpenTrialActivity
 import kotlinx.android.synthetic.main.activity_auth_check_error.*
 
 /**
@@ -38,9 +42,26 @@ class AuthCheckErrorActivity : BaseInjectActivity<AuthCheckErrorPresenter>(),
     }
 
     override fun startHomeActivity() {
+        startActivity(Intent(this, HomeActivity::class.java))
         // With a zero animation, finishing this page moves on without a visible transition.
         overridePendingTransition(0, 0)
         finish()
+    }
+
+    // The check failed again: this page stays for another retry.
+    override fun startErrorRetryActivity() {
+    }
+
+    override fun showTrialSuccessView() = startHomeActivity()
+
+    override fun showOpenTrialView() {
+        startActivity(Intent(this, OpenTrialActivity::class.java))
+        finish()
+    }
+
+    // As on the splash: a trial application without a team shows the team-expired page.
+    override fun showTrialCheckState(status: Int?) {
+        showInvalidAccount(InvalidAccountState.TEAM_EXPIRED.type)
     }
 
 }

@@ -164,7 +164,10 @@ class SplashActivity : BaseInjectActivity<SplashPresenter>(), SplashContract.Vie
         finish()
     }
 
+    // A trial application exists but the account has no team: as after login, whatever the
+    // application's status, the team-expired page is shown instead of home.
     override fun showTrialCheckState(status: Int?) {
+        showInvalidAccount(InvalidAccountState.TEAM_EXPIRED.type)
     }
 
     override fun showOpenTrialView() {

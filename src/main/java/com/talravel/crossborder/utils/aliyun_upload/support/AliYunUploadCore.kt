@@ -67,7 +67,7 @@ object AliYunUploadCore {
             runOnUiThread {
                 request.mCurrentState = BaseUploadRequest.State.FAILED
                 val e = Exception("该文件被删除")
-                request.onRequestResultCallback?.onUploadFailure(
+                request.getOnRequestResultCallback()?.onUploadFailure(
                         request, e, e)
             }
             return
@@ -105,7 +105,7 @@ object AliYunUploadCore {
                 notifyUploadSizeChanged(request.totalSize, request.totalSize, request)
                 runOnUiThread {
                     request.mCurrentState = BaseUploadRequest.State.FINISH
-                    request.onRequestResultCallback?.let {
+                    request.getOnRequestResultCallback()?.let {
                         // ImgUrl takes height before url and width, unlike the width, height order
                         // read above.
                         val response = UploadResponse(request.id, request.imagePath, request.compressImagePath, ImgUrl(height, url, width))
@@ -121,7 +121,7 @@ object AliYunUploadCore {
                 KhLog.d("upload onFailure! " + clientException.message)
                 runOnUiThread {
                     request.mCurrentState = BaseUploadRequest.State.FAILED
-                    request.onRequestResultCallback?.onUploadFailure(request, clientException, serviceException)
+                    request.getOnRequestResultCallback()?.onUploadFailure(request, clientException, serviceException)
                 }
             }
         })

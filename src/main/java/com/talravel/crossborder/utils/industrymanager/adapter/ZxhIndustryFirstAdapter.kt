@@ -63,7 +63,7 @@ class ZxhIndustryFirstAdapter :
         notifyDataSetChanged()
     }
 
-    fun removeSelectedName(selectedName: java.util.ArrayList<String>?) {
+    fun removeSelectedName(selectedName: List<String>?) {
         if (selectedName.isNullOrEmpty()) {
             return
         }

@@ -103,7 +103,7 @@ class ZxhIndustrySecondAdapter(list: List<ZxhIndustryBean>?) :
     /**
      * Drops every given name that is currently selected and redraws once.
      */
-    fun removeSelectedName(selectedName: java.util.ArrayList<String>?) {
+    fun removeSelectedName(selectedName: List<String>?) {
         if (selectedName.isNullOrEmpty()) {
             return
         }

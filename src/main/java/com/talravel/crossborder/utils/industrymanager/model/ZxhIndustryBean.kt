@@ -25,6 +25,5 @@ data class ZxhIndustryBean(
      * The adapter picks each row's layout from itemType, so layoutType must be one of the five
      * constants below; it defaults to UNLIMIT.
      */
-    override val itemType: Int
-        get() = layoutType
+    override fun getItemType(): Int = layoutType
 }

@@ -21,3 +21,6 @@ fun Activity.getTaskAffinity(): String {
         componentName, 0
     ).taskAffinity ?: packageName
 }
+
+val Activity.taskAffinity: String
+    @JvmName("taskAffinity") get() = getTaskAffinity()

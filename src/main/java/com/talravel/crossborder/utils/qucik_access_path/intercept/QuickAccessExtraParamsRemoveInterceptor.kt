@@ -16,14 +16,14 @@ class QuickAccessExtraParamsRemoveInterceptor:Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val url = originalRequest.url.toString()
+        val url = originalRequest.url().toString()
         // The save endpoint keeps the extra params, and only POST bodies are rewritten; everything
         // else passes through unchanged.
-        if (url.contains("v2-0/access-path/save") || originalRequest.method.lowercase() != "post"){
+        if (url.contains("v2-0/access-path/save") || originalRequest.method().lowercase() != "post"){
             return chain.proceed(originalRequest)
         }
         try {
-            val requestBody = originalRequest.body
+            val requestBody = originalRequest.body()
             if (requestBody != null){
                 val body = requestBody.readString() ?: ""
                 // A body that is not a JSON object throws here, and the catch below then sends the

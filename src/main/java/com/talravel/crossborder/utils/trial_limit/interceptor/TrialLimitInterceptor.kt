@@ -27,7 +27,7 @@ class TrialLimitInterceptor : Interceptor {
         return try {
             val model = RequestModel()
 
-            val url = request.url
+            val url = request.url()
 
             val currentPageSize = url.queryParameter("pageSize").orEmpty()
             val currentPageNo = url.queryParameter("pageNo").orEmpty()
@@ -48,7 +48,7 @@ class TrialLimitInterceptor : Interceptor {
 
             PageUtils.getIntValue(maxNum)?.let { model.maxRequestSize = it }
 
-            request.body?.let {
+            request.body()?.let {
                 val oldRequestBodyStr = it.readString().orEmpty()
 
                 val bodyTypeToken = object : TypeToken<MutableMap<String, Any?>>() {}.type

@@ -47,7 +47,7 @@ class AddressAdapter : BaseMultiItemQuickAdapter<AddressItem, BaseViewHolder>(nu
         notifyDataSetChanged()
     }
 
-    override fun setNewData(data: MutableList<AddressItem>?) {
+    override fun setNewData(data: List<AddressItem>?) {
         super.setNewData(data)
         val selectItems = getData().filter { it.isSelect }
         val selectItem = selectItems.getOrNull(0)

@@ -7,13 +7,15 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * itemType.
  */
 class AddressItem(
-    override val itemType: Int,//TYPE_HEAD 或 TYPE_ITEM
+    private val type: Int,//TYPE_HEAD 或 TYPE_ITEM
     var firstChar: String,
     var content: String,
     var dataType:Int,//DATA_TYPE_PROVINCE / DATA_TYPE_CITY / DATA_TYPE_AREA
     val nextGrade: Any? = null,//下一级数据
     var isSelect: Boolean = false,
 ) : MultiItemEntity {
+    override fun getItemType(): Int = type
+
     companion object {
         const val TYPE_HEAD = 1
         const val TYPE_ITEM = 2

@@ -21,9 +21,8 @@ abstract class BaseSingleDropDownViewDelegate : IViewDelegate {
      */
     private lateinit var mAdapter: BaseFirstAdapter
 
-    override fun getContentViewId(): Int {
-        return R.layout.dialog_category_select_top
-    }
+    override val contentViewId: Int
+        get() = R.layout.dialog_category_select_top
 
     override fun initView(contentView: View) {
         val mRvList: MaxHeightRecyclerView = contentView.findViewById(R.id.mRvList) as MaxHeightRecyclerView

@@ -57,7 +57,7 @@ class FilterAdapter(
     fun registerFilterItemHelper(type: FilterLayoutType): FilterAdapter {
         val itemHelper = FilterItemHelperFactory.newFilterItemHelper(context, type)
         mHelperArray.put(itemHelper.itemType, itemHelper)
-        addItemType(itemHelper.itemType, itemHelper.itemLayoutId)
+        addItemType(itemHelper.itemType, itemHelper.getItemLayoutId())
         return this
     }
 
@@ -72,7 +72,7 @@ class FilterAdapter(
         this.mChildItemClickListener = listener
     }
 
-    override fun setNewData(data: MutableList<FilterEntity<*>>?) {
+    override fun setNewData(data: List<FilterEntity<*>>?) {
         // The caller's list is copied before any marking, so realIndexOf and getRealData keep the
         // original order and contents.
         mRealDataList.clear()
@@ -85,7 +85,7 @@ class FilterAdapter(
     /**
      * 标记每组的第一个元素
      */
-    private fun inflateFilterGroupName(list: MutableList<FilterEntity<*>>?): MutableList<FilterEntity<*>>? {
+    private fun inflateFilterGroupName(list: List<FilterEntity<*>>?): MutableList<FilterEntity<*>>? {
         // Only adjacent entries are compared. Example: groups A, A, B, A mark indexes 0, 2 and 3
         // as first in group. An entity whose group name is empty is never marked when it comes
         // first.

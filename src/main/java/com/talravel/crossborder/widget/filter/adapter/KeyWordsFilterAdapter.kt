@@ -13,7 +13,7 @@ import com.talravel.crossborder.R
 class KeyWordsFilterAdapter : BaseFilterTypeAdapter(R.layout.adapter_keywords_filter_type) {
 
     init {
-        setIsMulti(true)
+        isMulti = true
     }
 
     override fun setUiTheme(helper: BaseViewHolder) {

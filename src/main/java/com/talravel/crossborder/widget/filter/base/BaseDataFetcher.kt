@@ -155,7 +155,7 @@ abstract class BaseDataFetcher {
         // Only entities marked isRecord get recommendations; all others keep their current lists.
         if (!entity.isRecord) return
         if (entity.hasMultiLevel()) {
-            entity.recommendMultiLevelList = getRecordNameMap(filterName, entity.itemType, ruleValue, levelFirst, recordCount, isRecommendBySelect)
+            entity.setRecommendMultiLevelList(getRecordNameMap(filterName, entity.itemType, ruleValue, levelFirst, recordCount, isRecommendBySelect))
         } else {
             // Single-level entities with 9 or fewer children get no recommendations unless
             // forceRecommend is set; for example 9 children returns here, 10 go on.
@@ -166,7 +166,7 @@ abstract class BaseDataFetcher {
             val nameList = getRecordNameList(filterName, entity.itemType, ruleValue, recordCount)
             // When isNeedRenameSameTitle is set, only names that contain this marker string are
             // kept.
-            entity.recommendList = nameList.filter { !entity.uiOption.isNeedRenameSameTitle || "&#&#*+-()\uff09\uff09\uff08\uff09" in it }
+            entity.setRecommendList(nameList.filter { !entity.uiOption.isNeedRenameSameTitle || "&#&#*+-()\uff09\uff09\uff08\uff09" in it })
         }
     }
 }

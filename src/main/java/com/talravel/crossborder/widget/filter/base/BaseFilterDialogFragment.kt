@@ -304,7 +304,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
                 mParamsConvert?.reverseConvert(params, filterEntity, paramsList)
                 rawParams.updateParams(itemType, paramsList)
             } else {
-                val multiLevelParamsList = mutableMapOf<String, List<String>>()
+                val multiLevelParamsList = mutableMapOf<String, MutableList<String>>()
                 mParamsConvert?.reverseMultiLevelConvert(
                     params,
                     filterEntity,
@@ -396,7 +396,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
                 )
                 mFilterItemRegister.getRawParams().updateParams(it.itemType_2, paramsList)
             } else {
-                val multiLevelParamsList = mutableMapOf<String, List<String>>()
+                val multiLevelParamsList = mutableMapOf<String, MutableList<String>>()
                 mParamsConvert?.reverseMultiLevelConvert(
                     params,
                     it,
@@ -483,8 +483,8 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
     }
 
     private fun requestDismissAction() {
-        if (getMLoadingCount() > 0) {
-            if (getMViewLoading() != null && getMViewLoading()!!.visibility == View.VISIBLE) {
+        if (mLoadingCount > 0) {
+            if (mViewLoading != null && mViewLoading!!.visibility == View.VISIBLE) {
                 return
             }
         }
@@ -516,7 +516,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
             it.entityRuleType == FilterEntity.EntityRuleType.AFFECT_BY_MIX_RULE
                     || it.entityRuleType == FilterEntity.EntityRuleType.AFFECT_ONLY_BY_OUTER_RULE
         }.forEach {
-            it.outerParamsChanged = isRequestParamsChanged
+            it.isOuterParamsChanged = isRequestParamsChanged
             outRuleChangedItemTypeList.add(it.itemType_2)
         }
         isRequestParamsChanged = false
@@ -987,7 +987,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
         //为筛选列表设置分组名称
         grouper.refreshFilterEntityFilterGroupName(
             originList,
-            (mFilterItemRegister as? BaseFilterItemRegister)?.getExtraParams() ?: emptyMap()
+            (mFilterItemRegister as? BaseFilterItemRegister)?.extraParams ?: emptyMap()
         )
         enableFilterGroup = true
     }
@@ -1094,7 +1094,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
     private fun markMultiSelectFilterItem(originList: List<FilterEntity<*>>) {
         // Marks multi-select group names once with the full-width suffix; a half-width "(多选)" is
         // removed first so the name never carries both forms.
-        originList.filter { it.layoutType.isMultiSelectLayout() && !it.groupName.endsWith("（多选）")  }.forEach {
+        originList.filter { it.layoutType.isMultiSelectLayout && !it.groupName.endsWith("（多选）")  }.forEach {
             if (it.groupName.endsWith("(多选)")) {
                 it.groupName = it.groupName.replace("(多选)", "")
             }
@@ -1190,7 +1190,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
     fun notifyItemChanged(affectedItem: FilterEntity<*>) {
         affectedItem.dataState = FilterEntity.DataState.FINISH
         affectedItem.isDataDirty = false
-        affectedItem.isPendingRequest = false
+        affectedItem.pendingRequest = false
 
         when {
             // The first pass after a programmatic value change wins: raw params from the register
@@ -1238,12 +1238,8 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
                     // placeholder reverse conversion before the selection is set, so the item
                     // shows the custom value and not just the label.
                     if (tempList.firstOrNull() == "自定义") {
-                        (affectedItem.customChildItem as? FilterChildItem)
-                            ?.setItem(
-                                mParamsConvert?.reversePlaceHolderConvert(
-                                    mInitSelectParams, affectedItem
-                                )
-                            )
+                        (affectedItem.customChildItem as? FilterChildItem<Any?>)
+                            ?.item = mParamsConvert?.reversePlaceHolderConvert(mInitSelectParams, affectedItem)
                         if (affectedItem is SwitchFilterEntity) {
                             affectedItem.childItem =
                                 tempList.firstOrNull() == "自定义"
@@ -1259,7 +1255,7 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
                     }
                     isInitParamsUsedMap[affectedItem.itemType_2] = true
                 } else {
-                    val tempMultiLevelList = mutableMapOf<String, List<String>>()
+                    val tempMultiLevelList = mutableMapOf<String, MutableList<String>>()
                     if (isInitParamsUsedMap[affectedItem.itemType_2] != true) {
                         mParamsConvert?.reverseMultiLevelConvert(
                             mInitSelectParams,
@@ -1270,12 +1266,8 @@ abstract class BaseFilterDialogFragment<T, V : BaseContract.BaseView, P : BaseCo
 
                     if (affectedItem.layoutType == FilterLayoutType.TITLE_WITH_TWO_LEVEL_ONLY_EXPAND_LIST) {
                         if (tempMultiLevelList.values.firstOrNull()?.firstOrNull()?.toString() == "自定义") {
-                            (affectedItem.childItems.getItemByItemName("自定义") as? FilterChildItem)
-                                ?.setItem(
-                                    mParamsConvert?.reversePlaceHolderConvert(
-                                        mInitSelectParams, affectedItem
-                                    )
-                                )
+                            (affectedItem.childItems.getItemByItemName("自定义") as? FilterChildItem<Any?>)
+                                ?.item = mParamsConvert?.reversePlaceHolderConvert(mInitSelectParams, affectedItem)
                         }
                     }
                     affectedItem.updateSelectByNameCollection(tempMultiLevelList)

@@ -19,13 +19,13 @@ abstract class BaseFilterItemRegister(val extraParams:Map<String,String> = empty
      * mParamMap holds the current selection, while mRawChooseParamMap keeps the source params
      * apart from it.
      */
-    override fun setParams(params: Map<String, *>) {
+    override fun setParams(params: Map<String, Any>) {
         mParamMap.setParams(params)
     }
 
     override fun getParams(): ChooseParams<String, Any> = mParamMap
 
-    override fun setRawChooseParams(rawParams: Map<String, *>) {
+    override fun setRawChooseParams(rawParams: Map<String, Any>) {
         mRawChooseParamMap.setParams(rawParams)
     }
 

@@ -400,14 +400,14 @@ abstract class BaseParamsConvert : IParamsConvert {
      * @param resultList 列表回显List
      * ps:需要数据动态变化更改List内容，则切需提供泛型参数
      */
-    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String?>) {}
+    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>) {}
 
     /**
      * 逆向单个字符串value的参数转换，获取对应的ItemName作为回显
      * @param paramsMap 过滤条件对应的接口返回半段
      * ps:需要数据动态变化更改List内容，则切需提供泛型参数
      */
-    override fun reverseConvert(paramsMap: Map<String, Any>, entity: FilterEntity<*>, resultList: MutableList<String?>) {}
+    override fun reverseConvert(paramsMap: Map<String, Any>, entity: FilterEntity<*>, resultList: MutableList<String>) {}
 
     /**
      * 逆向单个字符串value的参数转换，获取对应的ItemName作为回显
@@ -423,10 +423,10 @@ abstract class BaseParamsConvert : IParamsConvert {
      * @param paramsMap 过滤条件对应的接口返回半段
      * @param resultList 列表回显List
      */
-    override fun reverseMultiLevelConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableMap<String?, MutableList<String?>>) {
+    override fun reverseMultiLevelConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableMap<String, MutableList<String>>) {
     }
 
-    override fun reverseMultiLevelConvert(paramsMap: Map<String, Any>, entity: FilterEntity<*>, resultList: MutableMap<String?, MutableList<String?>>) {
+    override fun reverseMultiLevelConvert(paramsMap: Map<String, Any>, entity: FilterEntity<*>, resultList: MutableMap<String, MutableList<String>>) {
     }
 
     /**
@@ -457,7 +457,7 @@ abstract class BaseParamsConvert : IParamsConvert {
     /**
      * 逆向字符串类型的单个参数处理
      */
-    protected fun reverseStringConvert(paramsMap: Map<String, Any>, resultList: MutableList<String?>, key: String) {
+    protected fun reverseStringConvert(paramsMap: Map<String, Any>, resultList: MutableList<String>, key: String) {
         val displayName = paramsMap[key]?.toString()
         if (displayName != null) {
             resultList.add(displayName)
@@ -467,8 +467,8 @@ abstract class BaseParamsConvert : IParamsConvert {
     /**
      * 逆向字符串类型的单个多选参数处理
      */
-    protected fun reverseMultiStringConvert(paramsMap: Map<String, Any>, resultList: MutableList<String?>, key: String) {
-        val multiBeanName = paramsMap[key] as? List<String?>
+    protected fun reverseMultiStringConvert(paramsMap: Map<String, Any>, resultList: MutableList<String>, key: String) {
+        val multiBeanName = paramsMap[key] as? List<String>
         if (multiBeanName != null) {
             resultList.addAll(multiBeanName)
         }
@@ -480,7 +480,7 @@ abstract class BaseParamsConvert : IParamsConvert {
     protected fun reverseInputNumberConvert(
         paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
-        resultList: MutableList<String?>,
+        resultList: MutableList<String>,
         minKey: String,
         maxKey: String,
         isNeedMultiplyBy100: Boolean = false
@@ -500,10 +500,10 @@ abstract class BaseParamsConvert : IParamsConvert {
 
         if (findItem != null) {
             val bean = findItem.item as InputNumberBean
-            if (!findItem.isCustomItem()) {
+            if (!findItem.isCustomItem) {
                 resultList.add(findItem.itemName ?: "")
             } else {
-                if (findItem.isCustomItem()) {
+                if (findItem.isCustomItem) {
                     // A matched custom item is shown by its own name only when a bound is
                     // positive; with both bounds null or zero nothing is added.
                     if ((bean.minNumber ?: 0) > 0) {
@@ -516,7 +516,7 @@ abstract class BaseParamsConvert : IParamsConvert {
                         return
                     }
 
-                    if (findItem.isCustomItem()) {
+                    if (findItem.isCustomItem) {
                     }
                 }
             }
@@ -558,7 +558,7 @@ abstract class BaseParamsConvert : IParamsConvert {
     protected fun reverseDateBeanConvert(
         paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
-        resultList: MutableList<String?>,
+        resultList: MutableList<String>,
         minKey: String,
         maxKey: String,
         key: String = ""
@@ -606,9 +606,9 @@ abstract class BaseParamsConvert : IParamsConvert {
         map: Map<String, Any>,
         key: String,
         entity: FilterEntity<*>,
-        resultList: MutableMap<String?, MutableList<String?>>
+        resultList: MutableMap<String, MutableList<String>>
     ) {
-        val tempListValue = map[key] as? List<String?>
+        val tempListValue = map[key] as? List<String>
         val validListValue = tempListValue?.takeIf {
             // Only a list whose first element is a String is accepted; an empty list is ignored.
             it.firstOrNull() is String
@@ -644,9 +644,9 @@ abstract class BaseParamsConvert : IParamsConvert {
         map: Map<String, Any>,
         key: String,
         entity: FilterEntity<*>,
-        resultList: MutableMap<String?, MutableList<String?>>
+        resultList: MutableMap<String, MutableList<String>>
     ) {
-        val tempListValue = map[key] as? List<String?>
+        val tempListValue = map[key] as? List<String>
         val validListValue = tempListValue?.takeIf {
             it.firstOrNull() is String
         }
@@ -677,14 +677,14 @@ abstract class BaseParamsConvert : IParamsConvert {
         paramsMap: Map<String, Any>,
         key: String,
         entity: FilterEntity<*>,
-        resultList: MutableMap<String?, MutableList<String?>>
+        resultList: MutableMap<String, MutableList<String>>
     ) {
         // The cast is unchecked: inner list types are not verified, and a non-Map value is
         // skipped.
-        val tempListValue = paramsMap[key] as? Map<String?, List<String?>>
+        val tempListValue = paramsMap[key] as? Map<String, List<String>>
 
         tempListValue?.run {
-            val tempMap = mutableMapOf<String?, MutableList<String?>>()
+            val tempMap = mutableMapOf<String, MutableList<String>>()
             forEach {
                 tempMap[it.key] = it.value.toMutableList()
             }

@@ -32,7 +32,7 @@ open class FilterPresenter : RxPresenter<FilterContract.View>(),
                 result += 1
             }
 
-            if (filterEntity.isFirstLevelSupportUnLimit) {
+            if (filterEntity.isFirstLevelSupportUnLimit()) {
                 result -= 1
             }
 
@@ -44,7 +44,7 @@ open class FilterPresenter : RxPresenter<FilterContract.View>(),
             // single-level short lists get 9.
             if (filterEntity.hasMultiLevel()) {
 
-                if (filterEntity.isFirstLevelSupportUnLimit ||
+                if (filterEntity.isFirstLevelSupportUnLimit() ||
                     AllSelectFunctionHelper.enableAllSelectFunction(filterEntity)
                 ) {
                     result -= 1
@@ -73,7 +73,7 @@ open class FilterPresenter : RxPresenter<FilterContract.View>(),
         }
     }
 
-    private val mRetrofit: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    private val mRetrofit: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     private var mFetcher: BaseDataFetcher? = null
 
@@ -90,7 +90,7 @@ open class FilterPresenter : RxPresenter<FilterContract.View>(),
     override fun loadData(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
         // State is set to REQUESTING before either branch, so placeholder switch entities also
         // pass through it before the view is notified.
-        affectedItem.setDataState(FilterEntity.DataState.REQUESTING)
+        affectedItem.dataState = FilterEntity.DataState.REQUESTING
         // Switch entities with affected item types and default data are filled locally through the
         // view instead of hitting the fetcher.
         if (affectedItem is SwitchFilterEntity &&
@@ -205,7 +205,7 @@ open class FilterPresenter : RxPresenter<FilterContract.View>(),
     ) {
         // History is capped at 15 entries; with no fetcher the merge starts from an empty list.
         val mCurrentRecordInfoList = mFetcher?.getRecordList(
-            tag, item.itemType_2, associateRuleValue, maxCount = 15
+            tag, item.itemType_2, associateRuleValue, recordCount = 15
         )
             ?.toMutableList()
             ?: mutableListOf()

@@ -9,9 +9,9 @@ import com.talravel.crossborder.widget.filter.model.FilterEntity
  * the filter dialog.
  */
 interface IFilterItemRegister {
-    val params: ChooseParams<String, Any>
+    fun getParams(): ChooseParams<String, Any>
 
-    val rawParams: ChooseParams<String, Any>
+    fun getRawParams(): ChooseParams<String, Any>
 
     /**
      * 是否开启：排序函数
@@ -40,7 +40,7 @@ interface IFilterItemRegister {
      */
     fun onChildItemClick(
         host: BaseFilterDialogFragment<*, *, *>,
-        view: View,
+        view: View?,
         entity: FilterEntity<*>,
         selectChildItemName: String
     ): Boolean
@@ -53,10 +53,10 @@ interface IFilterItemRegister {
     /**
      * IProcessParams详见各业务自定义[ChooseParams]实现类
      */
-    fun setParams(params: Map<String, Any?>?)
+    fun setParams(params: Map<String, Any>)
 
     /**
      * @see [ChooseParams]
      */
-    fun setRawChooseParams(rawParams: Map<String, Any?>?)
+    fun setRawChooseParams(rawParams: Map<String, Any>)
 }

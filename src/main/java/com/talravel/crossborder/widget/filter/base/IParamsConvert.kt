@@ -30,23 +30,23 @@ interface IParamsConvert {
     fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     )
 
     fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     )
 
     /**
      * Reverse conversion fills resultList with item names recovered from request params.
      */
-    fun reverseConvert(itemType: String, paramsMap: Map<String, Any?>, resultList: MutableList<String>)
+    fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>)
 
     fun reverseMultiLevelConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableMap<String, MutableList<String>>
     )
 
@@ -54,7 +54,7 @@ interface IParamsConvert {
     * 处理childItem没有一项被选中，但是要将数据传给接口，这时需要给一个默认值，列如销量和销售额，默认是两个placeHolder
     * */
     fun reversePlaceHolderConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>
     ): Any?
 
@@ -62,7 +62,7 @@ interface IParamsConvert {
      * 更新需要反向转换的条目：直接操作原始数据
      */
     fun reverseConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     )
@@ -71,7 +71,7 @@ interface IParamsConvert {
      * Multi-level form: each first-level value maps to its list of second-level values.
      */
     fun reverseMultiLevelConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableMap<String, MutableList<String>>
     )

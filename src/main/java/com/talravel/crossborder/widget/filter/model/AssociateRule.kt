@@ -25,7 +25,7 @@ open class AssociateRule(
 
     val multiLevelRule = mutableMapOf<String, MultiLevelRule>()
 
-    fun isTriggerByMultiLevelFilterEntity() = affectedByMultiValue
+    val isTriggerByMultiLevelFilterEntity get() = affectedByMultiValue
 
     fun hasMultiLevelRuleWithCompareValueCache(compareValue: String) =
         multiLevelRule[compareValue] != null
@@ -52,7 +52,7 @@ open class AssociateRule(
         return mAllDependencyPathList
     }
 
-    open fun getItemTypeList(): List<String> {
+    open val itemTypeList: List<String> get() {
         // Built on first call and cached; ALWAYS_SHOW is excluded because it has no dependency
         // item.
         if (mDependencyItemTypeList.isEmpty() && this != ALWAYS_SHOW) {

@@ -11,7 +11,7 @@ data class AssociateRuleGroup(
     filterOpStrategy = filterOpStrategy
 ) {
 
-    override fun getItemTypeList(): List<String> {
+    override val itemTypeList: List<String> get() {
         if (mDependencyItemTypeList.isEmpty()) {
             mDependencyItemTypeList.addAll(getItemTypeListInternal(this))
         }

@@ -6,7 +6,7 @@ class CompareResult {
     var isMatchValue: Boolean = false
     var opStrategy: FilterOpStrategy = FilterOpStrategy.FILTER_NONE
 
-    fun isAlwaysShow() = alwaysShow
+    val isAlwaysShow get() = alwaysShow
 
     /**
      * Sticky OR: once set true it can never be reset to false through this method.

@@ -16,9 +16,13 @@ open class FilterChildItem<T>(
     var renameAuxiliaryID: String? = null
 ) : ISelectable {
 
-    open fun getSelectChildItem(): List<FilterChildItem<*>> {
+    open val selectChildItem: List<FilterChildItem<*>> get() {
         return listOf()
     }
+
+    /** [item] as an [R], or null when it is not one. */
+    @JvmName("getItemAs")
+    inline fun <reified R> getItem(): R? = item as? R
 
     open fun checkIsShowMore(): Boolean {
         return isExpandMore

@@ -43,7 +43,7 @@ open class FilterChildItemGroup<F, S>(
         this.groupName = groupName
     }
 
-    override fun getSelectChildItem(): List<FilterChildItem<S>> {
+    override val selectChildItem: List<FilterChildItem<S>> get() {
         return children?.getSelectItem() ?: listOf()
     }
 

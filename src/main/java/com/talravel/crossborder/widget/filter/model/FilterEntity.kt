@@ -12,7 +12,7 @@ import com.talravel.crossborder.widget.filter.support.ext.getParentItemByChildIt
 open class FilterEntity<T>(
     //筛选项类型
     var layoutType: FilterLayoutType,
-    @get:JvmName("getItemType_2")
+    @get:JvmName("getItemTypeName")
     val itemType: String,
     //组名
     var groupName: String,
@@ -56,6 +56,9 @@ open class FilterEntity<T>(
 
     var id: Int = 0
 
+    /** [itemType] under the name most callers use (getItemType is the adapter view type). */
+    val itemType_2: String get() = itemType
+
     var disableClick: Boolean = false
 
     /**
@@ -69,7 +72,7 @@ open class FilterEntity<T>(
     fun resetChildItemSelectState() {
         if (hasMultiLevel()) {
             childItems.forEach {
-                (it as? FilterChildItemGroup<T>)?.children?.resetSelectState()
+                (it as? FilterChildItemGroup<T, Any?>)?.children?.resetSelectState()
             }
         }
         childItems.resetSelectState()
@@ -149,14 +152,14 @@ open class FilterEntity<T>(
      * In multi-level mode this counts the selected leaves across all groups, not the number of
      * groups.
      */
-    open fun getSelectChildItemNum(): Int {
+    open val selectChildItemNum: Int get() {
         return  if (!hasMultiLevel()) {
             this@FilterEntity.childItems.getSelectItem().size
         } else {
-            val list2 =this@FilterEntity.childItems.filter { it.getSelectChildItem().isNotEmpty() }
+            val list2 =this@FilterEntity.childItems.filter { it.selectChildItem.isNotEmpty() }
             var num = 0
             list2.forEach {
-                num += it.getSelectChildItem().size
+                num += it.selectChildItem.size
             }
             num
         }
@@ -179,7 +182,7 @@ open class FilterEntity<T>(
             // When nothing matched, the child named defaultSelectName is selected; only if no such
             // child exists and defaultSelectFirstWhenNoSelect is set does the first child get
             // selected.
-            if (getSelectChildItem().isEmpty()) {
+            if (selectChildItem.isEmpty()) {
                 (childItems.firstOrNull { it.itemName == defaultSelectName }
                     ?: if (defaultSelectFirstWhenNoSelect) childItems.firstOrNull() else null)?.isSelected = true
             }
@@ -219,7 +222,7 @@ open class FilterEntity<T>(
             val list2 = childItems.filter { it.itemName in  newValueMap.keys}
             var hasAnySelect = true
             list2.forEach {
-                val itemGroup = (it as? FilterChildItemGroup<T>)
+                val itemGroup = (it as? FilterChildItemGroup<T, Any?>)
                 val selectNames = newValueMap[it.itemName] ?: emptyList()
                 itemGroup?.children?.forEach { child ->
                     child.isSelected = selectNames.contains(child.itemName)
@@ -227,7 +230,7 @@ open class FilterEntity<T>(
                 }
                 // A group left with no selected children falls back to its first child when
                 // defaultSelectFirstWhenNoSelect is set or the group supports unlimited.
-                if (it.getSelectChildItem().isEmpty()) {
+                if (it.selectChildItem.isEmpty()) {
                     if (defaultSelectFirstWhenNoSelect || itemGroup?.isSupportUnLimit == true) {
                         itemGroup?.children?.singleSelect(0)
                         hasAnySelect = false
@@ -243,8 +246,8 @@ open class FilterEntity<T>(
                 if (isFirstLevelSupportUnLimit()) {
                     childItems.singleSelect(0)
                 } else {
-                    (childItems.firstOrNull() as? FilterChildItemGroup<T>)?.apply {
-                        val itemGroup1 = this as? FilterChildItemGroup<T>
+                    (childItems.firstOrNull() as? FilterChildItemGroup<T, Any?>)?.apply {
+                        val itemGroup1 = this as? FilterChildItemGroup<T, Any?>
                         if (((itemGroup1 != null) && itemGroup1.isSupportUnLimit && this@FilterEntity.canSelectFirstLevel == false) || this@FilterEntity.defaultSelectFirstWhenNoSelect) {
                             itemGroup1?.children?.singleSelect(0)
                         }
@@ -267,7 +270,7 @@ open class FilterEntity<T>(
             // rebuilt from defaults.
             if (layoutType == FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL) {
                 val list1 = childItems.filter {
-                    (it as? FilterChildItemGroup<T>)?.isSupportUnLimit == true
+                    (it as? FilterChildItemGroup<T, Any?>)?.isSupportUnLimit == true
                 }
                 canSelectFirstLevel = true
             }
@@ -313,7 +316,7 @@ open class FilterEntity<T>(
         // The result is computed once and never invalidated, so refreshChildItem with a different
         // list keeps returning the answer for the first list that reached here.
         if(secondLevelSupportUnLimitCache == null) {
-            secondLevelSupportUnLimitCache = childItems.any { (it as? FilterChildItemGroup<T>)?.isSupportUnLimit == true }
+            secondLevelSupportUnLimitCache = childItems.any { (it as? FilterChildItemGroup<T, Any?>)?.isSupportUnLimit == true }
         }
         return secondLevelSupportUnLimitCache?:false
 
@@ -325,7 +328,7 @@ open class FilterEntity<T>(
 
 
     fun hasMultiLevel(): Boolean {
-        return (childItems.firstOrNull()?.hasChild() == true) || layoutType.isMultiLevelLayout()
+        return (childItems.firstOrNull()?.hasChild() == true) || layoutType.isMultiLevelLayout
     }
 
 
@@ -344,18 +347,18 @@ open class FilterEntity<T>(
         if (!hasMultiLevel()) {
             childItems.getSelectItem().any { !it.itemName.checkIsUnLimit() }
         } else {
-           getSelectChildItem().isNotEmpty()
+           selectChildItem.isNotEmpty()
         }
 
     fun getLeafNodeSelectChildItem(): FilterChildItem<*>? =
-    getSelectChildItem().firstOrNull()?.getSelectChildItem()?.firstOrNull()
+    selectChildItem.firstOrNull()?.selectChildItem?.firstOrNull()
 
     //选中的筛选项
-    open fun getSelectChildItem(): List<FilterChildItem<T>> {
+    open val selectChildItem: List<FilterChildItem<T>> get() {
       return  if (!hasMultiLevel()) {
             childItems.getSelectItem()
         } else {
-            childItems.filter { it.getSelectChildItem().isNotEmpty() }
+            childItems.filter { it.selectChildItem.isNotEmpty() }
         }
     }
 
@@ -408,7 +411,7 @@ open class FilterEntity<T>(
                 }
                 mRecommendList.addAll(childItems.filter { !it.checkIsUnLimit() }
                     .take(remainInflateNum))
-                if (needRemoveExpand && layoutType.isSupportExpandMore()) {
+                if (needRemoveExpand && layoutType.isSupportExpandMore) {
                     mRecommendList.add(
                         FilterChildItem<T>(
                             uiOption.expandMoreText,
@@ -426,7 +429,7 @@ open class FilterEntity<T>(
                     childItems.filter {
                     it.itemName !in list && !it.checkIsUnLimit()
                 }.take(remainInflateNum))
-                     if (layoutType.isSupportExpandMore()) {
+                     if (layoutType.isSupportExpandMore) {
                     mRecommendList.add(
                         FilterChildItem<T>(
                             uiOption.expandMoreText,
@@ -450,7 +453,7 @@ open class FilterEntity<T>(
         mRecommendList.clear()
         recordList.forEach {
             val item =
-                childItems.firstOrNull { item -> item.itemName == it.levelFirstValue } as? FilterChildItemGroup<T>
+                childItems.firstOrNull { item -> item.itemName == it.levelFirstValue } as? FilterChildItemGroup<T, Any?>
             item?.children?.firstOrNull { child -> child.itemName == it.levelSecondValue }
                 ?.let { child ->
                     mRecommendList.add(
@@ -475,13 +478,13 @@ open class FilterEntity<T>(
      */
     fun appendDefaultMultiLevelList(remainInflateNum: Int, levelFirst: String) {
         val hasContainsItemName =
-            mRecommendList.map { (it as? FilterChildItemGroup<T>)?.children?.firstOrNull()?.itemName }
+            mRecommendList.map { (it as? FilterChildItemGroup<T, Any?>)?.children?.firstOrNull()?.itemName }
         val parentItem =
             childItems.firstOrNull { it.itemName == levelFirst && levelFirst.isNotBlank() }
                 ?: if (AllSelectFunctionHelper.enableAllSelectFunction(this))
                     childItems.firstOrNull { !it.checkIsUnLimit() && !AllSelectFunctionHelper.isMatchAllSelectRule(this,it.itemName) }
                 else childItems.firstOrNull { !it.checkIsUnLimit() }
-        (parentItem as? FilterChildItemGroup<T>)?.let { parentGroup ->
+        (parentItem as? FilterChildItemGroup<T, Any?>)?.let { parentGroup ->
             parentGroup.children?.apply {
                 val unHasContainsItemName =
                     filter { it.itemName !in hasContainsItemName && !it.checkIsUnLimit() }
@@ -495,11 +498,11 @@ open class FilterEntity<T>(
         }
         // For the expand-only two-level layout with at most one group, expand-more is added only
         // when that group has nine or more children; every other layout always gets it.
-        if (if (layoutType == FilterLayoutType.TITLE_WITH_TWO_LEVEL_ONLY_EXPAND_LIST && childItems.size <= 1) ((childItems.firstOrNull() as? FilterChildItemGroup<T>)?.children?.size ?: 0) >= 9 else true) {
+        if (if (layoutType == FilterLayoutType.TITLE_WITH_TWO_LEVEL_ONLY_EXPAND_LIST && childItems.size <= 1) ((childItems.firstOrNull() as? FilterChildItemGroup<T, Any?>)?.children?.size ?: 0) >= 9 else true) {
             childItems.firstOrNull { !it.checkIsUnLimit() }?.apply {
-                val cloneObj = cloneObj() as FilterChildItemGroup<T>
+                val cloneObj = cloneObj() as FilterChildItemGroup<T, Any?>
                 val item =
-                    ((this as FilterChildItemGroup<T>).children?.firstOrNull { !it.checkIsUnLimit() })?.cloneObj()
+                    ((this as FilterChildItemGroup<T, Any?>).children?.firstOrNull { !it.checkIsUnLimit() })?.cloneObj()
                 item?.itemName = this@FilterEntity.uiOption.expandMoreText
                 item?.isExpandMore = true
                 item?.apply {
@@ -509,7 +512,7 @@ open class FilterEntity<T>(
                 mRecommendList.add(cloneObj)
             }
         }
-        (childItems.firstOrNull { it.checkIsUnLimit() } as? FilterChildItemGroup<T>)?.let { unLimitItem ->
+        (childItems.firstOrNull { it.checkIsUnLimit() } as? FilterChildItemGroup<T, Any?>)?.let { unLimitItem ->
             mRecommendList.add(0, unLimitItem.cloneObj().apply {
                 this.children = listOf(unLimitItem)
             })
@@ -517,7 +520,7 @@ open class FilterEntity<T>(
         if (AllSelectFunctionHelper.enableAllSelectFunction(this@FilterEntity)) {
             val allSelectItem = childItems.firstOrNull {
                 AllSelectFunctionHelper.isMatchAllSelectRule(this@FilterEntity, it.itemName)
-            } as? FilterChildItemGroup<T>
+            } as? FilterChildItemGroup<T, Any?>
             allSelectItem?.let { mRecommendList.add(0, it) }
         }
 

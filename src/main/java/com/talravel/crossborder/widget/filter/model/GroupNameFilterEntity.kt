@@ -5,4 +5,4 @@ package com.talravel.crossborder.widget.filter.model
  */
 class GroupNameFilterEntity(filterGroupName:String,
                             uiOption: UIOptionBean = UIOptionBean()
-):FilterEntity<Any>(FilterLayoutType.TITLE_GROUP, "", filterGroupName, uiOption = uiOption, confirmResult = filterGroupName)
+):FilterEntity<Any>(FilterLayoutType.TITLE_GROUP, "", filterGroupName, uiOption = uiOption, displayName = filterGroupName)

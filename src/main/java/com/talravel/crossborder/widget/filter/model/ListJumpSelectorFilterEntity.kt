@@ -37,15 +37,15 @@ class ListJumpSelectorFilterEntity(
      */
     private val mExtraList = arrayListOf<FilterChildItem<String>>()
 
-    override fun getSelectChildItemNum(): Int {
+    override val selectChildItemNum: Int get() {
         // Counts selected items both from the visible childItems and from the extra list that
         // holds names not shown in the outer grid.
         return mExtraList.filter { it.isSelected }.size + childItems.getSelectItem().size
     }
 
-    override fun getSelectChildItem(): List<FilterChildItem<String>> {
+    override val selectChildItem: List<FilterChildItem<String>> get() {
         val tempList = mutableListOf<FilterChildItem<String>>()
-        tempList.addAll(super.getSelectChildItem())
+        tempList.addAll(super.selectChildItem)
         tempList.addAll(mExtraList.filter { it.isSelected })
         return tempList
     }
@@ -54,7 +54,7 @@ class ListJumpSelectorFilterEntity(
         super.updateSelectByNameCollection(newValue, isReset)
         // Non-list values stop here after the base update, leaving mExtraList as it was.
         val tempList = (newValue as? List<String>)?.toMutableList() ?: return
-        val orignalSelectItem = super.getSelectChildItem().map { it.itemName }
+        val orignalSelectItem = super.selectChildItem.map { it.itemName }
         //需要处理外层该类型不含有的这部分项目
         val tempSet = tempList.subtract(orignalSelectItem.toSet())
         // Every extra item is deselected first so only names in this update stay selected.

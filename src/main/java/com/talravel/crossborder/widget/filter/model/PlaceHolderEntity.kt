@@ -32,12 +32,14 @@ abstract class PlaceHolderEntity<T>(
         // Runs before mChildItem's initializer below, so that initializer resets mChildItem to
         // null after this call; the child's item and select state keep the value.
         if (inflateDefaultData)
-            setChildItem(childItem)
+            this.childItem = childItem
     }
 
     private var mChildItem: T? = null
 
-    open fun setChildItem(item: T?) {
+    open var childItem: T?
+        get() = mChildItem
+        set(item) {
         // Guards the case where no default child was inflated, so the first-child writes below
         // never run on an empty list.
         if (childItems.isEmpty()) return
@@ -55,9 +57,7 @@ abstract class PlaceHolderEntity<T>(
             updateSelectByNameCollection(listOf("自定义"))
             DataState.FINISH
         }
-    }
-
-    open fun getChildItem(): T? = mChildItem
+        }
 
     /**
      * Only the first element of a list is used; any other value falls back to defaultSelectName.
@@ -73,12 +73,12 @@ abstract class PlaceHolderEntity<T>(
             it.itemName == targetName
         }.let {
             //遍历 更新选中状态
-            resetSelectState(childItems)
+            childItems.resetSelectState()
             if (it) {
-                singleSelect(childItems, 0)
+                childItems.singleSelect(0)
             }
         }
     }
 
-    fun getCustomSelectItemName(): String = "自定义"
+    val customSelectItemName: String get() = "自定义"
 }

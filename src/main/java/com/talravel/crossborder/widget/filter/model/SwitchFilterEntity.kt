@@ -23,10 +23,10 @@ open class SwitchFilterEntity(
     /**
      * A missing value reads as unchecked, so callers never see null.
      */
-    override fun getChildItem(): Boolean = super.getChildItem() ?: false
-
-    override fun setChildItem(item: Boolean?) {
-        super.setChildItem(item)
+    override var childItem: Boolean?
+        get() = super.childItem ?: false
+        set(item) {
+        super.childItem = item
         // Unchecking must deselect the custom child, which the base call does not do for a
         // non-null false.
         if (item == false) {
@@ -37,6 +37,6 @@ open class SwitchFilterEntity(
     override fun reset(resetExpandState: Boolean) {
         super.reset(resetExpandState)
         // After the base reset, the switch returns to defaultCheck rather than to an empty value.
-        setChildItem(defaultCheck)
+        childItem = defaultCheck
     }
 }

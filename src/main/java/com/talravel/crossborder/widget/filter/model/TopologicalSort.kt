@@ -51,7 +51,7 @@ object TopologicalSort {
             table.getOrPut(item.itemType) { arrayListOf() }.apply {
                 if (rules is AssociateRuleGroup) {
                     val itemTypeList: List<String> =
-                        rules.getRules().map { it.itemType }
+                        rules.rules.map { it.itemType }
                     addAll(list.filter { it.itemType in itemTypeList })
                 } else {
                     addAll(list.filter { it.itemType == rules.itemType })
@@ -67,12 +67,12 @@ object TopologicalSort {
         list.filter {
             // Only inner-filter rules that are not plain ALWAYS_SHOW contribute edges; a rule
             // group always counts even if it compares equal to ALWAYS_SHOW.
-            it.affectedRule.isInnerFilterRule() &&
+            it.affectedRule.isInnerFilterRule &&
                     (it.affectedRule != AssociateRule.ALWAYS_SHOW || it.affectedRule is AssociateRuleGroup)
         }.forEach { item ->
             val rules = item.affectedRule
             if (rules is AssociateRuleGroup) {
-                rules.getRules().forEach {
+                rules.rules.forEach {
                     table.getOrPut(it.itemType) { arrayListOf() }.apply {
                         add(item)
                     }
@@ -95,7 +95,7 @@ object TopologicalSort {
         // item types referenced by rules but not present in the list become entity-less nodes
         val emptyItemType = hashSetOf<String>()
         list.forEach {
-            emptyItemType.addAll(it.affectedRule.getItemTypeList())
+            emptyItemType.addAll(it.affectedRule.itemTypeList)
         }
 
         val nodeList = arrayListOf<Node>()
@@ -157,7 +157,7 @@ object TopologicalSort {
         val table = HashMap<String, MutableList<Node>>()
         this.forEach { item ->
             table.getOrPut(item.itemType) { arrayListOf() }.addAll(
-                item.entity?.affectedRule?.getItemTypeList()?.let { itemTypeList ->
+                item.entity?.affectedRule?.itemTypeList?.let { itemTypeList ->
                     this.filter { node -> node.itemType in itemTypeList }
                 } ?: arrayListOf()
             )
@@ -198,7 +198,7 @@ object TopologicalSort {
         node: Node,
         outDegreeTable: HashMap<String, MutableList<Node>>
     ) {
-        rules.getRules().forEach {
+        rules.rules.forEach {
             if (it is AssociateRuleGroup) {
                 getOutDegreeTask(
                     rules = it,

@@ -48,5 +48,5 @@ data class UIOptionBean(
      * Values take a decimal point only when inputDecimalPlace is positive; the default 0 means
      * whole numbers.
      */
-    fun isValueHasPoint() = inputDecimalPlace > 0
+    val isValueHasPoint get() = inputDecimalPlace > 0
 }

@@ -30,8 +30,8 @@ class ext {
                 listOf("精选"),
                 false
             )
-        ), strategy = GroupStrategy.AND,
-        op = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+        ), groupStrategy = GroupStrategy.AND,
+        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
     )
 
     /**
@@ -51,7 +51,7 @@ class ext {
                 false,
                 FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             )
-        ), strategy = GroupStrategy.OR
+        ), groupStrategy = GroupStrategy.OR
     )
 
     /**

@@ -47,7 +47,7 @@ abstract class BaseAssociatedRecordHelper : IAssociatedRecord {
             if (entity.hasMultiLevel().not()) {
                 // Entries for which checkIsUnLimit is true are skipped; with no other selection
                 // the name is an empty string, not null.
-                val selectName = entity.selectChildItem.filter { item: FilterChildItem ->
+                val selectName = entity.selectChildItem.filter { item: FilterChildItem<*> ->
                     item.checkIsUnLimit().not()
                 }.map {
                     it.itemName

@@ -34,7 +34,7 @@ object AssociateHelper {
 
     fun processEntityOnlyAffectByExternalRule(
         originList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert
     ):
             List<FilterEntity<*>> {
@@ -51,7 +51,7 @@ object AssociateHelper {
 
     private fun processEntityOnlyAffectByExternalRuleInternal(
         originEntity: FilterEntity<*>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert
     ): Boolean {
         var showResult = false
@@ -78,7 +78,7 @@ object AssociateHelper {
             isAlwaysShow = rule.filterOpStrategy == FilterOpStrategy.FILTER_ONLY_DATA_REFRESH || compareResult.isAlwaysShow
         } else {
             showResult = if (rule.isTriggerByMultiLevelFilterEntity) {
-                val map = mutableMapOf<String, List<String>>()
+                val map = mutableMapOf<String, MutableList<String>>()
                 paramCovert.reverseMultiLevelConvert(
                     rule.itemType,
                     requestParams,
@@ -134,7 +134,7 @@ object AssociateHelper {
      */
     private fun processOnlyExternalRuleGroup(
         originEntity: FilterEntity<*>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert,
         rule: AssociateRuleGroup
     ): CompareResult {
@@ -164,7 +164,7 @@ object AssociateHelper {
                 rule.filterOpStrategy == FilterOpStrategy.FILTER_ONLY_DATA_REFRESH || subCompareResult.isAlwaysShow
             } else {
                 val subCompareResult = if (filterRule.isTriggerByMultiLevelFilterEntity) {
-                    val map = mutableMapOf<String, List<String>>()
+                    val map = mutableMapOf<String, MutableList<String>>()
                     paramCovert.reverseMultiLevelConvert(
                         filterRule.itemType,
                         requestParams,
@@ -229,11 +229,11 @@ object AssociateHelper {
         affectedItem: FilterEntity<*>,
         originList: List<FilterEntity<*>>
     ): Boolean {
-        val dependencyList = affectedItem.affectedRule.allDependencyPathList
+        val dependencyList = affectedItem.affectedRule.getAllDependencyPathList()
         KhLog.e("${affectedItem.itemType} $dependencyList")
         return dependencyList.any {
             it.all { type ->
-                originList.find { entity -> entity.itemType == type }?.isDataPrepared != false
+                originList.find { entity -> entity.itemType == type }?.isDataPrepared() != false
             }
         }
     }
@@ -409,7 +409,7 @@ object AssociateHelper {
         updateItem: FilterEntity<*>,
         affectedItems: List<FilterEntity<*>>,
         originList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert
     ): List<FilterEntity<*>> {
         val updateItemList = mutableListOf<FilterEntity<*>>()
@@ -433,7 +433,7 @@ object AssociateHelper {
         updateItem: FilterEntity<*>?,
         affectedItem: FilterEntity<*>,
         originList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert
     ): Boolean {
         val rule = affectedItem.affectedRule
@@ -475,7 +475,7 @@ object AssociateHelper {
     private fun mix(
         rule: AssociateRuleGroup,
         originList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert,
         updateItem: String?,
         isOuterParamsChanged: Boolean = false
@@ -535,7 +535,7 @@ object AssociateHelper {
                     }
                 } else {
                     if (filterRule.isTriggerByMultiLevelFilterEntity) {
-                        val map = mutableMapOf<String, List<String>>()
+                        val map = mutableMapOf<String, MutableList<String>>()
                         paramCovert.reverseMultiLevelConvert(
                             filterRule.itemType,
                             requestParams,
@@ -595,7 +595,7 @@ object AssociateHelper {
         updateItem: FilterEntity<*>,
         originList: List<FilterEntity<*>>,
         currentList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert
     ): List<FilterEntity<*>> {
         val tempList = mutableSetOf<FilterEntity<*>>()
@@ -654,7 +654,7 @@ object AssociateHelper {
         mOriginList: List<FilterEntity<*>>,
         currentList: List<FilterEntity<*>>,
         callback: OnAssociateChangeCallback,
-        requestParams: Map<String, *> = mutableMapOf(),
+        requestParams: Map<String, Any> = mutableMapOf(),
         filterNoDataItem: Boolean = true,
         addUpdateItemToList: Boolean = false,
         paramCovert: IParamsConvert? = null,
@@ -1042,7 +1042,7 @@ object AssociateHelper {
 
     fun processList2(
         originList: List<FilterEntity<*>>,
-        requestParams: Map<String, *> = mutableMapOf(),
+        requestParams: Map<String, Any> = mutableMapOf(),
         paramCovert: IParamsConvert,
         isRequestParamsChanged: Boolean
     ): List<FilterEntity<*>> {
@@ -1074,7 +1074,7 @@ object AssociateHelper {
 
     private fun processEntityAffectByMixRuleList(
         mOriginList: List<FilterEntity<*>>,
-        requestParams: Map<String, *>,
+        requestParams: Map<String, Any>,
         paramCovert: IParamsConvert,
         isOuterParamsChanged: Boolean = false
     ): List<FilterEntity<*>> {
@@ -1124,7 +1124,7 @@ object AssociateHelper {
     fun processList(
         originList: List<FilterEntity<*>>,
         callback: OnAssociateChangeCallback,
-        requestParams: Map<String, *> = mutableMapOf(),
+        requestParams: Map<String, Any> = mutableMapOf(),
         paramCovert: IParamsConvert?,
         isRequestParamsChanged: Boolean,
         shouldReLoadData:Boolean

@@ -13,13 +13,13 @@ interface OnItemClickCallback {
      * @param view 当前点击的视图
      * @param child 当前选择的筛选项
      */
-    fun onSelect(view: View, child: FilterChildItem<*>): Boolean
+    fun onSelect(view: View?, child: FilterChildItem<*>): Boolean
 
 
     /**
      * 选中某一项后的回调
      * @param view 当前点击的视图
      */
-    fun onAfterSelect(view: View)
+    fun onAfterSelect(view: View?)
 
 }

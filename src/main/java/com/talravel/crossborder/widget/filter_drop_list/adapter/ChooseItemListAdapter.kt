@@ -155,7 +155,7 @@ open class ChooseItemListAdapter constructor(
     }
 
     //把index放到ChooseItem中，自动根据index自动重新排序
-    override fun setNewData(data: MutableList<ChooseItem>?) {
+    override fun setNewData(data: List<ChooseItem>?) {
         // index records the original order and is used later when a hidden item is restored.
         data?.forEachIndexed { index, item -> item.index = index }
         super.setNewData(data)

@@ -30,7 +30,7 @@ class GuidePageViewController(val pageId: String, val guidePage: GuidePage, val 
 
         // A page that cannot show yet returns without calling complete, so the caller receives no
         // result for it.
-        if (!guidePage.isPageViewCanShow) return
+        if (!guidePage.isPageViewCanShow()) return
 
         // Persisted count of how often this guide page has been shown
         var showCountStr by SpUtils<String>(pageId, "0")

@@ -52,7 +52,7 @@ internal class GuidePageViewV2Controller(pageId: String, guidePage: GuidePage, p
     /**
      * 显示单个页面，完成回调
      */
-    fun showGuidePage(complete: ((String?, Boolean) -> Unit)) {
+    fun showGuidePage(complete: ((String, Boolean) -> Unit)) {
         if (!guidePage.visibleState          //不可见
             || guidePage.isPlaceHolder       //是占位符
             || guidePage.anchorView == null) {  //锚点View没有找到

@@ -135,7 +135,7 @@ class GuidePage private constructor():BaseFragment.OnFragmentVisibleStateChangeL
         mHostActivity = hostActivity
         // ON_START and ON_RESUME set visible and ON_PAUSE clears it, so a paused but started
         // activity reads as not visible.
-        this.isVisible = hostActivity.isActivityVisible()
+        this.isVisible = hostActivity.isActivityVisible
         mHostActivity?.lifecycle?.addObserver(this)
         return this
     }

@@ -25,14 +25,14 @@ class GuidePageGroupV2(val groupKey: String, internal val expectedNum: Int = 1) 
         if (pageList.isNotEmpty() && pageList.contains(guidePage)) {
             isDynamicMode = true
             val page = pageList.firstOrNull { it.tag == guidePage.tag }
-            val anchorView = guidePage.getAnchorView()
+            val anchorView = guidePage.anchorView
             // Without an anchor the duplicate cannot update anything, so it is dropped and false
             // is returned.
             if (anchorView == null) {
                 guidePage.recycle()
                 return false
             }
-            page?.anchor(anchorView, guidePage.isDynamicView())
+            page?.anchor(anchorView, guidePage.isDynamicView)
             guidePage.recycle()
             // keep working with the already registered page instead of the recycled one
             if (page != null) {
@@ -44,7 +44,7 @@ class GuidePageGroupV2(val groupKey: String, internal val expectedNum: Int = 1) 
             pageList.add(targetPage)
         }
 
-        if (!targetPage.isPlaceHolder()) {
+        if (!targetPage.isPlaceHolder) {
             createGuidePageControllerAndCache(targetPage)
         }
 
@@ -54,7 +54,7 @@ class GuidePageGroupV2(val groupKey: String, internal val expectedNum: Int = 1) 
     private fun createGuidePageControllerAndCache(guidePage: GuidePage) {
         // One controller per tag; later adds for the same tag reuse it.
         if (mControllerMap[guidePage.tag] == null) {
-            val spId = guidePage.getSpId().takeIf { it.isNotBlank() }
+            val spId = guidePage.spId.takeIf { it.isNotBlank() }
                 ?: IDUtils.getUniqueId(groupKey, guidePage.tag)
             mControllerMap[guidePage.tag] = GuidePageViewV2Controller(
                 spId,

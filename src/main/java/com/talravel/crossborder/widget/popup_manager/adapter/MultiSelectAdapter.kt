@@ -32,7 +32,7 @@ open class MultiSelectAdapter constructor(layoutId: Int) :
         notifyDataSetChanged()
     }
 
-    fun selectIds(ids: MutableList<String>) {
+    fun selectIds(ids: List<String>) {
         mSelectedId.clear()
         mSelectedId.addAll(ids)
         notifyDataSetChanged()

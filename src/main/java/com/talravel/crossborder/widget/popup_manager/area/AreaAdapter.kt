@@ -125,7 +125,7 @@ class AreaAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.adapter_
             item.isSelected = !item.isSelected
         } else {
             val data = getData()
-            resetSelectState(data)
+            data.resetSelectState()
             item.isSelected = true
         }
         // The refresh happens before the callback, so the callback sees the list already redrawn
@@ -134,7 +134,7 @@ class AreaAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.adapter_
         mOnItemClickCallBack?.onItemSelectStateChanged(item, position, isMultiSelect)
     }
 
-    override fun setNewData(data: MutableList<Child>?) {
+    override fun setNewData(data: List<Child>?) {
         // Clears the next-level highlight on incoming data so a fresh list never shows a stale
         // expanded row.
         resetState(data)

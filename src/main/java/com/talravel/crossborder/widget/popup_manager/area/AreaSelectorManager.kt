@@ -157,7 +157,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
                     // The first item containing a selection becomes current when none is chosen
                     // yet, so the first column follows a selection made from search.
                     if (mCurrentSelectFirstId.isBlank()) {
-                        mCurrentSelectFirstId = mData?.firstOrNull { first -> first.isChildHasSelect }?.id ?: ""
+                        mCurrentSelectFirstId = mData?.firstOrNull { first -> first.isChildHasSelect() }?.id ?: ""
                         selectFirstItem(mCurrentSelectFirstId)
                     }
                     mSearchAdapter.notifyDataSetChanged()
@@ -236,7 +236,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
         val adapter = OriginCategoryAdapter()
         adapter.setSingleLine(isAllocateRemainWidth)
         recyclerView.adapter = adapter
-        adapter.setMOnItemClickCallBack(object : OriginCategoryAdapter.OnItemClickCallBack {
+        adapter.mOnItemClickCallBack = object : OriginCategoryAdapter.OnItemClickCallBack {
             override fun onItemSelectStateChanged(item: Child, position: Int, isMultiSelect: Boolean) {
                 // Clicking an unlimited entry applies its state to all of its siblings by acting
                 // on its parent; a null parent means the top-level list of the current first item.
@@ -266,7 +266,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
                     createAndAttachCategory(it)
                 }
             }
-        })
+        }
         adapter.setNewData(child)
         // The column scrolls to the first selected or partly selected item; with none, it stays at
         // the top.
@@ -365,7 +365,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
      * 重置所有选中ITEM
      */
     protected fun resetAllSelectState() {
-        mData?.let { resetSelectState(it) }
+        mData?.let { it.resetSelectState() }
         mData?.forEach { firstItem ->
             firstItem.resetAllChildSelectedState()
         }
@@ -538,7 +538,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
             val id = it.getOrNull(0).orEmpty()
             mData?.firstOrNull { first ->
                 first.id == id
-            }?.findSelectLeafNode(it, 1)?.leafChildItemCount ?: 0
+            }?.findSelectLeafNode(it, 1)?.getLeafChildItemCount() ?: 0
         }
         return DisplayInfo("所在地", size)
     }

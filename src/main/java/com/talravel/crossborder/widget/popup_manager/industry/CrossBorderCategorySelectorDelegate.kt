@@ -33,7 +33,7 @@ class CrossBorderCategorySelectorDelegate(
     isMultiSelect: Boolean,
     dataList: List<FirstItem>?,
     defaultIndustryName: String = "女装"
-) : BaseCategorySelectorDelegate(context, contentView, isMultiSelect, dataList, defaultIndustryName) {
+) : BaseCategorySelectorDelegate<Map<String, Map<String, List<String>>>>(context, contentView, isMultiSelect, dataList, defaultIndustryName) {
 
     private lateinit var mRvLeft: RecyclerView
     private lateinit var mRvRight: RecyclerView
@@ -456,7 +456,7 @@ class CrossBorderCategorySelectorDelegate(
     }
 
     override fun refreshData(data: List<FirstItem>) {
-        mDataList = getDataList()
+        mDataList = dataList
     }
 
     private fun getSelectIds(

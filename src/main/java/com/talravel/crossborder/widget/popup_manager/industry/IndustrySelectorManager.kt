@@ -342,13 +342,13 @@ class IndustrySelectorManager(
     }
 
     override fun configWindow(window: PopupWindow) {
-        (window as? PopupWindowExt)?.setMProxyDismissListener(object :
+        (window as? PopupWindowExt)?.mProxyDismissListener = object :
             PopupWindowExt.OnProxyDismissListener() {
             override fun onDismiss() {
                 super.onDismiss()
                 ((context as? CommonActivity)?.removeDialogIntoList(this@IndustrySelectorManager))
             }
-        })
+        }
         callback.configWindows(window)
     }
 
@@ -475,7 +475,7 @@ class IndustrySelectorManager(
          * 品类选择 - '确认'验证结果 - 跨境品类
          */
         fun getCrossBorderChooseItemDisplayInfo(
-            dataList: MutableList<FirstItem>, selectIds: Map<String, Map<String, List<String>>>
+            dataList: List<FirstItem>, selectIds: Map<String, Map<String, List<String>>>
         ): DisplayInfo {
             var displayText = ""
             var selectCount = 0
@@ -555,21 +555,21 @@ class IndustrySelectorManager(
          * 品类选择 - '确认'验证结果 - 原产地品类
          */
         fun getOriginCategorySelectNum(
-            dataList: MutableList<FirstItem>, selectIds: List<List<String>>, isShowIndustry: Boolean = false
+            dataList: List<FirstItem>, selectIds: List<List<String>>, isShowIndustry: Boolean = false
         ): DisplayInfo = OriginCategorySelectorDelegate.getMultiSelectDisplayInfo(dataList, selectIds, isShowIndustry)
 
         /**
          * 品类选择 - '确认'验证结果 - 原产地品类 （单选用例）
          */
         fun getOriginCategorySingleSelectNum(
-            dataList: MutableList<FirstItem>, selectIds: List<List<String>>, splitChar: String = "/"
+            dataList: List<FirstItem>, selectIds: List<List<String>>, splitChar: String = "/"
         ): DisplayInfo = OriginCategorySelectorDelegate.getSingleSelectDisplayInfo(dataList, selectIds, splitChar)
 
         /**
          * 品类选择 - '确认'验证结果 - 跨境品类 （单选用例）
          */
         fun getChooseItemDisplayInfoWhenSingleSelect(
-            dataList: MutableList<FirstItem>, selectIds: Map<String, Map<String, List<String>>>
+            dataList: List<FirstItem>, selectIds: Map<String, Map<String, List<String>>>
         ): DisplayInfo {
             var displayText = ""
             val industryId = selectIds.keys.firstOrNull() ?: ""
@@ -615,20 +615,20 @@ class IndustrySelectorManager(
         /**
          * 根据传入的一级品类，获取当前的行业对象
          */
-        fun getIndustryItem(dataList: MutableList<FirstItem>, industryId: String): FirstItem? =
+        fun getIndustryItem(dataList: List<FirstItem>, industryId: String): FirstItem? =
             dataList.find { it.id == industryId }
 
         /**
          * 根据传入的一级品类，获取当前的行业对象
          */
-        fun getIndustryItemByName(dataList: MutableList<FirstItem>, name: String): FirstItem? =
+        fun getIndustryItemByName(dataList: List<FirstItem>, name: String): FirstItem? =
             dataList.find { it.displayName == name }
 
 
         /**
          * 获取第二品类列表
          */
-        fun getSecondCategoryList(dataList: MutableList<FirstItem>, industryId: String): MutableList<Child>? {
+        fun getSecondCategoryList(dataList: List<FirstItem>, industryId: String): MutableList<Child>? {
             return getIndustryItem(dataList, industryId)?.children
         }
 
@@ -688,23 +688,27 @@ class IndustrySelectorManager(
         /**
          * 将二三级品类Id的Map对象 转成从后端获取的两三级品类列表的格式
          */
-        fun transformIdsMapToList(selectIds: Map<String, Map<String, List<String>>>): List<List<String>> {
+        fun transformIdsMapToList(selectIds: Map<*, *>): List<List<String>> {
             val list = mutableListOf<List<String>>()
             // The reverse of transformListToIdsMap. A blank third-level id turns into a two-id
-            // path, so the same path can appear twice.
-            selectIds.forEach { (firstId, secondMap) ->
+            // path, so the same path can appear twice. A two-level map (first id to a list of
+            // second ids) gives two-id paths.
+            selectIds.forEach { (first, second) ->
+                val firstId = first.toString()
+                val secondMap = second as? Map<*, *> ?: (second as? List<*>)?.associateWith { emptyList<Any>() } ?: emptyMap<Any, Any>()
                 if (secondMap.isEmpty()) {
                     list.add(listOf(firstId))
                 } else {
                     secondMap.forEach { (secondId, thirdList) ->
-                        if (thirdList.isEmpty()) {
-                            list.add(listOf(firstId, secondId))
+                        val thirds = (thirdList as? List<*>).orEmpty()
+                        if (thirds.isEmpty()) {
+                            list.add(listOf(firstId, secondId.toString()))
                         } else {
-                            thirdList.forEach { thirdId ->
-                                if (thirdId.isNotBlank()) {
-                                    list.add(listOf(firstId, secondId, thirdId))
+                            thirds.forEach { thirdId ->
+                                if (thirdId.toString().isNotBlank()) {
+                                    list.add(listOf(firstId, secondId.toString(), thirdId.toString()))
                                 } else {
-                                    list.add(listOf(firstId, secondId))
+                                    list.add(listOf(firstId, secondId.toString()))
                                 }
                             }
                         }
@@ -740,7 +744,7 @@ class IndustrySelectorManager(
          * 将品类名称路径转成选中品类Id的Map对象
          */
         fun transformCategoryPathToSelectIdList(
-            list: ArrayList<String>, dataList: MutableList<FirstItem>
+            list: ArrayList<String>, dataList: List<FirstItem>
         ): Map<String, Map<String, List<String>>> {
             val result = hashMapOf<String, Map<String, List<String>>>()
             if (list.isEmpty()) return result

@@ -288,7 +288,8 @@ class IndustrySingleSelectorManager : BasePopupManager {
     private lateinit var mClContent: ConstraintLayout
 
 
-    private val mClickListener = object : BaseQuickAdapter.OnItemClickListener {
+    private val mClickListener by lazy {
+        object : BaseQuickAdapter.OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (callback is IndustrySelectorManager.OnDropDownCallbackV2) {
                 (callback as IndustrySelectorManager.OnDropDownCallbackV2).onOriginCategoryResult(listOf(mDataList?.filter { dataItem -> dataItem.isSelected }?.map { it.id }?: emptyList()))
@@ -296,6 +297,7 @@ class IndustrySingleSelectorManager : BasePopupManager {
             // The window is dismissed on any click, whether or not the callback is
             // OnDropDownCallbackV2.
             mWindow?.dismiss()
+        }
         }
     }
 

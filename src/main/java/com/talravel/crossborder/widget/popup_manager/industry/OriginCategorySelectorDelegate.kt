@@ -38,7 +38,7 @@ open class OriginCategorySelectorDelegate(
     defaultIndustryName: String = "",
     val isShowEn: Boolean = false,
     val isMultiSelectAllowedInIndustry: Boolean = false,
-) : BaseCategorySelectorDelegate(context, contentView, isMultiSelect, dataList, defaultIndustryName) {
+) : BaseCategorySelectorDelegate<List<List<String>>>(context, contentView, isMultiSelect, dataList, defaultIndustryName) {
     private lateinit var mHsv: HorizontalScrollView
     protected lateinit var mIndustryAdapter: OriginIndustryAdapter
     protected lateinit var mOnlyIndustrySelectAdapter: OriginIndustrySelectAdapter
@@ -299,7 +299,7 @@ open class OriginCategorySelectorDelegate(
         adapter.setSingleLine(isAllocateRemainWidth)
         rv.adapter = adapter
 
-        adapter.setMOnItemClickCallBack(object : OriginCategoryAdapter.OnItemClickCallBack {
+        adapter.mOnItemClickCallBack = object : OriginCategoryAdapter.OnItemClickCallBack {
             override fun onItemSelectStateChanged(item: Child, position: Int, isMultiSelect: Boolean) {
                 // In single select the tapped item is always forced to selected after clearing
                 // everything, so tapping it again cannot deselect it.
@@ -338,7 +338,7 @@ open class OriginCategorySelectorDelegate(
                     createAndAttachCategory(clickItem.children!!)
                 }
             }
-        })
+        }
         adapter.setNewData(child)
         val scrollIndex = child.indexOfFirst { it.isSelected || it.isPartSelected }
         rv.scrollToPosition(if (scrollIndex == -1) 0 else scrollIndex)

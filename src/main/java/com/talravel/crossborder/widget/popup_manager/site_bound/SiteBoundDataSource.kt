@@ -25,8 +25,8 @@ class SiteBoundDataSource(private val mIsPicSearchSite: Boolean = false) : BaseD
 
     internal var isHotSiteLoadFinish = false//是否热门站点数据加载完成
     internal var isAllSiteLoadFinish = false//是否所有站点数据加载完成
-    internal val mHotSiteListMap = mutableMapOf<Key, List<CommonSiteBean>>()
-    internal val mAllSiteListMap = mutableMapOf<Key, List<CommonSiteBean>>()
+    internal val mHotSiteListMap = mutableMapOf<Key, List<CommonSiteBean>?>()
+    internal val mAllSiteListMap = mutableMapOf<Key, List<CommonSiteBean>?>()
     private var currentKey: Key = Key()
     /**
      * Starts equal to currentKey so the first refreshAllData loads data; null means the current

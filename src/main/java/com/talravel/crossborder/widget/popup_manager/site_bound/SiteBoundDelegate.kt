@@ -126,11 +126,7 @@ class SiteBoundDelegate(
                 TYPE_HOT_SITE,
                 TYPE_SELECT
             ).map {
-                // Hot sites and the selected list are group items; the quick select entry is not.
-                FirstItem(
-                    it,
-                    isGroup = it != TYPE_QUICK_SELECT
-                )
+                FirstItem(it)
             })
         }
         mSiteBoundPopupManager.showPopupWindow(anchorView)
@@ -173,8 +169,8 @@ class SiteBoundDelegate(
     }
 
     override fun onGetAllDataResult(
-        hotSiteList: MutableList<CommonSiteBean>,
-        allSiteList: MutableList<CommonSiteBean>,
+        hotSiteList: List<CommonSiteBean>,
+        allSiteList: List<CommonSiteBean>,
     ) {
         setFirstItemValue(TYPE_HOT_SITE, hotSiteList)
 
@@ -314,12 +310,12 @@ class SiteBoundDelegate(
 
     private fun setFirstItemValue(
         type: String,
-        valueList: MutableList<CommonSiteBean>,
+        valueList: List<CommonSiteBean>,
     ): FirstItem? {
         return mSiteBoundPopupManager.getFirstItem(type)?.apply {
             children = valueList.map {
                 Child(type, it.platformName.orEmpty(), it.platformType.orEmpty())
-            }
+            }.toMutableList()
         }
     }
 

@@ -30,8 +30,7 @@ class SiteBoundPopupManager(
     private lateinit var mSearchAdapter: SiteSearchAdapter
     private var mLoadingView: View? = null
 
-    override val layoutId: Int
-        get() = R.layout.pop_window_site_bound
+    override fun getLayoutId(): Int = R.layout.pop_window_site_bound
 
     override fun initView(contentView: View) {
         // The loading indicator is the viewLoading child inside the loadingView include, not the
@@ -114,7 +113,7 @@ class SiteBoundPopupManager(
         val selectFirstItem = getFirstItem("已选")
         // The empty state depends on the "已选" group, whichever group is opened.
         mSecondAdapter.setNoSelectItem(selectFirstItem?.children.isNullOrEmpty())
-        mSecondAdapter.isSelectMode = firstItem.isChildMultiSelect()
+        mSecondAdapter.isSelectMode = firstItem.isChildMultiSelect
         // Removing items is only offered while the "已选" group is shown.
         mSecondAdapter.isRemoveFunctionEnable = firstItem.id == "已选"
         mSecondAdapter.setNewData(firstItem.children)

@@ -63,7 +63,7 @@ class SiteSecondAdapter : BaseQuickAdapter<Child, BaseViewHolder>(R.layout.adapt
     /**
      * In remove mode data is shown as-is, with no default selection and no scrolling.
      */
-    override fun setNewData(data: MutableList<Child>?) {
+    override fun setNewData(data: List<Child>?) {
         if (enableRemoveFunction) {
             super.setNewData(data)
 

@@ -58,7 +58,7 @@ class SortItemListAdapter : BaseQuickAdapter<SortItem, BaseViewHolder>(R.layout.
     /**
      * Stamps each item's position so a hidden item can later return to the slot it came from.
      */
-    override fun setNewData(data: MutableList<SortItem>?) {
+    override fun setNewData(data: List<SortItem>?) {
         data?.forEachIndexed { index, sortItem ->
             sortItem.index = index
         }

@@ -83,7 +83,7 @@ constructor(val mRetrofit: RetrofitHelper) : RxPresenter<TrialCheckStateContract
     // chains into user info, sharing type and team info.
     fun getUserTeamInfo() {
         val subscription = mRetrofit
-            .dataService
+            .getDataService()
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseResponse<UserTeamInfo>>(mView, true,false) {
                 override fun onSuccess(mData: BaseResponse<UserTeamInfo>) {
@@ -162,7 +162,7 @@ constructor(val mRetrofit: RetrofitHelper) : RxPresenter<TrialCheckStateContract
 
     private fun initUserInfo(mData: BaseResponse<UserTeamInfo>) {
         val subscription =
-            mRetrofit.userInfo
+            mRetrofit.getUserInfo()
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseResponse<UserInfoBean>>(mView) {
                     override fun onSuccess(data: BaseResponse<UserInfoBean>) {
@@ -243,7 +243,7 @@ constructor(val mRetrofit: RetrofitHelper) : RxPresenter<TrialCheckStateContract
      */
     fun getTeamInfo() {
         val subscription: Disposable = mRetrofit
-            .teamInfo
+            .getTeamInfo()
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseResponse<TeamInfoBean>>(mView) {
                 override fun onSuccess(mData: BaseResponse<TeamInfoBean>) {

@@ -775,8 +775,8 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
         if (!bean.brand.isNullOrBlank() && !TextUtils.equals(bean.brand, "-")) {
             goodsExtraInfos.add(
                 GoodsExtraInfoBean(
-                    title = "品牌",
-                    content = bean.brand ?: "",
+                    name = "品牌",
+                    displayName = bean.brand ?: "",
                     type = 1
                 )
             )
@@ -786,12 +786,12 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
             localCategoryInfo?.categoryPath?.let { path ->
                 goodsExtraInfos.add(
                     GoodsExtraInfoBean(
-                        title = "所属类目",
-                        content = "$name(${path.take(2).toString("-")})",
+                        name = "所属类目",
+                        displayName = "$name(${path.take(2).toString("-")})",
                         type = 2,
-                        categoryPath = path,
-                        categoryIdPath = localCategoryInfo.getCategoryIdPath(),
-                        isCanJump = !SiteConfigDataSource.get1688PlatformIdList().contains(mPresenter.mPlatformType)
+                        paths = path,
+                        ids = localCategoryInfo.categoryIdPath,
+                        isLinkPath = !SiteConfigDataSource.get1688PlatformIdList().contains(mPresenter.mPlatformType)
                     )
                 )
             }
@@ -800,12 +800,12 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
             localCategoryInfo?.originCategoryPath?.let { path ->
                 goodsExtraInfos.add(
                     GoodsExtraInfoBean(
-                        title = "原站类目",
-                        content = "$name(${path.toString("-")})",
+                        name = "原站类目",
+                        displayName = "$name(${path.toString("-")})",
                         type = 3,
-                        categoryPath = path,
-                        categoryPathEn = localCategoryInfo.originCategoryPathEn,
-                        categoryIdPath = localCategoryInfo.getOriginCategoryIdPath()
+                        paths = path,
+                        enPaths = localCategoryInfo.originCategoryPathEn,
+                        ids = localCategoryInfo.originCategoryIdPath
                     )
                 )
             }

@@ -73,21 +73,21 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
          */
         fun start(context: Context, shopId: String?, platformType: String?) {
             when {
-                SiteConfigDataSource.aliexpressPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getAliexpressPlatformIdList().contains(platformType) -> {
                     if (DataSourcePermissionManager.hasAliExpressPermission()) {
                         AliexpressShopDetailActivity.start(context, shopId, platformType)
                     } else {
                         startContractUsActivity(context)
                     }
                 }
-                SiteConfigDataSource.amazonPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getAmazonPlatformIdList().contains(platformType) -> {
                     if (DataSourcePermissionManager.hasAmazonPermission()) {
                         AmazonShopDetailActivity.start(context, shopId, platformType)
                     } else {
                         startContractUsActivity(context)
                     }
                 }
-                SiteConfigDataSource.temuPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getTemuPlatformIdList().contains(platformType) -> {
                     if (DataSourcePermissionManager.hasTemuPermission()) {
                         TemuShopDetailActivity.start(context, shopId, platformType)
                     } else {
@@ -95,7 +95,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
                     }
                 }
 
-                SiteConfigDataSource.tikTokPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getTikTokPlatformIdList().contains(platformType) -> {
                     if (DataSourcePermissionManager.hasTikTokDataPermission()) {
                         TikTokShopDetailActivity.start(context, shopId, platformType)
                     } else {
@@ -238,7 +238,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
                     ShopDetailOverViewFragment()
                 }
                 it == "热销商品" -> {
-                    if (SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType)) {
+                    if (SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType)) {
                         ShopDetailAmazonHotGoodsListFilterFragment()
                     } else {
                         ShopDetail1688HotGoodsListFilterFragment()
@@ -246,13 +246,13 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
                 }
                 else -> {
                     when {
-                        SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType) -> {
+                        SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType) -> {
                             ShopDetailTemuGoodsListFilterFragment()
                         }
-                        SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType) -> {
+                        SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType) -> {
                             ShopDetailAliExpressGoodsListFilterFragment()
                         }
-                        SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType) -> {
+                        SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType) -> {
                             ShopDetailAmazonGoodsListFilterFragment()
                         }
                         else -> {
@@ -381,13 +381,13 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
     // AliExpress, SHEIN and all remaining sites use fixed site ids
     private fun getLocalPlatformId(): String {
         return (
-                if (SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType)) {
+                if (SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType)) {
                     RegionManager.getCurrentRegionId(Prefecture.TEMU)
-                } else if (SiteConfigDataSource.tikTokPlatformIdList.contains(mPlatformType)) {
+                } else if (SiteConfigDataSource.getTikTokPlatformIdList().contains(mPlatformType)) {
                     RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
-                } else if (SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType)) {
+                } else if (SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType)) {
                     -5
-                } else if (SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType)) {
+                } else if (SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType)) {
                     RegionManager.getCurrentRegionId()
                 } else if (SiteConfigDataSource.isSheIn(mPlatformType)) {
                     -10
@@ -402,14 +402,14 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
      * events for this site would be ignored.
      */
     private fun getGroupManageType() =
-        if (SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType)) {
+        if (SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType)) {
             "SHOP_TEMU"
-        } else if (SiteConfigDataSource.tikTokPlatformIdList.contains(mPlatformType)) {
+        } else if (SiteConfigDataSource.getTikTokPlatformIdList().contains(mPlatformType)) {
             "SHOP_TIKTOK"
         } else
-            if (SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType)) {
+            if (SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType)) {
                 "SHOP_ALIEXPRESS"
-            } else if (SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType)) {
+            } else if (SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType)) {
                 "SHOP_AMAZON"
             } else if (SiteConfigDataSource.isSheIn(mPlatformType)) {
                 "SHOP_SHEIN"
@@ -418,19 +418,19 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
             }
 
     private fun checkIsSupportSubscribeBtn(): Boolean {
-        return SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType) ||
-                SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType) ||
+        return SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType) ||
+                SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType) ||
                 checkIsAmazonShop() || checkIs1688Shop() || checkIsSheInShop() || checkIsTikTokShop()
     }
 
     private fun checkIsPrefectureShop(): Boolean {
-        return SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType) ||
-                SiteConfigDataSource.aliexpressPlatformIdList.contains(mPlatformType) ||
+        return SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType) ||
+                SiteConfigDataSource.getAliexpressPlatformIdList().contains(mPlatformType) ||
                 checkIsAmazonShop() || checkIsTikTokShop()
     }
 
     private fun checkIsTikTokShop(): Boolean {
-        return SiteConfigDataSource.tikTokPlatformIdList.contains(mPlatformType)
+        return SiteConfigDataSource.getTikTokPlatformIdList().contains(mPlatformType)
     }
 
     private fun checkIs1688Shop(): Boolean {
@@ -442,7 +442,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
     }
 
     private fun checkIsAmazonShop(): Boolean {
-        return SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformType)
+        return SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformType)
     }
 
     private fun initAbl() {
@@ -570,7 +570,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
             "0" -> {
                 mTvShopType.changeVisibleState(true)
                 mTvShopType.text =
-                    if (SiteConfigDataSource.sheInPlatformTypes.contains(mPlatformType))
+                    if (SiteConfigDataSource.getSheInPlatformTypes().contains(mPlatformType))
                         "3P Seller（半托管）" else "半托管"
             }
             "1" -> {
@@ -578,7 +578,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
                 mTvShopType.text = "全托管"
             }
             "2" -> {
-                if (SiteConfigDataSource.sheInPlatformTypes.contains(mPlatformType)) {
+                if (SiteConfigDataSource.getSheInPlatformTypes().contains(mPlatformType)) {
                     mTvShopType.changeVisibleState(true)
                     mTvShopType.text = "SHEIN自营"
                 } else {
@@ -626,7 +626,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
         if (checkIs1688Shop() || checkIsPrefectureShop()) {
             targetTagLength--
         }
-        if (SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType)) {
+        if (SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType)) {
             mTvPrefectureInfo.visibility = View.VISIBLE
             mTvPrefectureInfo.text = "入榜商品数 ${
                 CrossBorderNumberUtils.getNumber(
@@ -796,7 +796,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
                     leftTagList.add(tag)
                 }
             }
-            if (SiteConfigDataSource.temuPlatformIdList.contains(mPlatformType)) {
+            if (SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformType)) {
                 shopBean?.fansNumTotal.let {
                     if (!it.isNullOrEmpty()) {
                         leftTagList.add("粉丝数:${CrossBorderNumberUtils.getNumber(it)}")

@@ -44,7 +44,7 @@ open class AmazonShopItemAdapter(private val sortReasonGenerate: ISortReasonGene
         val amazonPlatformName = SiteConfigDataSource.getAmazonPlatformName(item.platformType.orEmpty())
         // The label shows only when the item allows it and the resolved name is a known site key;
         // otherwise it is hidden so a recycled row drops a stale label.
-        if (item.supportAmazonPlatformName && SiteConfigDataSource.amazonSiteMap.keys.contains(amazonPlatformName)) {
+        if (item.supportAmazonPlatformName && SiteConfigDataSource.getAmazonSiteMap().keys.contains(amazonPlatformName)) {
             // Strips the "Amazon " prefix, so a name like "Amazon US" is shown as "US".
             helper.itemView.findViewById<TextView>(R.id.tvShopType).text = amazonPlatformName.replace("Amazon ", "")
             helper.itemView.findViewById<TextView>(R.id.tvShopType).changeVisibleState(true)

@@ -153,7 +153,7 @@ open class GoodsAdapter(
                 helper.itemView.findViewById<TextView>(R.id.tvDataInfoTwo)
                     .setText(it?.generate(item, sortName))
                 helper.itemView.findViewById<TextView>(R.id.tvDataInfoTwo)
-                    .changeVisibleState(it != null && item.isSupportExtraSecondDataInfo)
+                    .changeVisibleState(it != null && item.supportExtraSecondDataInfo)
             }
 
             // The currency string is handed to getSpanPrice as it stands, and a null price becomes
@@ -168,8 +168,8 @@ open class GoodsAdapter(
                 )
 
             // This runs after the TIP1 text is set, and the line is shown only when
-            // isSupportExtraDataInfo is true.
-            helper.setGone(R.id.tvDataInfoOne, item.isSupportExtraDataInfo)
+            // supportExtraDataInfo is true.
+            helper.setGone(R.id.tvDataInfoOne, item.supportExtraDataInfo)
             helper.itemView.findViewById<ImageView>(R.id.itvCamera)
                 .setOnClickListener {
                     // With no picture URL the camera tap does nothing, so the click is neither

@@ -13,7 +13,7 @@ import com.brisafen.selector.SelectorManager
 import com.brisafen.selector.model.SelectedState
 import com.brisafen.selector.model.bean.SelectorItem
 import com.talravel.aidata.common.utils.StatusBarUtil
-import com.talravel.aidata.common.widget.popup.BasePopupManager
+import com.talravel.crossborder.widget.popup_manager.BasePopupManager
 import com.talravel.crossborder.R
 import com.talravel.crossborder.mvp.fabric.view.adapter.FabricSelectorFirstLevelAdapter
 import com.talravel.crossborder.mvp.fabric.view.adapter.FabricSelectorSecondLevelAdapter

@@ -48,10 +48,10 @@ class HomePrefectureRootAdapter(
                 when {
                     // The order matters if a type is in more than one list; any type not listed
                     // falls back to the AliExpress title.
-                    SiteConfigDataSource.amazonPlatformIdList.contains(item.type) -> R.drawable.ic_home_text_amazon
-                    SiteConfigDataSource.temuPlatformIdList.contains(item.type) -> R.drawable.ic_home_text_temu
-                    SiteConfigDataSource.tikTokPlatformIdList.contains(item.type) -> R.drawable.ic_home_text_tiktok
-                    SiteConfigDataSource.`1688PlatformIdList`.contains(item.type) -> R.drawable.ic_home_text_1688
+                    SiteConfigDataSource.getAmazonPlatformIdList().contains(item.type) -> R.drawable.ic_home_text_amazon
+                    SiteConfigDataSource.getTemuPlatformIdList().contains(item.type) -> R.drawable.ic_home_text_temu
+                    SiteConfigDataSource.getTikTokPlatformIdList().contains(item.type) -> R.drawable.ic_home_text_tiktok
+                    SiteConfigDataSource.get1688PlatformIdList().contains(item.type) -> R.drawable.ic_home_text_1688
                     else -> R.drawable.ic_home_text_aliexpress
                 }
             )
@@ -136,10 +136,10 @@ class HomePrefectureRootAdapter(
      * accepted.
      */
     fun isShowUpdateDot(platformType: String): Boolean {
-        return (SiteConfigDataSource.temuPlatformIdList.contains(platformType) && AppConfig.mCountManager.isAccept(
+        return (SiteConfigDataSource.getTemuPlatformIdList().contains(platformType) && AppConfig.mCountManager.isAccept(
             "home_temu_prefecture_v17"
         )) ||
-                (SiteConfigDataSource.tikTokPlatformIdList.contains(platformType) && AppConfig.mCountManager.isAccept(
+                (SiteConfigDataSource.getTikTokPlatformIdList().contains(platformType) && AppConfig.mCountManager.isAccept(
                     "home_tiktok_prefecture_v17"
                 ))
     }
@@ -150,10 +150,10 @@ class HomePrefectureRootAdapter(
     private fun consumeUpdateDotShowCount(item: String) {
         if (!isShowUpdateDot(item)) return
         val countKey = when {
-            SiteConfigDataSource.tikTokPlatformIdList.contains(item) -> {
+            SiteConfigDataSource.getTikTokPlatformIdList().contains(item) -> {
                 "home_tiktok_prefecture_v17"
             }
-            SiteConfigDataSource.temuPlatformIdList.contains(item) -> {
+            SiteConfigDataSource.getTemuPlatformIdList().contains(item) -> {
                 "home_temu_prefecture_v17"
             }
             else -> ""

@@ -13,7 +13,7 @@ import com.talravel.crossborder.utils.bloggerSchedulerHelper
 
 import io.reactivex.Flowable
 
-class TikTokBloggerLibPresenter(val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper) : BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>() {
+class TikTokBloggerLibPresenter(val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()) : BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>() {
     override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // A non-String "industry" value is left in the map untouched; only a String is rewritten.
         val industry = map["industry"] as? String

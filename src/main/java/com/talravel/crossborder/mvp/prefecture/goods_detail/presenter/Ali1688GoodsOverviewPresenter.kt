@@ -10,7 +10,7 @@ import com.talravel.crossborder.mvp.e_business.presenter.GoodsOverViewPresenter
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.rxSchedulerHelper
 
-class Ali1688GoodsOverviewPresenter : GoodsOverViewPresenter(App.instance.mApiComponent.retrofitHelper) {
+class Ali1688GoodsOverviewPresenter : GoodsOverViewPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
     override fun getGoodsTrend(mutableProductId: String) {
         // LinkedHashMap keeps insertion order, so the JSON body lists fields in the order they are
         // put here.

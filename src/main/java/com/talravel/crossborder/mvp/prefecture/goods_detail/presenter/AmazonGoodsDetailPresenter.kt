@@ -6,7 +6,7 @@ import com.talravel.crossborder.mvp.e_business.model.GoodsCommonDataInfo
 import com.talravel.crossborder.mvp.e_business.model.GoodsDetailBean
 import com.talravel.crossborder.mvp.e_business.presenter.GoodsDetailPresenter
 
-class AmazonGoodsDetailPresenter : GoodsDetailPresenter(App.instance.mApiComponent.retrofitHelper) {
+class AmazonGoodsDetailPresenter : GoodsDetailPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     /**
      * Builds per-colour price ranges and per-size entries for each SKC from SKUs that have a

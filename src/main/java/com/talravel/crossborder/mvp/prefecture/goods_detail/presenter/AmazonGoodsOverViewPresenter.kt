@@ -6,7 +6,7 @@ import com.talravel.crossborder.mvp.e_business.presenter.GoodsOverViewPresenter
 import com.talravel.crossborder.utils.ext.getStringValue
 import com.talravel.crossborder.utils.ext.isDigits
 
-class AmazonGoodsOverViewPresenter : GoodsOverViewPresenter(App.instance.mApiComponent.retrofitHelper) {
+class AmazonGoodsOverViewPresenter : GoodsOverViewPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     override fun inflateCustomMetricRules(trendBean: GoodsTrendBean?) {
 

@@ -64,14 +64,14 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
                         when (it) {
                             is SkuAnalyzeBean.TopSku -> SkuDataItem(
                                 // drop the leading separator when there is no color
-                                name = "${it.originColor ?: ""}，${it.size ?: ""}".replace("^，".toRegex(), "") ,
-                                price = it.sprice ?: "",
-                                sale = it.allRatio ?: "",
-                                num = it.itemNum ?: "",
-                                onSale = it.isOnSale ?: "",
+                                skuName = "${it.originColor ?: ""}，${it.size ?: ""}".replace("^，".toRegex(), "") ,
+                                skuPrice = it.sprice ?: "",
+                                skuRatio = it.allRatio ?: "",
+                                skuValue = it.itemNum ?: "",
+                                skuStatus = it.isOnSale ?: "",
                                 currency = it.currency ?: "",
-                                dimension = dimension.name,
-                                extra = mutableMapOf<String, Any>().apply {
+                                typeName = dimension.name,
+                                otherParams = mutableMapOf<String, Any>().apply {
                                     // The "platform" entry is set only when relateProducts is
                                     // non-null; an empty list still ends up stored as an empty
                                     // list.
@@ -81,14 +81,14 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
                                         // empty for these rows.
                                         AmazonSkcShelfPlatform(
                                             platformType = it.platformType ?: "",
-                                            platform = SiteConfigDataSource.getAmazonPlatformName(
+                                            platformName = SiteConfigDataSource.getAmazonPlatformName(
                                                 it.platformType ?: ""
                                             ),
                                             productId = it.productId ?: "",
-                                            sprice = it.sprice ?: "",
+                                            price = it.sprice ?: "",
                                             currency = it.currency ?: "",
-                                            onSaleDate = it.skuOnSaleDate ?: "",
-                                            onSale = ""
+                                            onSaleTime = it.skuOnSaleDate ?: "",
+                                            onSaleState = ""
                                         )
                                     }?.toMutableList()?.apply {
                                         // the current product goes first in the platform list
@@ -96,14 +96,14 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
                                             0,
                                             AmazonSkcShelfPlatform(
                                                 platformType = mPlatformType,
-                                                platform = SiteConfigDataSource.getAmazonPlatformName(
+                                                platformName = SiteConfigDataSource.getAmazonPlatformName(
                                                     mPlatformType
                                                 ),
                                                 productId = mProductId,
-                                                sprice = it.sprice ?: "",
+                                                price = it.sprice ?: "",
                                                 currency = it.currency ?: "",
-                                                onSaleDate = it.onSaleDate ?: "",
-                                                onSale = it.isOnSale ?: ""
+                                                onSaleTime = it.onSaleDate ?: "",
+                                                onSaleState = it.isOnSale ?: ""
                                             )
                                         )
                                     }?.let { platforms ->
@@ -112,22 +112,22 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
                                 }
                             )
                             is SkuAnalyzeBean.TopSkc -> SkuDataItem(
-                                name = it.originColor ?: "",
-                                price = it.sprice ?: "",
-                                sale = it.allRatio ?: "",
-                                num = it.itemNum ?: "",
-                                onSale = it.isOnSale ?: "",
+                                skuName = it.originColor ?: "",
+                                skuPrice = it.sprice ?: "",
+                                skuRatio = it.allRatio ?: "",
+                                skuValue = it.itemNum ?: "",
+                                skuStatus = it.isOnSale ?: "",
                                 currency = it.currency ?: "",
-                                dimension = dimension.name
+                                typeName = dimension.name
                             )
                             is SkuAnalyzeBean.TopSizeBean -> SkuDataItem(
-                                name = it.size ?: "",
-                                price = it.sprice ?: "",
-                                sale = it.allRatio ?: "",
-                                num = it.itemNum ?: "",
-                                onSale = it.isOnSale ?: "",
+                                skuName = it.size ?: "",
+                                skuPrice = it.sprice ?: "",
+                                skuRatio = it.allRatio ?: "",
+                                skuValue = it.itemNum ?: "",
+                                skuStatus = it.isOnSale ?: "",
                                 currency = it.currency ?: "",
-                                dimension = dimension.name
+                                typeName = dimension.name
                             )
                             else -> {
                                 // Unknown bean types give null here and are dropped by

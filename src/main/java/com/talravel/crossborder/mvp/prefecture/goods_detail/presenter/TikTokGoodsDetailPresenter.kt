@@ -6,7 +6,7 @@ import com.talravel.crossborder.mvp.e_business.model.GoodsDetailBean
 import com.talravel.crossborder.mvp.e_business.presenter.GoodsDetailPresenter
 import io.reactivex.Flowable
 
-class TikTokGoodsDetailPresenter : GoodsDetailPresenter(App.instance.mApiComponent.retrofitHelper) {
+class TikTokGoodsDetailPresenter : GoodsDetailPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     override fun getGoodsDetailApi(): Flowable<BaseResponse<GoodsDetailBean>> {
         return retrofit.getTikTokGoodsDetail(mPlatformType, mProductId)

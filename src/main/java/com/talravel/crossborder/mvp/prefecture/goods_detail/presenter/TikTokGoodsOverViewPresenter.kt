@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 
 class TikTokGoodsOverViewPresenter :
-    GoodsOverViewPresenter(App.instance.mApiComponent.retrofitHelper) {
+    GoodsOverViewPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     /**
      * Both requests share one parameter map and are zipped, so nothing reaches the view until both

@@ -37,7 +37,7 @@ class AliExpressGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListCon
     override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // first() throws if aliexpressPlatformIdList is empty. This also overwrites any
         // platformType already in the map.
-        map["platformType"] = SiteConfigDataSource.aliexpressPlatformIdList.first()
+        map["platformType"] = SiteConfigDataSource.getAliexpressPlatformIdList().first()
         val body: RequestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getAliExpressGoodsList(body)
     }

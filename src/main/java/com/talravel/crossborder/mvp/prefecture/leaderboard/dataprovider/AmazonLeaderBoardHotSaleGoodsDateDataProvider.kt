@@ -8,7 +8,7 @@ import com.talravel.crossborder.utils.DateIntervalManager
  */
 sealed class AmazonLeaderBoardHotSaleGoodsDateDataProvider {
 
-    object UsDate : BaseAmazonLeaderBoardDateDataProvider() {
+    object UsDate : BaseLeaderBoardDateDataProvider() {
         /**
          * Each list is reversed after fetching so the newest period sits at index 0, which is what
          * position lookups in the base class index into.
@@ -38,7 +38,7 @@ sealed class AmazonLeaderBoardHotSaleGoodsDateDataProvider {
         override fun getCustomDateMinDate(): String = "2021-11-09"
     }
 
-    object Other : BaseAmazonLeaderBoardDateDataProvider() {
+    object Other : BaseLeaderBoardDateDataProvider() {
         override fun initDateData() {
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(

@@ -7,7 +7,7 @@ import com.talravel.crossborder.utils.DateIntervalManager
  */
 sealed class AmazonLeaderBoardInSiteHotSaleDateDataProvider {
 
-    object UsDate : BaseAmazonLeaderBoardDateDataProvider() {
+    object UsDate : BaseLeaderBoardDateDataProvider() {
         /**
          * Daily, weekly and monthly floors are set separately; changing one without the others
          * lets the tabs cover different spans.
@@ -36,7 +36,7 @@ sealed class AmazonLeaderBoardInSiteHotSaleDateDataProvider {
         override fun getCustomDateMinDate(): String = "2023-01-01"
     }
 
-    object Other : BaseAmazonLeaderBoardDateDataProvider() {
+    object Other : BaseLeaderBoardDateDataProvider() {
         override fun initDateData() {
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(

@@ -7,7 +7,7 @@ import com.talravel.crossborder.utils.DateIntervalManager
  */
 sealed class AmazonLeaderBoardInSiteOtherDateDataProvider {
 
-    object UsDate : BaseAmazonLeaderBoardDateDataProvider() {
+    object UsDate : BaseLeaderBoardDateDataProvider() {
         override fun initDateData() {
             // Lists are reversed so the most recent period comes first.
             mDateList.addAll(
@@ -36,7 +36,7 @@ sealed class AmazonLeaderBoardInSiteOtherDateDataProvider {
      * Combines the 27 month window with a fixed floor, so the later of the two bounds applies to
      * this site group.
      */
-    object Other : BaseAmazonLeaderBoardDateDataProvider() {
+    object Other : BaseLeaderBoardDateDataProvider() {
         override fun initDateData() {
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(

@@ -20,7 +20,7 @@ import io.reactivex.Flowable
  * not the constructor's retrofitHelper.
  */
 class AmazonShopHostSalePresenter
-constructor(val retrofitHelper: RetrofitHelper = App.getInstance().mApiComponent.retrofitHelper)
+constructor(val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper())
     : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
     override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         map["categoryType"] = CategoryType.ORIGIN.name.lowercase()

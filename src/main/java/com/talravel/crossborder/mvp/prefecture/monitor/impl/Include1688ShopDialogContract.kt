@@ -8,13 +8,13 @@ interface Include1688ShopDialogContract {
 
     interface View : BaseContract.BaseView {
 
-        fun onGetInclude1688ShopListSuc(data: List<Including1688ShopBean>)
+        fun onGetInclude1688ShopListSuc(data: List<Including1688ShopBean>?)
 
         /**
          * successType carries one of the Include1688ShopBean result constants, such as SUCCESS or
          * ENTITY_EXIST.
          */
-        fun onInclude1688ShopSuc(successType: String,include1688ShopBean: Include1688ShopBean)
+        fun onInclude1688ShopSuc(successType: String,include1688ShopBean: Include1688ShopBean?)
 
         fun onInclude1688ShopFail()
 

@@ -10,7 +10,7 @@ interface Including1688ShopDialogContract {
         /**
          * Receives the list of 1688 shops already submitted for inclusion.
          */
-        fun onGetInclude1688ShopListSuc(data: List<Including1688ShopBean>)
+        fun onGetInclude1688ShopListSuc(data: List<Including1688ShopBean>?)
 
         /**
          * shopId identifies the shop whose monitoring was cancelled, so the view can drop that

@@ -43,7 +43,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                             GsonUtil
                                 .mGson
                                 .also { map["categoryType"] = "origin" }
-                                .also { map["platformType"] = RegionManager.currentRegionId }
+                                .also { map["platformType"] = RegionManager.getCurrentRegionId() }
                                 .toJson(map)
                         )
                     )
@@ -81,7 +81,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                                 .also { map["pageNo"] = 1 }
                                 .also { map["pageSize"] = 100 }
                                 .also { map["sortType"] = "24" }
-                                .also { map["platformType"] = RegionManager.currentRegionId }
+                                .also { map["platformType"] = RegionManager.getCurrentRegionId() }
                                 .toJson(map)
                         )
                     )
@@ -126,15 +126,15 @@ class PrefectureMonitorPresenter @Inject constructor(
                         "-5" -> mRetrofit.getMyMonitorAliExpressShopList(
                             NetworkUtils.buildJsonMediaType(GsonUtil.mGson.also { map["sortType"] = "MONITOR_DATE_DESC" }.toJson(map))
                         )
-                        in SiteConfigDataSource.amazonPlatformIdList -> mRetrofit.getMyMonitorAmazonShopList(
+                        in SiteConfigDataSource.getAmazonPlatformIdList() -> mRetrofit.getMyMonitorAmazonShopList(
                             NetworkUtils.buildJsonMediaType(
                                 GsonUtil.mGson
                                     .also { map["sortType"] = "MONITOR_DATE_DESC" }
-                                    .also { map["platformType"] = RegionManager.currentRegionId}
+                                    .also { map["platformType"] = RegionManager.getCurrentRegionId()}
                                     .toJson(map)
                             )
                         )
-                        in SiteConfigDataSource.tikTokPlatformIdList -> mRetrofit.getMyMonitorTikTokShopList(
+                        in SiteConfigDataSource.getTikTokPlatformIdList() -> mRetrofit.getMyMonitorTikTokShopList(
                             NetworkUtils.buildJsonMediaType(
                                 GsonUtil
                                     .mGson

@@ -20,7 +20,7 @@ import java.util.HashMap
  * never reads it.
  */
 class TikTokVideoSearchPresenter(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 ) :
     BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 

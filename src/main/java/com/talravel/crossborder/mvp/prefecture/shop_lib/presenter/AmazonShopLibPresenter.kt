@@ -16,7 +16,7 @@ import io.reactivex.Flowable
  * @Description 亚马逊店铺列表
  */
 class AmazonShopLibPresenter(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
     /**
      * Rewrites the "industry" filter into "mainOriginIndustry", keeping only the first selected

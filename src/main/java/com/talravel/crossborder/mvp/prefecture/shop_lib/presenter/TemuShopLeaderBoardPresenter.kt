@@ -18,7 +18,7 @@ import io.reactivex.Flowable
 import kotlin.collections.emptyList
 
 class TemuShopLeaderBoardPresenter(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper,
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
     override fun setIndustryParams(map: HashMap<String, Any>): Boolean {

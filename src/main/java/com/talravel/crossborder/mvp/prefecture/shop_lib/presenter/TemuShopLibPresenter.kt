@@ -16,7 +16,7 @@ import io.reactivex.Flowable
 import kotlin.collections.listOf
 
 class TemuShopLibPresenter(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper,
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
     override fun setIndustryParams(map: HashMap<String, Any>): Boolean {

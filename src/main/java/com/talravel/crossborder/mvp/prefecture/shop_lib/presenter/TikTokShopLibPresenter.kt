@@ -16,7 +16,7 @@ import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
 class TikTokShopLibPresenter(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper,
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
     override fun setIndustryParams(map: HashMap<String, Any>): Boolean {

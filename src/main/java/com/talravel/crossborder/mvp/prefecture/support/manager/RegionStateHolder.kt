@@ -14,7 +14,7 @@ class RegionStateHolder(_storage: IRegionStorage) {
             // A blank stored value means nothing was saved, so the prefecture default is used
             // instead.
             if (regionId.isBlank()) {
-                regionId = prefecture.getDefaultPlatformType()
+                regionId = prefecture.defaultPlatformType
             }
             mCurrentRegionIds[prefecture.name] = regionId
         }
@@ -32,7 +32,7 @@ class RegionStateHolder(_storage: IRegionStorage) {
 
     fun getCurrentRegionId(prefecture: Prefecture): String {
         // Falls back to the default for prefectures that were not present at init.
-        return mCurrentRegionIds[prefecture.name] ?: prefecture.getDefaultPlatformType()
+        return mCurrentRegionIds[prefecture.name] ?: prefecture.defaultPlatformType
     }
 
 }

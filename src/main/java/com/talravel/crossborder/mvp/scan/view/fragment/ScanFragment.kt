@@ -45,7 +45,7 @@ class ScanFragment : BaseInjectFragment<ScanPresenter>(), ScanContract.View, OnC
         updateUIWhenPermissionChanged(hasPermission)
         if (hasPermission) {
             initCaptureHelper()
-            mCaptureHelper.setShouldRecoverCamera(true)
+            mCaptureHelper.shouldRecoverCamera = true
             surfaceView.visibility = View.VISIBLE
             mCaptureHelper.onResume()
         }
@@ -139,7 +139,7 @@ class ScanFragment : BaseInjectFragment<ScanPresenter>(), ScanContract.View, OnC
         if (!checkPermission()) return
         if (!this::mCaptureHelper.isInitialized) return
         // Recover the camera on the next resume only if the fragment is still the visible one.
-        mCaptureHelper.setShouldRecoverCamera(mIsFragmentVisible)
+        mCaptureHelper.shouldRecoverCamera = mIsFragmentVisible
         mCaptureHelper.onPause()
     }
 
@@ -170,7 +170,7 @@ class ScanFragment : BaseInjectFragment<ScanPresenter>(), ScanContract.View, OnC
         KhLog.e("Camera Scan Visible")
         if (!checkPermission()) return
         if (!this::mCaptureHelper.isInitialized) return
-        mCaptureHelper.setShouldRecoverCamera(true)
+        mCaptureHelper.shouldRecoverCamera = true
         surfaceView.visibility = View.VISIBLE
         mCaptureHelper.onResume()
     }

@@ -28,7 +28,7 @@ class SingleUploadRequest(id: String, val imagePath: String, recordDirectory: St
 
 
     private fun executeCompress() {
-        onRequestResultCallback?.onStartCompress(this)
+        getOnRequestResultCallback()?.onStartCompress(this)
         mAliYunUploadManager.compressImage(this)
     }
 
@@ -36,8 +36,8 @@ class SingleUploadRequest(id: String, val imagePath: String, recordDirectory: St
         // Clearing the flag here makes a later cancel take the upload path instead of disposing
         // the compression.
         mIsCompressing = false
-        onRequestResultCallback?.onStartUpload(this)
-        if (!AliYunUploadCore.isOssClientInit()) {
+        getOnRequestResultCallback()?.onStartUpload(this)
+        if (!AliYunUploadCore.isOssClientInit) {
             // Until the OSS client exists, the upload waits for the observable to fire; the
             // observer removes itself so it uploads at most once.
             mAliYunUploadManager.mObservable.addObserver(object : Observer {
@@ -52,7 +52,7 @@ class SingleUploadRequest(id: String, val imagePath: String, recordDirectory: St
                 // both arguments.
                 override fun onError(t: Throwable?) {
                     val e = Exception("ali token 获取失败")
-                    onRequestResultCallback?.onUploadFailure(this@SingleUploadRequest, e, e)
+                    getOnRequestResultCallback()?.onUploadFailure(this@SingleUploadRequest, e, e)
                 }
             })
         } else {

@@ -99,12 +99,12 @@ class UploadInspirationRepository(private val mRetrofit: RetrofitHelper) {
     ): Disposable {
         val extraParamMap = processExtraParams(extraParams)
         val map = hashMapOf<String, Any>()
-        // Each image is copied into a MultiImgUrl with only height, mainUrl and width carried
-        // over.
+        // Each image is copied into a MultiImgUrl with only height, mainUrl (as picUrl) and width
+        // carried over.
         val targetImageList = imageList.map {
             MultiImgUrl(
                 height = it.height,
-                mainUrl = it.mainUrl,
+                picUrl = it.mainUrl,
                 width = it.width
             )
         }

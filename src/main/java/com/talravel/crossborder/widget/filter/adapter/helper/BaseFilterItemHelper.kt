@@ -23,7 +23,7 @@ abstract class BaseFilterItemHelper(protected val context: Context, private val 
     val itemType:Int
         get() = type.ordinal
 
-    abstract val itemLayoutId:Int
+    abstract fun getItemLayoutId(): Int
 
     abstract fun convert(hostAdapter: FilterAdapter,helper: BaseViewHolder, item: FilterEntity<*>)
 

@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.filter.model.FilterLayoutType
 class GroupTitleFilerItemHelper(context: Context, type: FilterLayoutType) : BaseFilterItemHelper(context, type) {
 
 
-    override val itemLayoutId: Int = R.layout.filter_item_group
+    override fun getItemLayoutId(): Int = R.layout.filter_item_group
 
     override fun convert(hostAdapter: FilterAdapter,helper: BaseViewHolder, item: FilterEntity<*>) {
         helper.itemView.findViewById<TextView>(R.id.mTvGroupName)

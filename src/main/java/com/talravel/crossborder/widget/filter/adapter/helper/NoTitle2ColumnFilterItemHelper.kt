@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.filter.model.FilterLayoutType
 open class NoTitle2ColumnFilterItemHelper(context: Context, type: FilterLayoutType) : BaseFilterItemHelper(context, type) {
 
 
-    override val itemLayoutId: Int = R.layout.filter_item_no_title_2_columns
+    override fun getItemLayoutId(): Int = R.layout.filter_item_no_title_2_columns
 
     override fun convert(hostAdapter: FilterAdapter,helper: BaseViewHolder, item: FilterEntity<*>) {
     }

@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.filter.model.PaddingFilterEntity
 class PaddingFilterItemHelper(context: Context, type: FilterLayoutType) : BaseFilterItemHelper(context, type) {
 
 
-    override val itemLayoutId: Int = R.layout.filter_item_padding
+    override fun getItemLayoutId(): Int = R.layout.filter_item_padding
 
     /**
      * Sets the Space height from the entity's dp value, converted to pixels; entities that are not
@@ -24,7 +24,7 @@ class PaddingFilterItemHelper(context: Context, type: FilterLayoutType) : BaseFi
     override fun convert(hostAdapter: FilterAdapter,helper: BaseViewHolder, item: FilterEntity<*>) {
         helper.itemView.findViewById<Space>(R.id.space).run {
             layoutParams.height = if (item is PaddingFilterEntity)
-                AppUtils.dp2px(item.paddingWithDp)
+                AppUtils.dp2px(item.paddingWithDp.toFloat())
             else 0
         }
     }

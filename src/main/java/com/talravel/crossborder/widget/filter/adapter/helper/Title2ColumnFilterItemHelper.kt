@@ -33,7 +33,7 @@ class Title2ColumnFilterItemHelper(
         // later binds.
         val typeAdapter: BaseFilterTypeAdapter = if (helper.itemView.findViewById<RecyclerView>(R.id.mRv).adapter == null) {
             createSubAdapter().apply {
-                setThemeStrategy(hostAdapter.themeStrategy)
+                themeStrategy = hostAdapter.themeStrategy
                 helper.itemView.findViewById<RecyclerView>(R.id.mRv).layoutManager = GridLayoutManager(context, 2)
                 helper.itemView.findViewById<RecyclerView>(R.id.mRv).adapter = this
             }
@@ -45,7 +45,7 @@ class Title2ColumnFilterItemHelper(
             mTempAdapter
         }
         typeAdapter.setNewData(item.mRecommendList)
-        typeAdapter.setMOnItemClickCallback(object : OnItemClickCallback{
+        typeAdapter.mOnItemClickCallback = object : OnItemClickCallback{
             override fun onSelect(view: View?, child: FilterChildItem<*>): Boolean {
                 // The display name changes only when the click was accepted, so a rejected click
                 // leaves the label as it was.
@@ -62,7 +62,7 @@ class Title2ColumnFilterItemHelper(
                 // that was just picked.
                 setSelectTitleStatus(helper, item)
             }
-        })
+        }
         setDisplayTextColor(helper)
         setSelectTitleStatus(helper, item)
     }

@@ -56,7 +56,7 @@ open class Title3ColumnExpandFilterItemHelper(
         helper.itemView.findViewById<RecyclerView>(R.id.mRv).itemAnimator = null
         val typeAdapter: BaseFilterTypeAdapter = if (helper.itemView.findViewById<RecyclerView>(R.id.mRv).adapter == null) {
             createSubAdapter().apply {
-                setThemeStrategy(hostAdapter.themeStrategy)
+                themeStrategy = hostAdapter.themeStrategy
                 // The column count comes from the helper, so subclasses can change the grid width
                 // without overriding convert.
                 helper.itemView.findViewById<RecyclerView>(R.id.mRv).layoutManager = GridLayoutManager(context, columnCount)
@@ -75,8 +75,8 @@ open class Title3ColumnExpandFilterItemHelper(
         }else{
             typeAdapter.setNewData(item.mRecommendList)
         }
-        (typeAdapter as ExpandBaseFilterTypeAdapter).setCurrentFilterEntity(item)
-        typeAdapter.setMOnItemClickCallback(object : OnItemClickCallback {
+        (typeAdapter as ExpandBaseFilterTypeAdapter).currentFilterEntity = item
+        typeAdapter.mOnItemClickCallback = object : OnItemClickCallback {
             override fun onSelect(view: View?, child: FilterChildItem<*>): Boolean {
                 val onSelect = onChildItemClick(view, item, child.itemName)
                 if (onSelect) {
@@ -90,12 +90,12 @@ open class Title3ColumnExpandFilterItemHelper(
                 onAfterChildItemClick(view, item)
                 setSelectTitleStatus(helper, item)
             }
-        })
+        }
         setDisplayTextColor(helper)
         setSelectTitleStatus(helper, item)
 
 
-        typeAdapter.setMOnItemExpandClickCallBack(object : OnItemExpandClickCallBack {
+        typeAdapter.mOnItemExpandClickCallBack = object : OnItemExpandClickCallBack {
             override fun onExpandClick(view: View?) {
                 // Expanded state is stored on the entity so a rebind restores it.
                 item.isExpand = true
@@ -112,9 +112,9 @@ open class Title3ColumnExpandFilterItemHelper(
                 val currentAdapter = if (mRvExpand.adapter == null) {
                     //代表第一次扩展
                     AllBaseFilterTypeAdapter().apply {
-                        setThemeStrategy(mThemeStrategy)
+                        themeStrategy = mThemeStrategy
                         //第一次扩展先设置自己的多选模式
-                        setIsMulti((typeAdapter as ExpandBaseFilterTypeAdapter).isMulti)
+                        isMulti = (typeAdapter as ExpandBaseFilterTypeAdapter).isMulti
                         mRvExpand.adapter = this
                         mRvExpand.layoutManager = LinearLayoutManager(context)
                     }
@@ -122,8 +122,8 @@ open class Title3ColumnExpandFilterItemHelper(
                     mRvExpand.adapter as AllBaseFilterTypeAdapter
                 }
                 val manager = mRvExpand.layoutManager as LinearLayoutManager
-                currentAdapter.setCurrentFilterEntity(item)
-                currentAdapter.setMOnItemClickCallback(object : OnItemClickCallback {
+                currentAdapter.currentFilterEntity = item
+                currentAdapter.mOnItemClickCallback = object : OnItemClickCallback {
                     override fun onSelect(view: View?, child: FilterChildItem<*>): Boolean {
                         val onSelect = onChildItemClick(view, item, child.itemName)
                         if (onSelect) {
@@ -142,10 +142,10 @@ open class Title3ColumnExpandFilterItemHelper(
                         (typeAdapter as ExpandBaseFilterTypeAdapter).notifyDataSetChanged()
                         setSelectTitleStatus(helper, item)
                     }
-                })
+                }
                 currentAdapter.setNewData(item.childItems)
                 //滚动到选择的位置
-                getSelectPosition(item.childItems).apply {
+                item.childItems.getSelectPosition().apply {
                     if (this >= 0) {
                         // First completely visible is compared with >=, so a selection on the top
                         // edge also scrolls.
@@ -167,7 +167,7 @@ open class Title3ColumnExpandFilterItemHelper(
                 helper.itemView.findViewById<Group>(R.id.mGroupExpand).visibility = View.GONE
                 item.isExpand = false
             }
-        })
+        }
         // The full list is hidden on every bind and shown again below only when the entity is
         // expanded in the new mode.
         helper.itemView.findViewById<Group>(R.id.mGroupExpand).visibility = View.GONE

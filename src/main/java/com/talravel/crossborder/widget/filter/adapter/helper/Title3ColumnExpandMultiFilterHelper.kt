@@ -24,7 +24,7 @@ open class Title3ColumnExpandMultiFilterHelper(
         // on every bind.
         super.convert(hostAdapter, helper, item)
         (helper.itemView.findViewById<RecyclerView>(R.id.mRv).adapter as ExpandBaseFilterTypeAdapter).apply {
-            setIsMulti(true)
+            isMulti = true
         }
     }
 

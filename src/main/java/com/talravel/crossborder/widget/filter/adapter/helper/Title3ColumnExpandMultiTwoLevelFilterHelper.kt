@@ -26,7 +26,7 @@ class Title3ColumnExpandMultiTwoLevelFilterHelper(
         // parent has attached an ExpandBaseFilterTypeAdapter to mRv.
         super.convert(hostAdapter, helper, item)
         val rv = helper.itemView.findViewById<RecyclerView>(R.id.mRv)
-        (rv.adapter as ExpandBaseFilterTypeAdapter).setIsMulti(true)
+        (rv.adapter as ExpandBaseFilterTypeAdapter).isMulti = true
     }
 
     /**

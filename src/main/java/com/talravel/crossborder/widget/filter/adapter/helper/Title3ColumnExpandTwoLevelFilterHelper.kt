@@ -64,7 +64,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                 // children, uses its own name. The display name is still looked up from the tapped
                 // item's own name.
                 val onChildItemClick =
-                    onChildItemClick(view, item, (child as? FilterChildItemGroup<*>)?.children?.firstOrNull()?.itemName ?: child.itemName)
+                    onChildItemClick(view, item, (child as? FilterChildItemGroup<*, *>)?.children?.firstOrNull()?.itemName ?: child.itemName)
                 if (onChildItemClick) {
                     item.displayName = getItemDisplayNameByValue(item, child.itemName)
                 }
@@ -87,7 +87,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
         // below treats it as a group with nothing selected.
         if (first != null && first.checkIsUnLimit()) {
             val first1 = item.childItems.getOrNull(0)
-            val allItem = (first1 as FilterChildItemGroup<*>)
+            val allItem = (first1 as FilterChildItemGroup<*, *>)
             val children = allItem.children
 
             if (children != null && children.size == 1) {
@@ -118,13 +118,13 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                     mFirstExpandRv.layoutManager = LinearLayoutManager(context)
                     firstChooseAdapter = FirstChooseFilterTypeAdapter().apply {
                         this.themeStrategy = mThemeStrategy
-                        this.setIsMulti(adapter.isMulti())
+                        this.isMulti = adapter.isMulti
                     }
                     mFirstExpandRv.adapter = firstChooseAdapter
                     mRvExpand.layoutManager = LinearLayoutManager(context)
                     secondChooseAdapter = SecondChooseFilterTypeAdapter().apply {
                         this.themeStrategy = mThemeStrategy
-                        this.setIsMulti(adapter.isMulti())
+                        this.isMulti = adapter.isMulti
                     }
                     mRvExpand.adapter = secondChooseAdapter
                     // Multi-line second-level rows are enabled only when the first-level list
@@ -191,17 +191,15 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                 }
                 // 一级中已有二级选中项的分组
                 val cacheItemList = childItems.mapNotNull {
-                    val isCheckEmptyItem = if (it is FilterChildItemGroup<*>) {
+                    val isCheckEmptyItem = if (it is FilterChildItemGroup<*, *>) {
                         it.children
                     } else {
                         null
                     }
 
                     val emptyItem =
-                        if (isCheckEmptyItem != null) getSelectItem(
-                            isCheckEmptyItem
-                        ) else isCheckEmptyItem
-                    if (it is FilterChildItemGroup<*> && isCheckEmptyItem != null && emptyItem != null && emptyItem.isNotEmpty())
+                        if (isCheckEmptyItem != null) isCheckEmptyItem.getSelectItem() else isCheckEmptyItem
+                    if (it is FilterChildItemGroup<*, *> && isCheckEmptyItem != null && emptyItem != null && emptyItem.isNotEmpty())
                         it
                     else
                         null
@@ -244,7 +242,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                 // groups, the last one processed wins.
                 secondChooseAdapter.setNewData(null)
                 childItems.forEachIndexed { index, termItem ->
-                    if (termItem is FilterChildItemGroup<*> && termItem.isSelected) {
+                    if (termItem is FilterChildItemGroup<*, *> && termItem.isSelected) {
                         secondChooseAdapter.setNewData(termItem.children)
                         if (!termItem.children.isNullOrEmpty()) {
                             var firstSelectPosition =
@@ -279,7 +277,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                 item.isExpand = false
                 helper.getView<Group>(R.id.mGroupExpand).visibility = View.GONE
                 // Multi-select layouts keep their selections as they are when collapsed.
-                if (item.layoutType.isMultiSelectLayout()) {
+                if (item.layoutType.isMultiSelectLayout) {
                     return
                 }
                 // 判断本组是否有支持不限的一级
@@ -293,7 +291,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                     return
                 }
                 // 清空所有的选中子项,并选中存在不限的item
-                resetSelectState(item.childItems)
+                item.childItems.resetSelectState()
                 val unlimitedItem =
                     item.childItems.firstOrNull { it.checkIsUnLimit() } ?: return
                 unlimitedItem.isSelected = true
@@ -307,7 +305,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
         // rebind, but only for record items or when the old expand style is not in use.
         if (!item.isExpand) {
             adapter.hideShowMore()
-        } else if (item.isRecord() || !item.uiOption.useOldExpand) {
+        } else if (item.isRecord || !item.uiOption.useOldExpand) {
             helper.getView<Group>(R.id.mGroupExpand).visibility = View.VISIBLE
             val mFirstExpandRvAdapter =
                 helper.getView<ScrollSubRecyclerView>(R.id.mRvFirstExpand).adapter as? FirstChooseFilterTypeAdapter
@@ -332,14 +330,14 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
         // selected child, or there is no selected group, the text is "不限". If renaming of same
         // titles is needed and the child name contains the separator string, only the non-empty
         // part before it is shown.
-        if (item.childItems.firstOrNull() is FilterChildItemGroup<*>) {
+        if (item.childItems.firstOrNull() is FilterChildItemGroup<*, *>) {
             helper.getView<TextView>(R.id.mTvValue).text =
-                if (((item.selectChildItem.firstOrNull() as? FilterChildItemGroup<*>)?.selectChildItem).isNullOrEmpty()) {
+                if (((item.selectChildItem.firstOrNull() as? FilterChildItemGroup<*, *>)?.selectChildItem).isNullOrEmpty()) {
                     "不限"
                 } else {
                     "${item.selectChildItem.firstOrNull()?.itemName ?: ""} - ${
-                        (item.selectChildItem.firstOrNull() as FilterChildItemGroup<*>).selectChildItem.firstOrNull()?.itemName.run {
-                            if (item.uiOption.isNeedRenameSameTitle()) {
+                        (item.selectChildItem.firstOrNull() as FilterChildItemGroup<*, *>).selectChildItem.firstOrNull()?.itemName.run {
+                            if (item.uiOption.isNeedRenameSameTitle) {
                                 if (
                                     this != null
                                     && this.contains("&#&#*+-()））（）")

@@ -34,7 +34,7 @@ open class Title3ColumnFilterItemHelper(
         // and later binds reset the existing adapter's config instead.
         val subAdapter = if (rv.adapter == null) {
             createSubAdapter().apply {
-                setThemeStrategy(hostAdapter.themeStrategy)
+                themeStrategy = hostAdapter.themeStrategy
             }.also {
                 rv.layoutManager = GridLayoutManager(context, getColumnCount())
                 rv.adapter = it

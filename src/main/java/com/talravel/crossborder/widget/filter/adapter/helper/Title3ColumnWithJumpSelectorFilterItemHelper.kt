@@ -66,7 +66,7 @@ class Title3ColumnWithJumpSelectorFilterItemHelper(context: Context, type: Filte
     override fun createSubAdapter(): BaseFilterTypeAdapter {
         // Multi-select is set only when the sub-adapter is first created. Reused adapters keep
         // whatever resetAdapterConfig leaves.
-        return BaseFilterTypeAdapter().apply { setIsMulti(true) }
+        return BaseFilterTypeAdapter().apply { isMulti = true }
     }
 
     override fun getItemLayoutId(): Int {

@@ -35,7 +35,7 @@ class Title4ColumnColorFilterItemHelper(
         // reuse and reset the attached adapter.
         val subAdapter = if (rv.adapter == null) {
             createSubAdapter().apply {
-                setIsMulti(true)
+                isMulti = true
             }.also {
                 rv.layoutManager = GridLayoutManager(context, 4)
                 rv.adapter = it

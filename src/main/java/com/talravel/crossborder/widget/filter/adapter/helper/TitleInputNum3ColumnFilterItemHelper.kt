@@ -73,7 +73,7 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
         // adapter is reset and reused, so the theme is set only at creation.
         if (recyclerView.adapter == null) {
             inputNumberAdapter = createSubAdapter()
-            inputNumberAdapter.themeStrategy = hostAdapter.getThemeStrategy()
+            inputNumberAdapter.themeStrategy = hostAdapter.themeStrategy
             recyclerView.layoutManager = GridLayoutManager(context, 3)
             recyclerView.adapter = inputNumberAdapter
         } else {
@@ -305,21 +305,21 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
 
         //填写空值的情况
         if (minValue == null && maxValue == null && defaultItem.size == 1 && (defaultItem[0] as FilterChildItem<*>).isCustomItem) {
-            resetSelectState(adapter.data);
+            adapter.data.resetSelectState();
 
         } else {
-            val selectPosition = getSelectPosition(adapter.data);
+            val selectPosition = adapter.data.getSelectPosition();
 
             val matchPosition = getSelectedItemIndex(minValue, maxValue, item);
             // Selection is changed only when it differs from the matching preset, which avoids
             // re-selecting the same position.
             if (selectPosition != matchPosition) {
                 if (matchPosition != -1) {
-                    singleSelect(adapter.data, matchPosition);
+                    adapter.data.singleSelect(matchPosition);
                 } else {
                     // When no preset has exactly these bounds, the last child is selected; this
                     // relies on the custom item being last in adapter.data.
-                    singleSelect(adapter.data, adapter.data.size - 1);
+                    adapter.data.singleSelect(adapter.data.size - 1);
                 }
             }
         }
@@ -336,7 +336,7 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
             tvTitle.text =
                 (if ((item.uiOption.isSupportSign == "%")) maxValue.toString() else if (item.uiOption.isValueHasPoint) CrossBorderNumberUtils.getNumber(
                     divideByMultiple(maxValue, item),
-                    decimalPlace = item.uiOption.inputDecimalPlace
+                    point = item.uiOption.inputDecimalPlace
                 ) else CrossBorderNumberUtils.getNumber(
                     maxValue.toString()
                 )) + item.uiOption.isSupportSign + "以下"
@@ -345,7 +345,7 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
             tvTitle.text =
                 (if ((item.uiOption.isSupportSign == "%")) minValue.toString() else if (item.uiOption.isValueHasPoint) CrossBorderNumberUtils.getNumber(
                     divideByMultiple(minValue, item),
-                    decimalPlace = item.uiOption.inputDecimalPlace
+                    point = item.uiOption.inputDecimalPlace
                 ) else CrossBorderNumberUtils.getNumber(
                     minValue.toString()
                 )) + item.uiOption.isSupportSign + "以上"
@@ -353,12 +353,12 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
             tvTitle.text =
                 (if ((item.uiOption.isSupportSign == "%")) "${minValue}-$maxValue" else (if (item.uiOption.isValueHasPoint) CrossBorderNumberUtils.getNumber(
                     divideByMultiple(minValue, item),
-                    decimalPlace = item.uiOption.inputDecimalPlace
+                    point = item.uiOption.inputDecimalPlace
                 ) else CrossBorderNumberUtils.getNumber(
                     minValue.toString()
                 )) + "-" + (if (item.uiOption.isValueHasPoint) CrossBorderNumberUtils.getNumber(
                     divideByMultiple(maxValue, item),
-                    decimalPlace = item.uiOption.inputDecimalPlace
+                    point = item.uiOption.inputDecimalPlace
                 ) else CrossBorderNumberUtils.getNumber(
                     maxValue.toString()
                 ))) + item.uiOption.isSupportSign

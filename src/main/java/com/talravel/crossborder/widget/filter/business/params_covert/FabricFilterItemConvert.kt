@@ -27,16 +27,16 @@ object FabricFilterItemConvert {
             }
 
             override fun convert(
-                entity: FilterEntity<out Any>,
-                selectChildItem: List<FilterChildItem<out Any?>>,
-                resultMap: MutableMap<String, Any?>
+                entity: FilterEntity<*>,
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 setFabricStringParam(selectChildItem, resultMap, paramsKey, isUseKeyInsideId)
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
-                entity: FilterEntity<out Any>,
+                paramsMap: Map<String, Any>,
+                entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
                 reverseFabricStringConvert(paramsMap, entity, resultList, paramsKey, isUseKeyInsideId)
@@ -59,9 +59,9 @@ object FabricFilterItemConvert {
             }
 
             override fun convertMultiLevel(
-                entity: FilterEntity<out Any>,
-                selectChildItem: List<FilterChildItemGroup<out Any, out Any?>>,
-                resultMap: MutableMap<String, Any?>
+                entity: FilterEntity<*>,
+                selectChildItem: List<FilterChildItemGroup<*, *>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // The base conversion runs first, so this fabric value overwrites anything it
                 // wrote under paramsKey.
@@ -70,8 +70,8 @@ object FabricFilterItemConvert {
             }
 
             override fun reverseMultiLevelConvert(
-                paramsMap: Map<String, Any?>,
-                entity: FilterEntity<out Any>,
+                paramsMap: Map<String, Any>,
+                entity: FilterEntity<*>,
                 resultList: MutableMap<String, MutableList<String>>
             ) {
                 // Decoding reads localKey when set, because that list holds child ids (including
@@ -90,9 +90,9 @@ object FabricFilterItemConvert {
     ): BaseFilterItemParamsConvert {
         return object : SwitchFilterParamsConvert(itemType, key, isReturnBoolean) {
             override fun convert(
-                entity: FilterEntity<out Any>,
-                selectChildItem: List<FilterChildItem<out Any?>>,
-                resultMap: MutableMap<String, Any?>
+                entity: FilterEntity<*>,
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // In boolean mode only a Boolean item is written, and the key is never removed, so
                 // a stale value stays when the item is not a Boolean.
@@ -114,8 +114,8 @@ object FabricFilterItemConvert {
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
-                entity: FilterEntity<out Any>,
+                paramsMap: Map<String, Any>,
+                entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
                 val lastValue = paramsMap[key]
@@ -134,8 +134,8 @@ object FabricFilterItemConvert {
             }
 
             override fun reversePlaceHolderConvert(
-                paramsMap: Map<String, Any?>,
-                entity: FilterEntity<out Any>
+                paramsMap: Map<String, Any>,
+                entity: FilterEntity<*>
             ): Any {
                 // The stored value is compared with the same form convert writes: the Boolean
                 // true, or the value string (default "1").
@@ -149,8 +149,8 @@ object FabricFilterItemConvert {
     }
 
     private fun reverseFabricStringConvert(
-        paramsMap: Map<String, Any?>,
-        entity: FilterEntity<out Any>,
+        paramsMap: Map<String, Any>,
+        entity: FilterEntity<*>,
         resultList: MutableList<String>,
         key: String,
         isUseKeyInsideId: Boolean = false
@@ -181,8 +181,8 @@ object FabricFilterItemConvert {
     }
 
     private fun setFabricStringParam(
-        selectChildItem: List<FilterChildItem<out Any?>>,
-        resultMap: MutableMap<String, Any?>,
+        selectChildItem: List<FilterChildItem<*>>,
+        resultMap: MutableMap<String, Any>,
         key: String,
         isUseKeyInsideId: Boolean = false
     ) {
@@ -206,8 +206,8 @@ object FabricFilterItemConvert {
     }
 
     private fun reverseFabricMultiStringConvert(
-        paramsMap: Map<String, Any?>,
-        entity: FilterEntity<out Any>,
+        paramsMap: Map<String, Any>,
+        entity: FilterEntity<*>,
         resultList: MutableMap<String, MutableList<String>>,
         key: String,
         isUseKeyInsideId: Boolean = false
@@ -232,8 +232,8 @@ object FabricFilterItemConvert {
     }
 
     private fun setFabricMultiStringParam(
-        selectChildItem: List<FilterChildItemGroup<out Any, out Any?>>,
-        resultMap: MutableMap<String, Any?>,
+        selectChildItem: List<FilterChildItemGroup<*, *>>,
+        resultMap: MutableMap<String, Any>,
         key: String,
         localKey: String? = null,
         isUseKeyInsideId: Boolean = false
@@ -244,13 +244,13 @@ object FabricFilterItemConvert {
             val parent = it.item as? SelectorItem
             it.selectChildItem.forEach { item ->
                 (item.item as? SelectorItem)?.let { child ->
-                    if (child.isUnLimitItem) {
+                    if (child.isUnLimitItem()) {
                         if (localKey != null) {
                             localVale.add(child.id)
                         }
                         // An unlimited child stands for all the other children of its parent
                         parent?.children
-                            ?.filterNot { nec -> nec.isUnLimitItem }
+                            ?.filterNot { nec -> nec.isUnLimitItem() }
                             ?.map { if (isUseKeyInsideId) it.aliasName else it.id }
                             ?.let { list ->
                                 value.addAll(list)

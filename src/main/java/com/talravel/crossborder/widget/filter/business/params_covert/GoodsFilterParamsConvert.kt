@@ -59,12 +59,12 @@ object GoodsFilterParamsConvert {
             }
         }
 
-    fun getSkinParamsConvert(): BaseFilterItemParamsConvert = SkinParamsConvert()
+    fun getSkinParamsConvert(): BaseFilterItemParamsConvert = SkinColorFilterParamsConvert()
 
     /**
      * 库存区间
      */
-    fun getStockRangeParamsConvert(): BaseFilterItemParamsConvert = StockRangeParamsConvert()
+    fun getStockRangeParamsConvert(): BaseFilterItemParamsConvert = StockRangeFilterParamsConvert()
 
     /**
      * The goods label filter sends its selection under goodsTags. It has no reverseConvert
@@ -126,7 +126,7 @@ object GoodsFilterParamsConvert {
         }
 
         override fun reverseConvert(
-            paramsMap: Map<String, Any?>,
+            paramsMap: Map<String, Any>,
             entity: FilterEntity<*>,
             resultList: MutableList<String>
         ) {
@@ -196,7 +196,7 @@ object GoodsFilterParamsConvert {
             true
         )
 
-    fun getIsSPUParamsConvert(): BaseFilterItemParamsConvert = IsSPUParamsConvert()
+    fun getIsSPUParamsConvert(): BaseFilterItemParamsConvert = IsSpuParamsConvert()
 
 
     /**
@@ -221,7 +221,7 @@ object GoodsFilterParamsConvert {
         }
 
         override fun reverseConvert(
-            paramsMap: Map<String, Any?>,
+            paramsMap: Map<String, Any>,
             entity: FilterEntity<*>,
             resultList: MutableList<String>
         ) {
@@ -251,7 +251,7 @@ object GoodsFilterParamsConvert {
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {

@@ -231,8 +231,8 @@ object ImageSearchFilterParamsConvert {
              * Restoring the switch state: it reads as on only when the stored value is exactly
              * "HAS_SALE_VOLUME"; any other value or a missing key reads as off.
              */
-            override fun reversePlaceHolderConvert(paramsMap: Map<String, Any?>, entity: FilterEntity<*>): Any? {
-                return paramsMap[getKey()] == "HAS_SALE_VOLUME"
+            override fun reversePlaceHolderConvert(paramsMap: Map<String, Any>, entity: FilterEntity<*>): Any? {
+                return paramsMap[key] == "HAS_SALE_VOLUME"
             }
 
             /**
@@ -248,9 +248,9 @@ object ImageSearchFilterParamsConvert {
                 // exactly true removes the key rather than writing false.
                 selectChildItem.firstOrNull()?.item?.let {
                     if (it == true) {
-                        resultMap[getKey()] = "HAS_SALE_VOLUME"
+                        resultMap[key] = "HAS_SALE_VOLUME"
                     } else {
-                        resultMap.remove(getKey())
+                        resultMap.remove(key)
                     }
                 }
             }

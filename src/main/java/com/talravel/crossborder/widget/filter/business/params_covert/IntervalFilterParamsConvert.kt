@@ -27,13 +27,13 @@ open class IntervalFilterParamsConvert(
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         setInputNumberParam(selectChildItem, resultMap, minKey, maxKey)
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String, *>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {
@@ -43,7 +43,7 @@ open class IntervalFilterParamsConvert(
     }
 
     override fun reversePlaceHolderConvert(
-        paramsMap: Map<String, *>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>
     ): Any? {
         return getSelectedInputBean(paramsMap, minKey, maxKey)

@@ -5,7 +5,7 @@ import com.talravel.crossborder.widget.filter.model.FilterEntity
 
 //显示SPU
 class IsSpuParamsConvert : SwitchFilterParamsConvert(
-    filterType = "site_item_is_spu",
+    itemType = "site_item_is_spu",
     key = "productGranularity"
 ) {
     /**
@@ -16,7 +16,7 @@ class IsSpuParamsConvert : SwitchFilterParamsConvert(
         selectChildItem: List<FilterChildItem<*>>,
         resultMap: MutableMap<String, Any>
     ) {
-        if (isReturnBoolean()) {
+        if (isReturnBoolean) {
             (selectChildItem.firstOrNull()?.item as? Boolean)?.let {
                 resultMap[key] = it
             }

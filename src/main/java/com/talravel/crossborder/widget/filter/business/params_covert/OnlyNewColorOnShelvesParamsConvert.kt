@@ -2,12 +2,12 @@ package com.talravel.crossborder.widget.filter.business.params_covert
 
 //仅新增颜色上架
 class OnlyNewColorOnShelvesParamsConvert : SwitchFilterParamsConvert(
-    filterType = "site_item_only_new_color_on_shelves",
+    itemType = "site_item_only_new_color_on_shelves",
     key = "newColor",
-    defValue = true
+    isReturnBoolean = true
 ) {
     /**
-     * Delegates unchanged to the switch base, so the defValue of true set above governs the
+     * Delegates unchanged to the switch base, so the Boolean mode set above governs the
      * restored state.
      */
     override fun reverseConvert(

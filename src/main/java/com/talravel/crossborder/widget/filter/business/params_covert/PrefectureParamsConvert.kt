@@ -37,8 +37,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Labels missing from paramsMap map to null rather than being dropped, so the list
                 // keeps one entry per selected item and may contain nulls.
@@ -65,8 +65,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Only the first selection is used; an unknown label or an empty selection leaves
                 // "hostType" unset rather than writing an empty value.
@@ -80,7 +80,7 @@ object PrefectureParamsConvert {
             }
 
             override fun reverseConvert(
-                map: Map<String, Any?>,
+                map: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
@@ -107,8 +107,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Only a DateBean selection is honoured; any other item type leaves
                 // "priceChangeDays" untouched, while a DateBean with a null interval writes an
@@ -143,8 +143,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Same pattern as the hosting type: first selection only, and an unmapped label
                 // adds no key.
@@ -158,7 +158,7 @@ object PrefectureParamsConvert {
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
@@ -193,8 +193,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // An unmapped or absent selection leaves "welcomeDealStatus" out of the request
                 // entirely.
@@ -226,8 +226,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // An unmapped or absent selection leaves "freeShippingStatus" out of the request
                 // entirely.
@@ -259,8 +259,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Sends the display names rather than the items, skipping selections whose name is
                 // null; no selection yields an empty list.
@@ -287,8 +287,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Both keys are written from the DateBean as they are, so a null start or end is
                 // stored as null rather than omitted.
@@ -301,7 +301,7 @@ object PrefectureParamsConvert {
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
@@ -309,7 +309,7 @@ object PrefectureParamsConvert {
             }
 
             override fun reversePlaceHolderConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>
             ): Any? {
                 // Null and absent values both become "", so the placeholder is dropped only when
@@ -345,8 +345,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Unlike the keyed converters above, this one always writes "picType", using ""
                 // when nothing is selected or the name is unknown.
@@ -385,8 +385,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 val itemName = selectChildItem.firstOrNull()?.itemName ?: ""
                 // Always writes "shortInSizeFlag", with "" for no selection or an unknown name.
@@ -435,8 +435,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Keeps only items that are BaseLabelSelectionDto with a non-null value; other
                 // item types are silently skipped.
@@ -516,8 +516,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // A selection of any other type, or no selection, writes "" rather than leaving
                 // the key out.
@@ -550,8 +550,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 resultMap["goodsTags"] = selectChildItem.mapNotNull { it.item }
                     .mapNotNull { it as? BaseLabelSelectionDto }
@@ -573,8 +573,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 // Names are sent as they are, and nulls are kept in the list, unlike the
                 // mapNotNull used for shop style.
@@ -605,8 +605,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 resultMap["sellerNameList"] = selectChildItem.map { it.itemName }
             }
@@ -626,7 +626,7 @@ object PrefectureParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 // The base handling runs first; the key written below then replaces any value it
                 // may have stored under "mappedProperties".
@@ -657,7 +657,7 @@ object PrefectureParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convertMultiLevel(entity, selectChildItem, resultMap)
                 run {
@@ -729,8 +729,8 @@ object PrefectureParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<out FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                selectChildItem: List<FilterChildItem<*>>,
+                resultMap: MutableMap<String, Any>
             ) {
                 resultMap["brandList"] = selectChildItem.map { it.itemName }
             }
@@ -767,7 +767,7 @@ object PrefectureParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 // Unlike the region converter above, this writes the key even when nothing is
                 // selected, storing an empty list.

@@ -15,7 +15,7 @@ class PriceIntervalFilterParamsConvert(
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // The same flag is passed on convert, reverse and placeholder paths so a value survives a
         // round trip unchanged.
@@ -23,14 +23,14 @@ class PriceIntervalFilterParamsConvert(
     }
 
     override fun reversePlaceHolderConvert(
-        paramsMap: Map<String, *>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>
     ): Any? {
         return getSelectedInputBean(paramsMap, minKey, maxKey, isNeedMultiplyBy100)
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String, *>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {

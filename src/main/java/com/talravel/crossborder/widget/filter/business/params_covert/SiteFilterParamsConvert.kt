@@ -19,7 +19,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 // Each selected label may carry several comma-joined values, which are flattened
@@ -49,7 +49,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 val valueList = selectChildItem.map(FilterChildItem<*>::itemName)
@@ -71,7 +71,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 val valueList = selectChildItem.map(FilterChildItem<*>::itemName)
@@ -98,7 +98,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 // Only the first selected child is read, so this filter acts as single-choice even
@@ -118,7 +118,7 @@ object SiteFilterParamsConvert {
 
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
@@ -148,7 +148,7 @@ object SiteFilterParamsConvert {
     // 月上新款数
     fun getMonthNewSaleCountParamsConvert(): BaseFilterItemParamsConvert {
         return IntervalFilterParamsConvert(
-            filterItemType = "site_item_interval_monthly_new_item_count",
+            itemType = "site_item_interval_monthly_new_item_count",
             minKey = "minNewInCount30Day",
             maxKey = "maxNewInCount30Day",
         )
@@ -157,7 +157,7 @@ object SiteFilterParamsConvert {
     // 月上新 sku 数
     fun getMonthNewSkuParamsConvert(): BaseFilterItemParamsConvert {
         return IntervalFilterParamsConvert(
-            filterItemType = "site_item_interval_monthly_new_sku_count",
+            itemType = "site_item_interval_monthly_new_sku_count",
             minKey = "minNewInSkuNum30Day",
             maxKey = "maxNewInSkuNum30Day",
         )
@@ -168,7 +168,7 @@ object SiteFilterParamsConvert {
         filterItemType: String = "site_item_interval_monthly_sale_volume"
     ): BaseFilterItemParamsConvert {
         return IntervalFilterParamsConvert(
-            filterItemType = filterItemType,
+            itemType = filterItemType,
             minKey = "minSaleVolume30Day",
             maxKey = "maxSaleVolume30Day",
         )
@@ -179,10 +179,10 @@ object SiteFilterParamsConvert {
         // Same min/max pattern as the other interval filters, but it goes through the price
         // converter with isMillion set to true.
         return PriceIntervalFilterParamsConvert(
-            filterItemType = "site_item_interval_recent_month_sales_amount",
+            itemType = "site_item_interval_recent_month_sales_amount",
             minKey = "minSaleAmount30Day",
             maxKey = "maxSaleAmount30Day",
-            isMillion = true,
+            isNeedMultiplyBy100 = true,
         )
     }
 
@@ -196,7 +196,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 // Display names map to fixed status codes. Names not listed are dropped, so an
@@ -221,7 +221,7 @@ object SiteFilterParamsConvert {
     // 关注数
     fun getFollowCountParamsConvert(): BaseFilterItemParamsConvert {
         return IntervalFilterParamsConvert(
-            filterItemType = "site_item_interval_follow_count",
+            itemType = "site_item_interval_follow_count",
             minKey = "minFavedCount",
             maxKey = "maxFavedCount",
         )
@@ -237,7 +237,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
                 val valueList = selectChildItem.map(FilterChildItem<*>::itemName)
@@ -253,7 +253,7 @@ object SiteFilterParamsConvert {
 
     fun getIgnoreSheinFilterParamsConvert(): BaseFilterItemParamsConvert {
         return object : SwitchFilterParamsConvert(
-            filterItemType = "site_item_ignore_shein_site",
+            itemType = "site_item_ignore_shein_site",
             key = "excludeBizTypeList",
         ) {
             /**
@@ -263,7 +263,7 @@ object SiteFilterParamsConvert {
             override fun convert(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItem<*>>,
-                resultMap: MutableMap<String, Any?>
+                resultMap: MutableMap<String, Any>
             ) {
                 // 未选择任何项时保持原参数不变
                 selectChildItem
@@ -280,7 +280,7 @@ object SiteFilterParamsConvert {
             }
 
             override fun reverseConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>,
                 resultList: MutableList<String>
             ) {
@@ -300,7 +300,7 @@ object SiteFilterParamsConvert {
             }
 
             override fun reversePlaceHolderConvert(
-                paramsMap: Map<String, Any?>,
+                paramsMap: Map<String, Any>,
                 entity: FilterEntity<*>
             ): Any {
                 // Returns a Boolean for the switch placeholder: true only when the first stored

@@ -14,7 +14,7 @@ class SkinColorFilterParamsConvert : BaseFilterItemParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         super.convert(entity, selectChildItem, resultMap)
         // Non-label items, null values and blank values are dropped; with nothing selected an
@@ -26,7 +26,7 @@ class SkinColorFilterParamsConvert : BaseFilterItemParamsConvert() {
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String, *>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {

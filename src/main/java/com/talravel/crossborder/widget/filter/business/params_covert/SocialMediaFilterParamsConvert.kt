@@ -40,7 +40,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 // Only the first selected item is read, and both keys are written only when it
@@ -97,7 +97,7 @@ object SocialMediaFilterParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: Map<String, Any>
+                resultMap: MutableMap<String, Any>
             ) {
                 val regionList = mutableListOf<List<String>>()
                 selectChildItem.forEach { group ->
@@ -140,7 +140,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 // Label DTOs send their value and other items send their display name. A null DTO
@@ -166,7 +166,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 // Each colour is wrapped in its own single-element list, e.g. two picks give
@@ -197,7 +197,7 @@ object SocialMediaFilterParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: Map<String, Any>
+                resultMap: MutableMap<String, Any>
             ) {
                 // The base class runs first; the entry written below for paramsKey then replaces
                 // anything it stored under that key.
@@ -240,7 +240,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -308,7 +308,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -340,7 +340,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 // The list keeps selection order and length. A null actualParam or value is kept
@@ -387,7 +387,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 // The argument order is min key then max key. The same keys and flag must be used
@@ -435,7 +435,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 val item = selectChildItem.firstOrNull()?.getItem<BaseRangeSelectionDto>()
@@ -462,7 +462,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 val item = selectChildItem.firstOrNull()
@@ -533,7 +533,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -563,7 +563,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -590,7 +590,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -620,7 +620,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)
@@ -652,7 +652,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 val item = selectChildItem.firstOrNull()
@@ -714,7 +714,7 @@ object SocialMediaFilterParamsConvert {
             override fun convertMultiLevel(
                 entity: FilterEntity<*>,
                 selectChildItem: List<FilterChildItemGroup<*, *>>,
-                resultMap: Map<String, Any>
+                resultMap: MutableMap<String, Any>
             ) {
                 val id = mutableListOf<List<String>>()
                 selectChildItem.forEach { group ->
@@ -802,7 +802,7 @@ object SocialMediaFilterParamsConvert {
 
             override fun convert(
                 entity: FilterEntity<*>,
-                selectChildItem: MutableList<FilterChildItem<*>>,
+                selectChildItem: List<FilterChildItem<*>>,
                 resultMap: MutableMap<String, Any>
             ) {
                 super.convert(entity, selectChildItem, resultMap)

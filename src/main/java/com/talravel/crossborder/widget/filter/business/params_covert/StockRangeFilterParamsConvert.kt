@@ -18,7 +18,7 @@ class StockRangeFilterParamsConvert : BaseFilterItemParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         val result = mutableListOf<StockRangeBean>()
         result.addAll(selectChildItem.map {
@@ -26,7 +26,7 @@ class StockRangeFilterParamsConvert : BaseFilterItemParamsConvert() {
             val min = bean?.minNumber
             val max = bean?.maxNumber
 
-            StockRangeBean(min = min?.toString() ?: "", max = max?.toString() ?: "")
+            StockRangeBean(minStock = min?.toString() ?: "", maxStock = max?.toString() ?: "")
         })
         // "stockRange" is left out entirely when nothing is selected, unlike the skin colour
         // filter.

@@ -21,8 +21,7 @@ open class SwitchFilterParamsConvert(
      * The item type is whatever the constructor was given, so one class serves every switch
      * filter.
      */
-    override val filterItemType: String
-        get() = itemType
+    override fun getFilterItemType(): String = itemType
 
     override fun onInjectFilterValueMap(filterParamsMap: FilterItemTypeParamsMap) {
         filterParamsMap.set(filterItemType, listOf(key))
@@ -31,7 +30,7 @@ open class SwitchFilterParamsConvert(
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // Boolean mode writes the raw Boolean and leaves the key untouched when the first item is
         // not a Boolean; string mode writes "1" only for true.
@@ -54,7 +53,7 @@ open class SwitchFilterParamsConvert(
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {
@@ -77,7 +76,7 @@ open class SwitchFilterParamsConvert(
     }
 
     override fun reversePlaceHolderConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
     ): Any? {
         // Yields a plain Boolean that is never null, so the placeholder reads false when the key

@@ -13,12 +13,14 @@ import com.talravel.crossborder.widget.filter.model.FilterItemTypeParamsMap
  * @param quickAccessTimeKey 快捷访问项的key
  * */
 open class TimeFilterParamsConvert(
-    override val filterItemType: String,
+    private val itemType: String,
     val startDateKey: String,
     val endDateKey: String,
     val quickAccessTimeKey: String,
     val countType: CountType = CountType.NormalCountType
 ) : BaseFilterItemParamsConvert() {
+    override fun getFilterItemType(): String = itemType
+
     override fun onInjectFilterValueMap(filterParamsMap: FilterItemTypeParamsMap) {
         // Only the start and end keys are registered; the quick access key is not.
         countType.onInjectFilterValueMap(
@@ -31,7 +33,7 @@ open class TimeFilterParamsConvert(
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // 设置日期快捷选项
         entity.selectChildItem?.firstOrNull()?.item
@@ -47,7 +49,7 @@ open class TimeFilterParamsConvert(
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {
@@ -55,7 +57,7 @@ open class TimeFilterParamsConvert(
     }
 
     override fun reversePlaceHolderConvert(
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
     ): Any? {
         // A missing key becomes an empty string, which counts as unset.

@@ -101,9 +101,9 @@ class AreaSecondLevelAdapter constructor(layoutResId: Int = R.layout.adapter_ori
             // unchecked.
             when (item.selectedState) {
 
-                SelectedState.PARTIAL_SELECTED -> setState(State.PARTIALLY_CHECKED)
-                SelectedState.SELECTED -> setState(State.CHECKED)
-                else -> setState(State.UNCHECKED)
+                SelectedState.PARTIAL_SELECTED -> state = State.PARTIALLY_CHECKED
+                SelectedState.SELECTED -> state = State.CHECKED
+                else -> state = State.UNCHECKED
             }
         }
     }

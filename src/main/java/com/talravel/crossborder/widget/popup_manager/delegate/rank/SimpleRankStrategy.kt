@@ -35,7 +35,7 @@ class SimpleRankStrategy(context: Context, themeStrategy: BaseThemeStrategy) :
 
     }
 
-    override fun inflateData(map: Map<String, MutableList<RankChildItem>>) {
+    override fun inflateData(map: Map<String, List<RankChildItem>>) {
         // Takes only the first key's list; an empty map adds nothing. Calls append, so a second
         // call leaves duplicates in the raw list.
         mRawSortList.addAll(map[map.keys.firstOrNull()] ?: emptyList())
@@ -71,11 +71,11 @@ class SimpleRankStrategy(context: Context, themeStrategy: BaseThemeStrategy) :
                     val item = mRawSortList[position]
                     // 选中item
                     mSimpleRankPopupManager.setSelect(position)
-                    mCallback?.onItemClick(item)
+                    getMCallback()?.onItemClick(item)
                 }
 
                 override fun configWindows(window: PopupWindow) {
-                    window.setOnDismissListener { mCallback?.onRankListDismiss() }
+                    window.setOnDismissListener { getMCallback()?.onRankListDismiss() }
                 }
 
             },

@@ -70,11 +70,11 @@ class OriginCategoryAdapter(layoutId: Int = R.layout.adapter_origin_category) :
             // Partial selection takes priority over the selected flag, so a partly selected item
             // shows as partially checked even if isSelected is set.
             if (item.isPartSelected) {
-                setState(State.PARTIALLY_CHECKED)
+                state = State.PARTIALLY_CHECKED
             } else if (item.isSelected) {
-                setState(State.CHECKED)
+                state = State.CHECKED
             } else {
-                setState(State.UNCHECKED)
+                state = State.UNCHECKED
             }
         }
     }
@@ -132,7 +132,7 @@ class OriginCategoryAdapter(layoutId: Int = R.layout.adapter_origin_category) :
         mOnItemClickCallBack?.onItemSelectStateChanged(item, position, isMultiSelect)
     }
 
-    override fun setNewData(data: MutableList<Child>?) {
+    override fun setNewData(data: List<Child>?) {
         // Expanded flags are cleared on the incoming list before it is shown, so a reused list
         // never opens with a stale highlight.
         resetState(data)

@@ -13,7 +13,7 @@ class OriginIndustryAdapter(layoutId: Int = R.layout.adapter_filter_navigate) :
     BaseQuickAdapter<FirstItem, BaseViewHolder>(layoutId) {
 
     override fun convert(helper: BaseViewHolder, item: FirstItem) {
-        helper.itemView.viewSelectedSign?.changeVisibleState(item.isChildHasSelect)
+        helper.itemView.viewSelectedSign?.changeVisibleState(item.isChildHasSelect())
         helper.itemView.tvName?.text = item.displayName
         // the English title is optional in the item layout
         helper.itemView.findViewById<TextView>(R.id.tvEnglish)?.text = item.enDisplayName

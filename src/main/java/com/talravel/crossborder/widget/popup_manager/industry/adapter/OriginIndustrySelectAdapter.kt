@@ -86,7 +86,7 @@ class OriginIndustrySelectAdapter: BaseQuickAdapter<FirstItem, BaseViewHolder>(R
     fun clearAllSelect() {
         // The fallback entry is found by the isUnLimitItem flag, which is a different test from
         // the display-name check used on click.
-        data.singleUnLimit { it.isUnLimitItem }
+        data.singleUnLimit { it.isUnLimitItem() }
         notifyDataSetChanged()
     }
 

@@ -10,7 +10,7 @@ data class SearchItem(
     override var isSelected: Boolean = false
 ) : ISelectable {
 
-    fun getDisplayName() = toString(list = levelList, separator = "/")
+    fun getDisplayName() = levelList.toString("/")
 
     /**
      * Multi-select toggles this path using the state before the flip and never adds it twice;

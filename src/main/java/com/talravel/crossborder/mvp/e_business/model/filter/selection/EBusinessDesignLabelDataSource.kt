@@ -139,7 +139,7 @@ object EBusinessDesignLabelDataSource : BaseDesignLabelDataSource() {
         val platformType = getStringValue(params, "platformType")
         val categoryId = params[categoryKey]
         // Category ids that map to the shoes industry
-        val itemIds: List<String> = if (SiteConfigDataSource.temuPlatformIdList.contains(platformType)) {
+        val itemIds: List<String> = if (SiteConfigDataSource.getTemuPlatformIdList().contains(platformType)) {
             listOf("1536", "95", "1553")
         } else {
             listOf("225")
@@ -148,7 +148,7 @@ object EBusinessDesignLabelDataSource : BaseDesignLabelDataSource() {
         // On Temu platforms the category is a nested list and the first id of the first inner list
         // is used, e.g. [["1536","2"]] gives "1536" and so SHOES. Elsewhere it is the first key of
         // a map, and a missing value gives "" and so CLOTH.
-        if (categoryId is List<*> && SiteConfigDataSource.temuPlatformIdList.contains(platformType)) {
+        if (categoryId is List<*> && SiteConfigDataSource.getTemuPlatformIdList().contains(platformType)) {
             currentId = (categoryId as? List<*>)?.firstOrNull().let {
                 ((it as? List<*>)?.firstOrNull())?.toString()
             }.orEmpty()

@@ -72,7 +72,7 @@ abstract class BaseSiteConfigDataSource : BaseDataSource() {
     }
 
     override fun loadConfig() {
-        val dispose = mRetrofitHelper.allSiteList
+        val dispose = mRetrofitHelper.getAllSiteList()
             .retry(1)
             .map {
                 // This runs before the scheduler switch and also fills mSheInSiteList, which,
@@ -106,7 +106,7 @@ abstract class BaseSiteConfigDataSource : BaseDataSource() {
     }
 
     protected fun loadPrefectureSiteList() {
-        val dispose = mRetrofitHelper.prefectureSiteList
+        val dispose = mRetrofitHelper.getPrefectureSiteList()
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseResponse<Map<String, List<String>>>>(mHostView, false) {
                 override fun onSuccess(mData: BaseResponse<Map<String, List<String>>>) {
@@ -137,7 +137,7 @@ abstract class BaseSiteConfigDataSource : BaseDataSource() {
     }
 
     protected fun loadSiteFeature() {
-        val dispose = mRetrofitHelper.siteFeature
+        val dispose = mRetrofitHelper.getSiteFeature()
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mHostView, false) {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
@@ -277,7 +277,7 @@ abstract class BaseSiteConfigDataSource : BaseDataSource() {
     }
 
     protected fun loadSiteArea() {
-        val dispose = mRetrofitHelper.siteArea.compose(rxSchedulerHelper())
+        val dispose = mRetrofitHelper.getSiteArea().compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mHostView, true) {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                     mAreaList.clear()

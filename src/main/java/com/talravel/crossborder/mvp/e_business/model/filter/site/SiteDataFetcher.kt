@@ -2,14 +2,14 @@ package com.talravel.crossborder.mvp.e_business.model.filter.site
 
 import com.talravel.aidata.common.frame.base.BaseListResponse
 import com.talravel.aidata.common.frame.base.BaseResponse
-import com.talravel.aidata.common.frame.base.BaseSubscriber
+import com.talravel.crossborder.base.BaseSubscriber
 import com.talravel.aidata.common.utils.GsonUtil
 import com.talravel.crossborder.base.filter.BaseCrossBorderDataFetcher
 import com.talravel.crossborder.base.model.SocialDesignLabelBean
 import com.talravel.crossborder.mvp.e_business.model.BaseLabelSelectionDto
 import com.talravel.crossborder.mvp.e_business.model.BaseRangeSelectionDto
-import com.talravel.crossborder.mvp.e_business.model.ColorsBean
-import com.talravel.crossborder.mvp.e_business.model.GoodsBrandBean
+import com.talravel.crossborder.base.model.ColorsBean
+import com.talravel.crossborder.mvp.e_business.model.BrandBean
 import com.talravel.crossborder.mvp.e_business.model.GoodsColorBean
 import com.talravel.crossborder.mvp.e_business.model.GoodsStyleBean
 import com.talravel.crossborder.mvp.e_business.model.IntervalModel
@@ -376,13 +376,13 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
         map["pageSize"] = "30"
         return mRetrofit.getGoodsBrandList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
             .map { response ->
-                response.generate { it?.resultList ?: emptyList<GoodsBrandBean>() }
+                response.generate { it?.resultList ?: emptyList<BrandBean>() }
             }
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<BaseResponse<List<GoodsBrandBean>>>(mView, true) {
-                override fun onSuccess(mData: BaseResponse<List<GoodsBrandBean>>) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<List<BrandBean>>>(mView, true) {
+                override fun onSuccess(mData: BaseResponse<List<BrandBean>>) {
                     val list = mData.result ?: emptyList()
-                    mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.brandName ?: "", it) })
+                    mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.brandTitle ?: "", it) })
                 }
             })
     }

@@ -11,7 +11,7 @@ object SiteRankDataSource : BaseDataSource() {
 
     override fun loadConfig() {
         mRxManager.add(
-            mRetrofitHelper.siteRankList
+            mRetrofitHelper.getSiteRankList()
                 .retry(1)
                 .compose(rxSchedulerHelper())
                 .subscribeWith(

@@ -48,8 +48,8 @@ class SimilarStyleRootFragment : BaseFragment(),ISkcChange {
         if (mSimilarFragmentTabList.isNotEmpty()){
             mVp.currentItem=0
             mSimilarFragmentTabList.forEach { fragmentTab ->
-                if (fragmentTab.fragment is BaseSimilarFilterFragment){
-                    (fragmentTab.fragment as BaseSimilarFilterFragment).setImageUrlAndProductId(mMainUrl,mMutableProductId)
+                if (fragmentTab.fragment is BaseSimilarFilterFragment<*>){
+                    (fragmentTab.fragment as BaseSimilarFilterFragment<*>).setImageUrlAndProductId(mMainUrl,mMutableProductId)
                 }
             }
             // Returning here keeps the adapter and page listener from being attached twice.

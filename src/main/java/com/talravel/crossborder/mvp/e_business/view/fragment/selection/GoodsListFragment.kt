@@ -157,16 +157,16 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
                 siteConfig?.sheinPlatform == true -> {
                     -2
                 }
-                SiteConfigDataSource.amazonPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getAmazonPlatformIdList().contains(platformType) -> {
                     platformType.toInt()
                 }
-                SiteConfigDataSource.tikTokPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getTikTokPlatformIdList().contains(platformType) -> {
                     -11
                 }
-                SiteConfigDataSource.temuPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getTemuPlatformIdList().contains(platformType) -> {
                     -4
                 }
-                SiteConfigDataSource.aliexpressPlatformIdList.contains(platformType) -> {
+                SiteConfigDataSource.getAliexpressPlatformIdList().contains(platformType) -> {
                     -5
                 }
                 SiteConfigDataSource.get1688PlatformIdList().contains(platformType) -> {
@@ -187,7 +187,7 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
                 val sheIn = SiteConfigDataSource.isSheIn(bean.platformType.orEmpty())
                 // Monitor actions are added only for Amazon and Shein goods; group setting is
                 // acted on only for Shein.
-                if (SiteConfigDataSource.amazonPlatformIdList.contains(bean.platformType) || sheIn) {
+                if (SiteConfigDataSource.getAmazonPlatformIdList().contains(bean.platformType) || sheIn) {
                     it.setMonitorFunction(bean.userMonitored
                         ?: false, sheIn, object :
                         BasePictureDialog.OnMonitorStateCallback {
@@ -276,7 +276,7 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
      */
     protected open fun getGroupType(item: GoodsItemBean): String {
         return when {
-            SiteConfigDataSource.amazonPlatformIdList.contains(item.platformType) -> {
+            SiteConfigDataSource.getAmazonPlatformIdList().contains(item.platformType) -> {
                 "GOODS_AMAZON"
             }
             SiteConfigDataSource.isSheIn(item.platformType.orEmpty()) -> {
@@ -321,7 +321,7 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
         // Only the first matching item is updated; unknown event types are ignored.
         val position = if (event.type == "GOODS_AMAZON") {
             mAdapter!!.data.indexOfFirst {
-                it.productId == event.id && SiteConfigDataSource.amazonPlatformIdList.contains(
+                it.productId == event.id && SiteConfigDataSource.getAmazonPlatformIdList().contains(
                     (it.platformType.orEmpty())
                 )
             }

@@ -70,39 +70,39 @@ class SheInSelectionFragment : SelectionFragment() {
         filterItemList.add(
             QuickFilterItem(
                 itemType = "site_item_site_bound",
-                value = "站点范围",
+                filterName = "站点范围",
                 type = QuickFilterItem.TYPE_MORE_FILTER
             )
         )
         filterItemList.add(
             QuickFilterItem(
                 itemType = "site_item_shelf_feature",
-                value = "上架特征",
-                defaultValue = "首次上架",
-                otherUnionID = "site_item_shelf_feature",
-                topLabelContent = "开启此选项需选择具体上架时间",
+                filterName = "上架特征",
+                value = "首次上架",
+                unionId = "site_item_shelf_feature",
+                disableTip = "开启此选项需选择具体上架时间",
             )
         )
         filterItemList.add(
             QuickFilterItem(
                 itemType = "site_item_mutual_exclusion_item",
+                filterName = "合并不同地区同款",
                 value = "合并不同地区同款",
-                defaultValue = "合并不同地区同款",
-                otherUnionID = "site_item_merge_regional_styles"
+                unionId = "site_item_merge_regional_styles"
             )
         )
         filterItemList.add(
             QuickFilterItem(
                 itemType = "site_item_only_show_region_sale_volume",
-                value = "显示地区销量",
-                defaultValue = "显示地区销量"
+                filterName = "显示地区销量",
+                value = "显示地区销量"
             )
         )
         filterItemList.add(
             QuickFilterItem(
                 itemType = "site_item_mutual_exclusion_item",
-                value = "SPU粒度",
-                defaultValue = "SPU粒度"
+                filterName = "SPU粒度",
+                value = "SPU粒度"
             )
         )
     }
@@ -286,7 +286,7 @@ class SheInSelectionFragment : SelectionFragment() {
             "site_item_shelf_feature",
             if (map.getStringValue("onSaleFlag") == "1") "首次上架"
             else "",
-            checkIsUnLimit = !mPublishStartDate.isBlank() && !mPublishEndDate.isBlank()
+            enable = !mPublishStartDate.isBlank() && !mPublishEndDate.isBlank()
         )
     }
 

@@ -178,9 +178,9 @@ class SiteFragment : BaseEBusinessFilterFragmentV2<SitePresenter>(), SiteContrac
         mQuickFilterAdapter.setNewData(list.map {
             QuickFilterItem(
                 itemType = "site_item_site_filter",
-                categoryName = "站点特色",
-                filterName = it.label ?: "",
-                multiSelect = true
+                filterName = "站点特色",
+                value = it.label ?: "",
+                isMultiSelect = true
             )
         }.toMutableList())
     }

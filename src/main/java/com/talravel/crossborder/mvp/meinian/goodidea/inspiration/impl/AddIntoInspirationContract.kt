@@ -22,9 +22,9 @@ interface AddIntoInspirationContract {
         fun onGetSkuAgain(bean: BaseSkuBean?)
         fun onGetSkuSuc(bean: BaseSkuBean?)
         fun onGetSkuError()
-        fun onChangeSuc(id: String?, isAdd: Boolean)
-        fun onGetUserSuc(list: MutableList<InspirationCollectUserBean>?)
-        fun onGetWhaleSuc(list: MutableList<WhaleCategoryBean>?)
+        fun onChangeSuc(id: String, isAdd: Boolean)
+        fun onGetUserSuc(list: List<InspirationCollectUserBean>?)
+        fun onGetWhaleSuc(list: List<WhaleCategoryBean>?)
         fun onGetWhaleError()
         fun onGetGoodsDetailSuccess(data: GoodsDetailBean?)
         /**
@@ -46,20 +46,20 @@ interface AddIntoInspirationContract {
          * Batch operation over images; operateType selects the action, and with isSelectAll true
          * idList may not list every id.
          */
-        fun BatchImg(isSelectAll: Boolean, inspirationId: String?, idList: ArrayList<String>?, operateType: Int, inspirationSubId: String?)
+        fun BatchImg(isSelectAll: Boolean, inspirationId: String, idList: ArrayList<String>, operateType: Int, inspirationSubId: String?)
 
-        fun getSamePicInfo(itemId: String?)
+        fun getSamePicInfo(itemId: String)
 
-        fun getItemSku(itemId: String?)
-        fun getJudgeShelves(itemId: String?, isBuyPick: Boolean)
+        fun getItemSku(itemId: String)
+        fun getJudgeShelves(itemId: String, isBuyPick: Boolean)
         /**
          * Overload carrying a WhalePickBean; Kotlin interface defaults apply, so isChooseHelper
          * may be omitted while inspirationSubId must still be passed.
          */
-        fun addToInspiration(blogId: MutableList<AddIntoInspirationBlogBean>?, inspirationId: String?, bean: WhalePickBean?, isChooseHelper: Boolean? = false, inspirationSubId: String?)
-        fun addToInspiration(blogId: MutableList<AddIntoInspirationBlogBean>?, inspirationId: String?, isChooseHelper: Boolean? = false, inspirationSubId: String?)
+        fun addToInspiration(blogId: List<AddIntoInspirationBlogBean>?, inspirationId: String?, bean: WhalePickBean?, isChooseHelper: Boolean? = false, inspirationSubId: String?)
+        fun addToInspiration(blogId: List<AddIntoInspirationBlogBean>?, inspirationId: String?, isChooseHelper: Boolean? = false, inspirationSubId: String?)
         fun getWhaleCategory()
-        fun getGoodsInfo(itemId: String?)
+        fun getGoodsInfo(itemId: String)
         fun getInspirationList(keyWords: String?, start: Int)
         fun getQuickInspiration()
     }

@@ -26,25 +26,25 @@ interface EditInspirationPicContract {
          * Success and failure callbacks carry the same list, position and isEditPic back, so the
          * view can locate which image finished.
          */
-        fun onUploadImgSuc(list: ArrayList<ImgUrl>?, position: Int, isEditPic: Boolean, entityId: String? = null)
-        fun onUploadImgFail(list: ArrayList<ImgUrl>?, position: Int, isEditPic: Boolean, entityId: String? = null)
+        fun onUploadImgSuc(list: ArrayList<ImgUrl>, position: Int, isEditPic: Boolean, entityId: String? = null)
+        fun onUploadImgFail(list: ArrayList<ImgUrl>, position: Int, isEditPic: Boolean, entityId: String? = null)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun getPicInfo(unionId: String?, blogId: String?, inspirationId: String?)
-        fun getItemSkuInfo(inspirationId: String?, entityId: String?)
-        fun getPropertyList(gender: String?)
-        fun getPicTags(entityId: String?)
+        fun getPicInfo(unionId: String?, blogId: String?, inspirationId: String)
+        fun getItemSkuInfo(inspirationId: String, entityId: String)
+        fun getPropertyList(gender: String)
+        fun getPicTags(entityId: String)
         /**
          * isEditBlog is nullable with default false; a null passed in explicitly is a separate
          * case from false.
          */
-        fun uploadImg(list:ArrayList<ImgUrl>?,position:Int, isEditBlog:Boolean? = false)
+        fun uploadImg(list: ArrayList<ImgUrl>, position: Int, isEditBlog: Boolean? = false)
         /**
          * Request bodies arrive already built, so the caller owns the field layout and encoding.
          */
-        fun uploadPicStyleInfo(requestBody: RequestBody?)
-        fun addIntoInspiration(requestBody: RequestBody?)
+        fun uploadPicStyleInfo(requestBody: RequestBody)
+        fun addIntoInspiration(requestBody: RequestBody)
         fun getMemberList()
     }
 }

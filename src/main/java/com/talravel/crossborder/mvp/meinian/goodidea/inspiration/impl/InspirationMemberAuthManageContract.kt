@@ -14,11 +14,11 @@ interface InspirationMemberAuthManageContract {
         /**
          * Echoes the edited users list so the view can refresh without reloading the member list.
          */
-        fun onEditUserSuc(list: MutableList<InspirationMemberAuthManagePresenter.UsersBean>?)
+        fun onEditUserSuc(list: List<InspirationMemberAuthManagePresenter.UsersBean>)
     }
     interface Presenter<T>: BaseContract.BasePresenter<T>{
         fun getInspirationCooperationMemberList()
-        fun editInspirationUserAuth(list: MutableList<InspirationMemberAuthManagePresenter.UsersBean>?)
+        fun editInspirationUserAuth(list: MutableList<InspirationMemberAuthManagePresenter.UsersBean>)
     }
 
 }

@@ -8,7 +8,7 @@ interface UploadInspirationContract {
         /**
          * Returns the quick board and its parent as separate id and name pairs; any may be null.
          */
-        fun onGetQuickInspiration(inspirationId: String?,inspirationName: String?,inspirationParentId: String?,inspirationParentName: String?)
+        fun onGetQuickInspiration(inspirationId: String, inspirationName: String, inspirationParentId: String, inspirationParentName: String)
     }
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         fun getQuickInspiration()

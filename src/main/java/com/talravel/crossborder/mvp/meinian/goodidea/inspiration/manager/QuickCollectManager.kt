@@ -180,15 +180,15 @@ class QuickCollectManager {
             val intent = Intent(mActivity, InspirationEditActivity::class.java)
             // Parent details are passed only when both id and name are non-empty, otherwise the
             // editor opens without a parent.
-            if (id.isNotEmpty() && name.isNotEmpty()) {
+            if (id.isNotEmpty() && !name.isNullOrEmpty()) {
                 intent.putExtra("parentId", id)
                 intent.putExtra("parentName", name)
             }
             activity.startActivity(intent)
-        }, fromCollect = true)
+        })
         val first = blogList.getOrNull(0)
         mSelectInspirationDialog.bindIds(mapOf("blogId" to (first?.blogId ?: ""), "platformId" to first?.platformId.toString(), "colorId" to (first?.colorId ?: "")))
-        mSelectInspirationDialog.text = "采集至"
+        mSelectInspirationDialog.setText("采集至")
         mSelectInspirationDialog.show()
         // Called after show(), so the preselected ids are applied to the dialog once it is
         // displayed.
@@ -229,7 +229,7 @@ class QuickCollectManager {
                         notifyAddInspirationSuccess(inspirationId)
                     } else {
                         ToastUtils.showCenterToast(TipsToastUtils.FAIL, "采集失败，请稍后再试",
-                            isLongTime = true)
+                            isSystemTips = true)
                     }
                 }
             })

@@ -33,7 +33,7 @@ class InspirationMemberAuthManagePresenter @Inject constructor(private val mRetr
 
     override fun getInspirationCooperationMemberList() {
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["inspirationId"] = mInspirationId
         // "-1" and "0" mean there is no parent inspiration
         if (mPInspirationId != "-1" && mPInspirationId != "0") {

@@ -48,7 +48,7 @@ interface BaseMeinianLongClickContract {
 
         fun editBlogFormSubInspiration(blogId: String, fromInspirationId: String, toInspirationId: String)
 
-        fun removeBlogfromInspiration(blogId: String, inspirationId: String, collectId: String)
+        fun removeBlogfromInspiration(blogId: String?, inspirationId: String?, collectId: String)
 
     }
 

@@ -16,11 +16,11 @@ interface GiveInspirationToMemberContract {
          * Failures come back as a description string for display, separate from the success
          * callback.
          */
-        fun giveInspirationToMemberError(errorDesc: String)
+        fun giveInspirationToMemberError(errorDesc: String?)
 
-        fun onSearchTeamMemberSuc(result: ArrayList<CooperationMemberBean>)
+        fun onSearchTeamMemberSuc(result: ArrayList<CooperationMemberBean>?)
 
-        fun onSearchTeamMemberError(errorDesc: String)
+        fun onSearchTeamMemberError(errorDesc: String?)
 
     }
 

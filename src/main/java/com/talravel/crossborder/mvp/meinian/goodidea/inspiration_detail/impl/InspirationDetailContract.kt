@@ -11,7 +11,7 @@ interface InspirationDetailContract {
 
     interface View : BaseContract.BaseView {
 
-        fun initInspirationInfo(bean: InspirationDetailBean)
+        fun initInspirationInfo(bean: InspirationDetailBean?)
 
         fun onDeleteInspirationSuc()
 
@@ -23,11 +23,11 @@ interface InspirationDetailContract {
          * operateType, parentId and name are passed back so the view can tell which batch action
          * finished.
          */
-        fun onBatchImgSuc(result: Any?, operateType: Int, parentId: String?, name: String?)
+        fun onBatchImgSuc(result: Any?, operateType: Int, parentId: String, name: String)
 
-        fun onLinkSuc(s: String)
+        fun onLinkSuc(s: String?)
 
-        fun onCheckLinkResult(link: String, bean: CheckUrlBean)
+        fun onCheckLinkResult(link: String, bean: CheckUrlBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
@@ -36,7 +36,7 @@ interface InspirationDetailContract {
          * Stores the inspiration id that later calls such as loadInspirationInfo and setTop work
          * on.
          */
-        fun init(id: String)
+        fun init(id: String?)
 
         fun loadInspirationInfo()
 
@@ -58,7 +58,7 @@ interface InspirationDetailContract {
          * Only isSelectAll, idList, operateType and map are required; targetInspirationId,
          * clearData and inspirationName have defaults.
          */
-        fun BatchImg(isSelectAll: Boolean, idList: ArrayList<String>, operateType: Int, targetInspirationId: String? = null, clearData: Boolean? = false, map: Map<String, Any>, inspirationName: String? = null)
+        fun BatchImg(isSelectAll: Boolean, idList: List<String>, operateType: Int, targetInspirationId: String? = null, clearData: Boolean? = false, map: Map<String, Any?>, inspirationName: String? = null)
 
         fun moveChildInspiration(parentId: String, targetId: String)
 

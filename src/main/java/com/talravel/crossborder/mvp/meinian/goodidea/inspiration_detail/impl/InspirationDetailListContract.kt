@@ -18,7 +18,7 @@ interface InspirationDetailListContract {
         /**
          * Takes the inspiration id and the request url before any list is loaded.
          */
-        fun init(id: String, url: String)
+        fun init(id: String?, url: String?)
 
         fun setRank(type: String, sortOrderStatus: String)
 

@@ -12,31 +12,31 @@ interface InspirationEditContract {
 
     interface View:BaseContract.BaseView {
 
-        fun initInspirationData(bean: InspirationDetailBean)
+        fun initInspirationData(bean: InspirationDetailBean?)
 
         /**
          * Returns the id of the saved inspiration.
          */
         fun commitSuc(id: String)
 
-        fun OnAllGuestSuc(list: ArrayList<InspirationGuestBean>)
+        fun OnAllGuestSuc(list: ArrayList<InspirationGuestBean>?)
 
         fun onGetTeamNeedMarkTime(num: Int)
 
         /**
          * noMore tells the view to stop requesting further pages.
          */
-        fun onAddInspirationListResult(list: List<InspirationBean>, noMore: Boolean)
+        fun onAddInspirationListResult(list: List<InspirationBean>?, noMore: Boolean)
 
     }
 
     interface Presenter<T>:BaseContract.BasePresenter<T> {
 
-        fun init(id: String)
+        fun init(id: String?)
 
         fun loadInspirationInfo()
 
-        fun commitInspiration(name: String, introduction: String, parentId: String, needMarkTimes: Int)
+        fun commitInspiration(name: String?, introduction: String?, parentId: String?, needMarkTimes: Int)
 
         fun allUserList()
 

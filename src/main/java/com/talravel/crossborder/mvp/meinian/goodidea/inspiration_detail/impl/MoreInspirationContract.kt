@@ -14,7 +14,7 @@ interface MoreInspirationContract {
         /**
          * url is nullable here, unlike the other list contracts.
          */
-        fun init(id: String, url: String?)
+        fun init(id: String?, url: String?)
 
         fun initPlatformTitle(id: Int)
 

@@ -11,13 +11,13 @@ interface SubInspirationListContract {
      */
     interface View:BaseContract.BaseView {
 
-        fun onSubInspirationList(list: ArrayList<InspirationBean>)
+        fun onSubInspirationList(list: ArrayList<InspirationBean>?)
 
     }
 
     interface Presenter<T>:BaseContract.BasePresenter<T> {
 
-        fun init(id: String, url: String)
+        fun init(id: String?, url: String?)
 
         /**
          * Loading is shown by default; pass false for silent refreshes.

@@ -1,6 +1,7 @@
 package com.talravel.crossborder.mvp.meinian.goodidea.inspiration_detail.model
 
 import com.talravel.crossborder.old_zhiyi.base.model.BasePictureBean
+import com.talravel.crossborder.utils.aliyun_upload.model.entity.InspirationDto.LoginUserInfo
 
 /**
  * Every field is nullable so a payload that leaves any key out still parses. Only

@@ -2,6 +2,7 @@ package com.talravel.crossborder.mvp.meinian.goodidea.inspiration_detail.model
 
 import com.talravel.crossborder.mvp.meinian.goodidea.inspiration.model.CooperationMemberBean
 import com.talravel.crossborder.old_zhiyi.base.model.BasePictureBean
+import com.talravel.crossborder.utils.aliyun_upload.model.entity.InspirationDto.LoginUserInfo
 
 /**
  * Every property except shareStatus and customerTeamId is nullable, so readers must handle null.

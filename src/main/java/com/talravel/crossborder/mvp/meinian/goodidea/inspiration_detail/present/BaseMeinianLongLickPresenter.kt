@@ -31,7 +31,7 @@ class BaseMeinianLongLickPresenter : RxPresenter<BaseMeinianLongClickContract.Vi
 
 
     override fun getSampleProcessList() {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, String>()
         // Processes are ordered with the most recently chosen first.
         params["sortField"] = "lastChooseTime"
         params["sortType"] = "desc"
@@ -141,7 +141,7 @@ class BaseMeinianLongLickPresenter : RxPresenter<BaseMeinianLongClickContract.Vi
                                     66,
                                     "",
                                     inspirationId,
-                                    baseMap =  mapOf<String, String>("is_delete" to "1",  "blogId" to (blogId
+                                    params =  mapOf<String, String>("is_delete" to "1",  "blogId" to (blogId
                                         ?: ""), "collectId" to collectId)
                                 )
                             )
@@ -181,7 +181,7 @@ class BaseMeinianLongLickPresenter : RxPresenter<BaseMeinianLongClickContract.Vi
                         // The same event code 66 is posted with only the target inspiration id, so
                         // listeners keyed to that inspiration refresh after the move.
                         EventBus.getDefault()
-                            .post(BaseEventBean(66, inspirationId = toInspirationId))
+                            .post(BaseEventBean(66, eventObjId = toInspirationId))
                     } else {
                         ToastUtils.showCenterToast(TipsToastUtils.FAIL,mData.errorDesc
                             ?: "移动款式失败，请稍后再试",true)

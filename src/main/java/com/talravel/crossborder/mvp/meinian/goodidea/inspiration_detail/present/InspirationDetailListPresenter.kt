@@ -30,7 +30,7 @@ class InspirationDetailListPresenter @Inject constructor(private val mRetrofitHe
         if (mParam["platformId"] == -1005) {
             ZhiKuanSitePlatformDataSource.getAllPlatformSites(object :
                 ZhiKuanSitePlatformDataSource.OnResultCallback {
-                override fun onGetData(sitePlatforms: MutableList<ZkSitePlatformBean>) {
+                override fun onGetData(sitePlatforms: List<ZkSitePlatformBean>) {
                     mParam.remove("platformId")
                     mParam["platformIdList"] =
                         sitePlatforms.map { it.platformId }.filterNotNull()

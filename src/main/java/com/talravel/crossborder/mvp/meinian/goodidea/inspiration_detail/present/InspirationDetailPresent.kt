@@ -45,11 +45,11 @@ class InspirationDetailPresent @Inject constructor(private val mRetrofitHelper: 
 
     override fun BatchImg(
         isSelectAll: Boolean,
-        idList: ArrayList<String>,
+        idList: List<String>,
         operateType: Int,
         targetInspirationId: String?,
         clearData: Boolean?,
-        hashMap: Map<String, Any?>,
+        map: Map<String, Any?>,
         inspirationName:String?
     ) {
         val paramMap = HashMap<String, Any?>()
@@ -58,7 +58,7 @@ class InspirationDetailPresent @Inject constructor(private val mRetrofitHelper: 
         // Caller entries go in after the fixed type fields, so they can override
         // operationTargetType and operationType. They can't override inspirationId, which is
         // written next and always pins the request to mId.
-        paramMap.putAll(hashMap)
+        paramMap.putAll(map)
         paramMap["inspirationId"] = mId
         // A null or empty target is left out of the request body rather than sent as null or "".
         if ((targetInspirationId ?:"") != "") {
@@ -293,7 +293,7 @@ class InspirationDetailPresent @Inject constructor(private val mRetrofitHelper: 
                         EventBus.getDefault().post(
                             BaseEventBean(
                                 66,
-                                inspirationId = parentId))
+                                eventObjId = parentId))
                         // The reload follows the current mUrl/mFindType branch, so it may fetch by
                         // URL rather than by mId.
                         loadInspirationInfo()

@@ -33,6 +33,6 @@ interface AnnotationDetailContract {
          * Defaults mean a plain save keeps edit mode and shows the loading indicator.
          */
         fun saveAnnotation(type:String,map: HashMap<String, String>,isNeedExitEdit:Boolean?=false,isShowLoading:Boolean?=true)
-        fun uploadImg(filePath:String)
+        fun uploadImg(filePath: String?)
     }
 }

@@ -31,7 +31,7 @@ class AnnotationDetailPresenter @Inject constructor(private val mRetrofit: Retro
         // Fetching the token and uploading both run inside map, so the blocking putObject call
         // runs on whatever scheduler rxSchedulerHelper gives the upstream, not on the caller's
         // thread.
-        val o = mRetrofit.ossToken
+        val o = mRetrofit.getOssToken()
                 .map { ossTokenBean: BaseResponse<OssTokenBean> ->
                     //初始化OSS
                     val oss = initOss(ossTokenBean)

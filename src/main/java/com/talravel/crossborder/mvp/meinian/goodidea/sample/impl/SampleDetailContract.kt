@@ -10,7 +10,7 @@ import com.talravel.crossborder.mvp.meinian.goodidea.inspiration_detail.model.Sa
  */
 interface SampleDetailContract {
     interface View : BaseContract.BaseView {
-        fun onFreshDataSuc(bean: SamplePicInfoBean)
+        fun onFreshDataSuc(bean: SamplePicInfoBean?)
         fun onUpdateSampleStatusSuccess()
 
         fun onDeleteSampleSuc()
@@ -21,7 +21,7 @@ interface SampleDetailContract {
          */
         fun onDataNotExist()
 
-        fun onGetSampleDynamicListSuc(result: ArrayList<CheckBlogCollectInfoBean>)
+        fun onGetSampleDynamicListSuc(result: ArrayList<CheckBlogCollectInfoBean>?)
 
     }
 

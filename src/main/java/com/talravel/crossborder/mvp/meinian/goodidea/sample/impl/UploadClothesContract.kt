@@ -13,7 +13,7 @@ interface UploadClothesContract {
          * start carries the offset the list was loaded from, so the view can tell a first page
          * from a later one.
          */
-        fun onGetSample(start: Int, list: ArrayList<SamplePicInfoBean>)
+        fun onGetSample(start: Int, list: ArrayList<SamplePicInfoBean>?)
         fun onShowSampleAmount(num: Int)
         fun onGetSampleProcessListSuccess(list: ArrayList<SampleProcessBean>)
 

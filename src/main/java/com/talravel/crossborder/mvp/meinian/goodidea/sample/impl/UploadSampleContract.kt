@@ -42,7 +42,7 @@ interface UploadSampleContract {
          * sampleId identifies the sample to save; the form values travel as string pairs in
          * hashMap.
          */
-        fun uploadSample(alreadyUploadPicList: List<ImgUrl>, hashMap: HashMap<String, String>, sampleId: String)
+        fun uploadSample(alreadyUploadPicList: List<ImgUrl>?, hashMap: HashMap<String, String>, sampleId: String?)
 
         fun getSample(sampleId: String, sampleCode: String)
 

@@ -25,7 +25,7 @@ interface UploadSampleContract2 {
          * Takes the pictures already uploaded plus string form fields; the result comes back
          * through onUploadReturn.
          */
-        fun uploadSample(alreadyUploadPicList: List<ImgUrl>, hashMap: HashMap<String, String>)
+        fun uploadSample(alreadyUploadPicList: List<ImgUrl>?, hashMap: HashMap<String, String>)
 
         fun getSampleProcessList()
 

@@ -83,7 +83,7 @@ class UploadSamplePresenter @Inject constructor(private val mRetrofit: RetrofitH
             // onError.
             maxErrorRetry = 2 // 失败后最大重试次数
         }
-        return OSSClient(App.getInstance(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
+        return OSSClient(App.instance, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
     }
 
     /**

@@ -55,7 +55,7 @@ class UploadSamplePresenterV2 @Inject constructor(private val mRetrofit: Retrofi
         // The token fetch, client build and putObject all run inside map, so the blocking OSS
         // upload happens on whatever scheduler rxSchedulerHelper assigns upstream, not on the main
         // thread.
-        mRetrofit.ossToken.map {
+        mRetrofit.getOssToken().map {
             val oss = initOss(it)
             // Each upload gets a fresh random key under self-selected/, so uploading the same file
             // twice creates two objects.
@@ -103,7 +103,7 @@ class UploadSamplePresenterV2 @Inject constructor(private val mRetrofit: Retrofi
         }
 
 
-        val toJson = GsonUtil.getMGson().toJson(maps)
+        val toJson = GsonUtil.mGson.toJson(maps)
 
         val json = NetworkUtils.buildJsonMediaType(toJson)
 

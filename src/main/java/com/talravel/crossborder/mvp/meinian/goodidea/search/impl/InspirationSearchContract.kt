@@ -14,16 +14,14 @@ import java.util.ArrayList
 interface InspirationSearchContract {
     interface View : BaseContract.BaseView {
 
-        fun OnMemberListSuc(
-            resultData: BasePageResponse<MemberInfoBean>
-        )
-        fun onAllInspirationResultSuc(resultData: AllInspirationBean)
-        fun onListResultSuc(resultData: ArrayList<FliterDataBean>)
+        fun OnMemberListSuc(resultData: BasePageResponse<MemberInfoBean>?)
+        fun onAllInspirationResultSuc(resultData: AllInspirationBean?)
+        fun onListResultSuc(resultData: java.util.ArrayList<FliterDataBean>?)
         /**
          * Error callback receives a list, not a message, so the view can still fill the category
          * list on failure.
          */
-        fun onListResultError(errorMsg: ArrayList<FliterDataBean>)
+        fun onListResultError(errorMsg: java.util.ArrayList<FliterDataBean>?)
 
     }
 

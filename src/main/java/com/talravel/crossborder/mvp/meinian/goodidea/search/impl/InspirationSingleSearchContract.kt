@@ -11,7 +11,7 @@ import java.util.ArrayList
 interface InspirationSingleSearchContract {
     interface View : BasePictureContract.View {
         fun onSearchTagsList(tagList: ArrayList<ImgTagsBean>?)
-        fun onRemoveBlogFromInspiration(blogId: String?)
+        fun onRemoveBlogFromInspiration(blogId: String)
     }
 
     interface Presenter<V> : BasePictureContract.Presenter<V> {
@@ -25,7 +25,7 @@ interface InspirationSingleSearchContract {
         /**
          * Moves a blog from fromInspirationId to toInspirationId; all ids may be null.
          */
-        fun editBlogFormSubInspiration(blogId:String?,fromInspirationId:String?, toInspirationId:String?,)
+        fun editBlogFormSubInspiration(blogId: String, fromInspirationId: String, toInspirationId: String)
     }
 
 }

@@ -13,17 +13,14 @@ interface SearchInspirationContract {
         /**
          * noMore tells the view that no further page exists, so load-more can stop.
          */
-        fun onNewListResult(resultData: ArrayList<InspirationDetailBean>, noMore: Boolean)
+        fun onNewListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean)
 
         /**
          * Next-page failure, kept apart from a failed or empty first page.
          */
         fun onListResultNextError()
         fun onListResultEmptyError()
-        fun onAddListResult(
-            resultData: ArrayList<InspirationDetailBean>,
-            noMore: Boolean
-        )
+        fun onAddListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean)
     }
 
     interface Presenter<V> : BaseContract.BasePresenter<V> {

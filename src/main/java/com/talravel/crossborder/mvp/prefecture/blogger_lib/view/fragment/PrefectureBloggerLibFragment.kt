@@ -63,8 +63,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
 
     protected open fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {}
 
-    override val filterLayoutResId: Int
-        get() = 0
+    override fun getFilterLayoutResId(): Int = 0
 
     override fun createOutFilterController(): OutFilterController {
         return object : OutFilterController(this@PrefectureBloggerLibFragment) {
@@ -80,9 +79,8 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
             override fun setFilterViewStubHeight() {
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_prefecture_shop_lib_filter
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_prefecture_shop_lib_filter
         }
     }
 
@@ -305,7 +303,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
                     window.setOnDismissListener { mChooseItemListAdapter.foldChooseItem(type) }
                 }
             })
-            mIndustrySelector.setMMaxHeight(AppUtils.dp2px(300f))
+            mIndustrySelector.mMaxHeight = AppUtils.dp2px(300f)
         }
         // The list and selection are refreshed on every show because mCategoryList is filled
         // asynchronously in lazyLoadData and may have been empty when the popup was first created.
@@ -340,7 +338,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
             // reads it back with the same nesting.
             params["categoryIdList"] = listOf(list)
         }
-        mOutFilterController.getFilterParams()?.let {
+        mOutFilterController.filterParams?.let {
             params.putAll(it)
         }
         saveParams(params)
@@ -357,7 +355,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
 
         updateIndustryDisplayName(6)
         val searchParam = hashMapOf<String, Any?>()
-        mOutFilterController.getFilterParams()?.let {
+        mOutFilterController.filterParams?.let {
             searchParam.putAll(it)
         }
         // categoryIdList is dropped here because the industry travels separately as "industry" in
@@ -386,7 +384,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
         mChooseItemListAdapter.updateChooseItemValue(type, if (industry.displayName.checkIsUnLimit()) "" else industry.displayName)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Sets the default sort for the first request, matching what resetRank restores.
         val item = rankModel.getRankValueByName(defaultSort, rankDataSourceType)

@@ -36,7 +36,7 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
 
     override val defaultSort: String = "近30天带货作品数最多"
 
-    override fun getRankModel(): BaseRankModel = TikTokRankModel
+    override val rankModel: BaseRankModel get() = TikTokRankModel
 
     private var mCurrentRegionId: String = ""
     /**
@@ -51,13 +51,13 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
 
     override fun createSubFragment(): BaseFragment {
         return TikTokPrefectureBloggerListFragment().apply {
-            childPresenter = TikTokBloggerLibPresenter(App.instance.mApiComponent.retrofitHelper)
+            setChildPresenter(TikTokBloggerLibPresenter(App.instance.mApiComponent.getRetrofitHelper()))
             arguments = Bundle()
             arguments?.putParcelable("extra_key_config", BaseListFragment.Config().apply {
                 // The child list waits on this shared condition; a region switch sets it to false.
                 firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             })
-            iSortReasonGenerate = TikTokBloggerSortReason.Tip()
+            setISortReasonGenerate(TikTokBloggerSortReason.Tip())
         }
     }
 
@@ -107,10 +107,10 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
         mQuickFilterAdapter.setFilterItemValue("site_item_only_has_email_blogger", if (haveEmail == true) "只看有邮箱" else "")
     }
 
-    override fun getCategoryKeyType(): CategoryDataSource.EBusinessKeyType =
+    override val categoryKeyType: CategoryDataSource.EBusinessKeyType get() =
             CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // Caches the region so onRegionSwitchEvent can tell a real change from a repeat event.
         mCurrentRegionId = RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
         return mCurrentRegionId
@@ -164,7 +164,7 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
      */
     override fun getFilterName(): String = "专区-tiktok-达人库"
 
-    override fun getRankDataSourceType(): String = "type_blogger_lib"
+    override val rankDataSourceType: String get() = "type_blogger_lib"
 
     override fun getSyncModuleId(): String = "sync_type_tiktok"
 

@@ -16,7 +16,7 @@ class AliExpressGoodsDetailActivity : PrefectureGoodsDetailActivity() {
 
     override val logoResId = R.drawable.ic_goods_detail_aliexpress_logo
 
-    override fun getPrefecture() = Prefecture.ALIEXPRESS
+    override val prefecture get() = Prefecture.ALIEXPRESS
 
     override val subscribeType = "SHOP_ALIEXPRESS"
 

@@ -71,16 +71,16 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     override fun initTitleBar() {
         super.initTitleBar()
         findViewById<TextView>(R.id.mTvRegion).text =
-            RegionSwitchDataProvider.getPlatformName(getPrefecture(), mPresenter.mPlatformType)
+            RegionSwitchDataProvider.getPlatformName(prefecture, mPresenter.mPlatformType)
     }
 
-    override val titleLayoutId: Int = R.layout.layout_goods_detail_amazon_title
+    override fun getTitleLayoutId(): Int = R.layout.layout_goods_detail_amazon_title
 
-    override fun getPrefecture(): Prefecture {
+    override val prefecture: Prefecture get() {
         return Prefecture.AMAZON
     }
 
-    override fun getMonitorManagerType(): String {
+    override val monitorManagerType: String get() {
         return "亚马逊专区"
     }
 
@@ -94,7 +94,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         }
         showMonitorFunctionMenuDialog(
             this,
-            getMonitorManagerType(),
+            monitorManagerType,
             list.map {
                 MonitorManageDialog.Item(it)
             })
@@ -117,7 +117,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         findViewById<IconFontTextView>(R.id.mItvMonitor).changeVisibleState(false)
     }
 
-    override fun getSubscribeType(): String {
+    override val subscribeType: String get() {
         return "SHOP_AMAZON"
     }
 
@@ -127,7 +127,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         super.initPresenter()
     }
 
-    override fun getLogoResId(): Int {
+    override val logoResId: Int get() {
         return R.drawable.ic_logo_amazon
     }
 
@@ -519,7 +519,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         otherParams: Map<String, *>
     ) {
         //店铺订阅交给父类处理
-        if (monitorType == getSubscribeType()) {
+        if (monitorType == subscribeType) {
             super.changeMonitorState(targetId, monitorType, currentMonitorState, otherParams)
         } else {
             onSubscribeItemClick(

@@ -40,10 +40,10 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
         mPresenter = Ali1688GoodsDetailPresenter()
         super.initPresenter()
         // Site detail is marked finished at once because this page hides the site detail block.
-        mPresenter.setSiteDetailLoadFinish(true)
+        mPresenter.isSiteDetailLoadFinish = true
     }
 
-    override fun getPrefecture() = Prefecture.ALI_1688
+    override val prefecture get() = Prefecture.ALI_1688
 
     override fun getTitleLayoutId(): Int {
         return R.layout.layout_goods_detail_1688_title
@@ -259,13 +259,13 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
         mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo?.shopUserMonitored = isSubscribed
     }
 
-    override fun getLogoResId(): Int = R.drawable.ic_logo_1688_shop
+    override val logoResId: Int get() = R.drawable.ic_logo_1688_shop
 
-    override fun getMonitorManagerType(): String {
+    override val monitorManagerType: String get() {
         return "SHOP"
     }
 
-    override fun getSubscribeType(): String {
+    override val subscribeType: String get() {
         return "SHOP"
     }
 }

@@ -41,8 +41,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
 
     abstract val monitorManagerType:String
 
-    override val titleLayoutId: Int
-        get() = R.layout.layout_goods_detail_prefecture_title
+    override fun getTitleLayoutId(): Int = R.layout.layout_goods_detail_prefecture_title
 
     /**
      * 各个专区自己处理其他信息区域的UI显示

@@ -21,8 +21,7 @@ class TemuGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     override val subscribeType: String
         get() = "SHOP_TEMU"
 
-    override val titleLayoutId: Int
-        get() = R.layout.layout_goods_detail_temu_title
+    override fun getTitleLayoutId(): Int = R.layout.layout_goods_detail_temu_title
 
     override fun initTitleBar() {
         super.initTitleBar()

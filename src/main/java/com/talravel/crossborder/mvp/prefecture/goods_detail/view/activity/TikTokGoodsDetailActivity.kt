@@ -37,11 +37,11 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         // The region label depends on mPresenter.mPlatformType, so initPresenter must have run
         // before the title bar is built.
         findViewById<TextView>(R.id.mTvRegion).text =
-            RegionSwitchDataProvider.getPlatformName(getPrefecture(), mPresenter.mPlatformType)
+            RegionSwitchDataProvider.getPlatformName(prefecture, mPresenter.mPlatformType)
         findViewById<TextView>(R.id.mTvRegion).paint.isFakeBoldText = true
     }
 
-    override fun getPrefecture(): Prefecture {
+    override val prefecture: Prefecture get() {
         return Prefecture.TIKTOK
     }
 
@@ -217,11 +217,11 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         )
     }
 
-    override fun getLogoResId(): Int {
+    override val logoResId: Int get() {
         return R.drawable.ic_logo_prefecture_tiktok
     }
 
-    override fun getMonitorManagerType(): String {
+    override val monitorManagerType: String get() {
         return "TikTok专区"
     }
 
@@ -229,11 +229,11 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         return R.layout.layout_goods_detail_tiktok_title
     }
 
-    override fun getSubscribeType(): String {
+    override val subscribeType: String get() {
         return "SHOP_TIKTOK"
     }
 
-    override fun getOtherDetailInfoLayoutId(): Int {
+    override val otherDetailInfoLayoutId: Int get() {
         return R.layout.layout_tiktok_goods_detail_shop
     }
 }

@@ -108,7 +108,7 @@ class AmazonSwitchSiteDialog(context: Context, function: ((AmazonSkcShelfPlatfor
         mEt?.let { AppUtils.hideInputMethod(context, it) }
         val layoutParams = rootView.layoutParams
         // Root height is about 87.4% of the screen; for example, a 2030 px screen gives 1775 px.
-        layoutParams?.height = (0.874384236453202 * AppUtils.getScreenHeight()).toInt()
+        layoutParams?.height = (0.874384236453202 * AppUtils.screenHeight).toInt()
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
     }

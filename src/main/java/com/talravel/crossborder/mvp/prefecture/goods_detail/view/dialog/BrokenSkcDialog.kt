@@ -36,7 +36,7 @@ class BrokenSkcDialog(context: Context) :
     override fun refreshViewProperty(rootView: View) {
         super.refreshViewProperty(rootView)
         // Sheet height is 87.5% of the screen height; for example, 2000 px gives 1750 px.
-        mBinding.mClRoot.layoutParams.height = (AppUtils.getScreenHeight() * .875f).toInt()
+        mBinding.mClRoot.layoutParams.height = (AppUtils.screenHeight * .875f).toInt()
     }
 
     // Needs initView to have run, because mAdapter is lateinit. The input is copied into mData, so

@@ -103,7 +103,7 @@ class GoodsGranularitySwitchDialog(context: Context) : BaseBottomDialog<DialogGo
     override fun refreshViewProperty(rootView: View) {
         super.refreshViewProperty(rootView)
         // Fixes the sheet at 80% of screen height; for example, a 2000 px screen gives 1600.
-        mBinding.mClRoot.layoutParams.height = (AppUtils.getScreenHeight() * 0.8F).toInt()
+        mBinding.mClRoot.layoutParams.height = (AppUtils.screenHeight * 0.8F).toInt()
     }
 
     fun setData(skcTags: List<TagItem>) {

@@ -84,7 +84,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
                 this,
                 object : DatePopManager.OnPopManagerCallback {
                     override fun onDateSelected(startDate: String, endDate: String, dateTitle: String) {
-                        getMChooseItemListAdapter().updateChooseItemValue(type, dateTitle)
+                        mChooseItemListAdapter.updateChooseItemValue(type, dateTitle)
                         mStaticStartDate = startDate
                         mStaticEndDate = endDate
                         // Only the static date range under "otherParams" changes here. Filters and
@@ -99,7 +99,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
 
                     override fun configWindows(window: PopupWindow) {
                         window.setOnDismissListener {
-                            getMChooseItemListAdapter().foldChooseItem(type)
+                            mChooseItemListAdapter.foldChooseItem(type)
                         }
                     }
 
@@ -116,7 +116,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         return GoodsListFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                    setFirstLazyLoadDataCondition(getMSubFragmentFirstLazyLoadDataCondition())
+                    firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
                 })
             }
             setISortReasonGenerate(Shop1688GoodsISortReasonGenerate())
@@ -211,7 +211,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         super.onLoadCategoryFinished(category)
         mOutFilterController.setFilterResult(
             "otherParams",      mapOf(
-                "industry" to if (mCategoryType == CategoryType.CROSS_BORDER) mSelectNormalIndustryIds else getMSelectIndustryIds(),
+                "industry" to if (mCategoryType == CategoryType.CROSS_BORDER) mSelectNormalIndustryIds else mSelectIndustryIds,
                 mStaticTimeParamsKey.startKey to mStaticStartDate, mStaticTimeParamsKey.endKey to mStaticEndDate
             )
         )
@@ -224,23 +224,23 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
      */
     override fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (!checkIndustryInit()) {
-            setMIndustrySelector(IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+            mIndustrySelector = (IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
                 // Origin selection. Any change of ids clears every filter and sets "otherParams"
                 // to hold only the industry. The industry id is the first id of the first path, or
                 // "" when nothing is selected.
                 override fun onOriginCategoryResult(selectIds: List<List<String>>) {
-                    val old = mOutFilterController.getOtherParams()?.get("industry")
+                    val old = mOutFilterController.otherParams?.get("industry")
                     mCategoryType = CategoryType.ORIGIN
-                    setMSelectIndustryIds(selectIds)
-                    if (getMSelectIndustryIds() != old) {
-                        setMIndustryId(getMSelectIndustryIds()?.firstOrNull()?.firstOrNull() ?: "")
+                    mSelectIndustryIds = selectIds
+                    if (mSelectIndustryIds != old) {
+                        mIndustryId = mSelectIndustryIds?.firstOrNull()?.firstOrNull() ?: ""
                         mFilterFragment.resetAllFilterItemValue()
                         requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
                         mOutFilterController.setFilterResult {
                             it["filter"] = mutableMapOf<String, Any?>()
                             it["otherParams"] =
                                 mutableMapOf<String, Any?>().apply {
-                                    this["industry"] = getMSelectIndustryIds()
+                                    this["industry"] = mSelectIndustryIds
                                 }
                         }
                         onSetFilterData(mapOf())
@@ -258,10 +258,10 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
                     mSelectNormalIndustryIds = selectIds
                     // This compares the map with whatever is stored under "industry". In origin
                     // mode that is a list, so the check always differs and the update always runs.
-                    if (mSelectNormalIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
-                        val oldI1DId = getMIndustryId()
-                        setMIndustryId(if(mSelectNormalIndustryIds.isNullOrEmpty()) "" else mSelectNormalIndustryIds!!.keys.first())
-                        if (oldI1DId != getMIndustryId()) {
+                    if (mSelectNormalIndustryIds != mOutFilterController.otherParams?.get("industry")) {
+                        val oldI1DId = mIndustryId
+                        mIndustryId = if(mSelectNormalIndustryIds.isNullOrEmpty()) "" else mSelectNormalIndustryIds!!.keys.first()
+                        if (oldI1DId != mIndustryId) {
                             mOutFilterController.setFilterResult(
                                 mapOf(
                                     "otherParams" to mapOf("industry" to mSelectNormalIndustryIds),
@@ -283,7 +283,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
 
                 override fun configWindows(window: PopupWindow) {
                     window.setOnDismissListener {
-                        getMChooseItemListAdapter().foldChooseItem(type)
+                        mChooseItemListAdapter.foldChooseItem(type)
                     }
                 }
 
@@ -291,17 +291,17 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
             }, true, isIndustryScopedSelectedCategory(), isIndustrySelectorShowEn()))
             // The boolean selects which tree is loaded: false for origin, true for the normal
             // cross-border list.
-            getMIndustrySelector().setAdapterData(getMCategoryList(), false)
-            getMIndustrySelector().setAdapterData(mNormalCategoryList, true)
+            mIndustrySelector.setAdapterData(mCategoryList, false)
+            mIndustrySelector.setAdapterData(mNormalCategoryList, true)
 
         }
         // The popup is shown before the selection is set. The selection therefore comes from the
         // fragment's stored ids, not from whatever the selector held before.
-        getMIndustrySelector().showPopupWindow(anchorView)
+        mIndustrySelector.showPopupWindow(anchorView)
         if (mCategoryType == CategoryType.ORIGIN) {
-            getMIndustrySelector().setOriginCategorySelect(getMSelectIndustryIds() ?: emptyList())
+            mIndustrySelector.setOriginCategorySelect(mSelectIndustryIds ?: emptyList())
         } else {
-            getMIndustrySelector().setSelect(mSelectNormalIndustryIds ?: emptyMap())
+            mIndustrySelector.setSelect(mSelectNormalIndustryIds ?: emptyMap())
         }
     }
 
@@ -318,7 +318,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
                 mNormalCategoryList,
                 mSelectNormalIndustryIds ?: mapOf<String, Map<String, List<String>>>()
             )
-            getMChooseItemListAdapter().updateChooseItemValue(
+            mChooseItemListAdapter.updateChooseItemValue(
                 type,
                 if (displayInfo.displayName.checkIsUnLimit()) "" else displayInfo.displayName,
                 displayInfo.selectNum.toString()
@@ -333,9 +333,9 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
     override fun getFilterRequestParams(): Map<String, Any> {
         return mapOf(
 		            "categoryIdList" to if (mCategoryType == CategoryType.CROSS_BORDER) mSelectNormalIndustryIds ?: mapOf<String, Any>()
-            else getMSelectIndustryIds() ?: emptyList<String>(),
-            mPublishTimeParamsKey.startKey to getMPublishStartDate(),
-            mPublishTimeParamsKey.endKey to getMPublishEndDate(), "platformType" to getPlatformType()
+            else mSelectIndustryIds ?: emptyList<String>(),
+            mPublishTimeParamsKey.startKey to mPublishStartDate,
+            mPublishTimeParamsKey.endKey to mPublishEndDate, "platformType" to getPlatformType()
         )
     }
 
@@ -367,24 +367,24 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         if (categoryType == "normal") {
             mSelectNormalIndustryIds = normalCategoryChooseMap
             mCategoryType = CategoryType.CROSS_BORDER
-            if(mSelectNormalIndustryIds != mOutFilterController.getOtherParams()?.get("industry")){
-                setMIndustryId(if(mSelectNormalIndustryIds.isNullOrEmpty()) "" else mSelectNormalIndustryIds!!.keys.first())
+            if(mSelectNormalIndustryIds != mOutFilterController.otherParams?.get("industry")){
+                mIndustryId = if(mSelectNormalIndustryIds.isNullOrEmpty()) "" else mSelectNormalIndustryIds!!.keys.first()
                 // Type 1 is passed as the industry chip's type when refreshing its label during
                 // recovery.
                 updateIndustryDisplayName(1)
                 mFilterFragment.resetAllFilterItemValue()
             } else {
-                newParams.putAll(mOutFilterController.getFilterParams() ?: mapOf())
+                newParams.putAll(mOutFilterController.filterParams ?: mapOf())
             }
         } else {
             mCategoryType = CategoryType.ORIGIN
-            setMSelectIndustryIds(originCategoryChooseList)
-            if(getMSelectIndustryIds() != mOutFilterController.getOtherParams()?.get("industry")){
-                setMIndustryId(getMSelectIndustryIds()?.firstOrNull()?.firstOrNull() ?: "")
+            mSelectIndustryIds = originCategoryChooseList
+            if(mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")){
+                mIndustryId = mSelectIndustryIds?.firstOrNull()?.firstOrNull() ?: ""
                 updateIndustryDisplayName(1)
                 mFilterFragment.resetAllFilterItemValue()
             } else {
-                newParams.putAll(mOutFilterController.getFilterParams() ?: mapOf())
+                newParams.putAll(mOutFilterController.filterParams ?: mapOf())
             }
         }
         // The category keys and null values are dropped here, so the filter panel receives only
@@ -399,7 +399,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         mOutFilterController.setFilterResult(
             mapOf(
                 "otherParams" to mapOf(
-                    "industry" to if (mCategoryType == CategoryType.ORIGIN) getMSelectIndustryIds() else mSelectNormalIndustryIds
+                    "industry" to if (mCategoryType == CategoryType.ORIGIN) mSelectIndustryIds else mSelectNormalIndustryIds
                 ), "filter" to newParams
             )
         )
@@ -418,12 +418,12 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
                 chooseParams["categoryType"] = "normal"
             }
         } else {
-            getMSelectIndustryIds()?.let {
+            mSelectIndustryIds?.let {
                 chooseParams["categoryType"] = "origin"
                 chooseParams["originCategoryIdList"] = it
             }
         }
-        val filterParams = mOutFilterController.getFilterParams()
+        val filterParams = mOutFilterController.filterParams
         // Filter params are added after the category keys. A filter key with the same name would
         // overwrite them.
         if (!filterParams.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ class AliExpressGoodsLibFragment : PrefectureGoodsLibFragment() {
                 // the parent allows it.
                 firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             })
-        childPresenter = AliExpressGoodsLibPresenter()
+        setChildPresenter(AliExpressGoodsLibPresenter())
     }
 
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
@@ -94,10 +94,9 @@ class AliExpressGoodsLibFragment : PrefectureGoodsLibFragment() {
     /**
      * Falls back to "" when no AliExpress platform id is configured.
      */
-    override val platformType: String
-        get() = SiteConfigDataSource.getAliexpressPlatformIdList().firstOrNull() ?: ""
+    override fun getPlatformType(): String = SiteConfigDataSource.getAliexpressPlatformIdList().firstOrNull() ?: ""
 
-    override val categoryKeyType: CategoryDataSource.EBusinessKeyType =
+    override fun getCategoryKeyType(): CategoryDataSource.EBusinessKeyType =
         CategoryDataSource.EBusinessKeyType.TYPE_ALIEXPRESS_GOODS_LIB
 
     override fun getFilterRequestParams(): Map<String, Any> {
@@ -114,7 +113,7 @@ class AliExpressGoodsLibFragment : PrefectureGoodsLibFragment() {
             .setDataParamsConvert(AliExpressGoodsLibParamsConvert())
     }
 
-    override val filterName: String = "速卖通-商品库"
+    override fun getFilterName(): String = "速卖通-商品库"
 
     override fun getRankDataSourceType(): String = "type_goods_lib"
 

@@ -107,7 +107,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
             AmazonCategorySinglesSelector.CategoryInfoPackage(platformType, categoryType, selectIds),
             REQIEST_CODE_CATEGORY_SELECTOR,
             mAvoidResultManager,
-            object : AvoidResultManager.OnResultCallback() {
+            object : AvoidResultManager.OnResultCallback {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                     if (resultCode == Activity.RESULT_OK) {
                         if (requestCode == REQIEST_CODE_CATEGORY_SELECTOR) {
@@ -186,8 +186,8 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                         mStaticDatePopupManager!!.selectDate(mStaticStartDate, mStaticEndDate)
 
                         val otherParams = mapOf(
-                            mStaticTimeParamsKey.getStartKey() to mStaticStartDate,
-                            mStaticTimeParamsKey.getEndKey() to mStaticEndDate
+                            mStaticTimeParamsKey.startKey to mStaticStartDate,
+                            mStaticTimeParamsKey.endKey to mStaticEndDate
                         )
 
 
@@ -202,10 +202,10 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                             // Only sorts flagged affectByRule and bound to this fragment's own
                             // mRankRule are reset. Sorts with other rules keep their selection.
                             if (currentSort?.affectByRule == true && currentSort.rule == mRankRule) {
-                                (view?.findViewById<View>(R.id.mSvSort) as SortView).setContent(getDefaultSort())
-                                mCurrentSelectSortName = getDefaultSort()
+                                (view?.findViewById<View>(R.id.mSvSort) as SortView).setContent(defaultSort)
+                                mCurrentSelectSortName = defaultSort
                                 val rankValue = getRankModel().getRankValueByName(
-                                    getDefaultSort(),
+                                    defaultSort,
                                     getRankDataSourceType()
                                 )
                                 val defaultOtherParams = mutableMapOf<String, Any?>(
@@ -289,7 +289,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                 BaseListFragment.SortReasonKeyType.TIP2.name to AmazonGoodsLibSortReasonGenerate.Tip2
             )
             arguments?.putParcelable("extra_key_config", config)
-            childPresenter = AmazonGoodsLibPresenter()
+            setChildPresenter(AmazonGoodsLibPresenter())
         }
     }
 
@@ -391,9 +391,9 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
             .setFilterEntitySorter(AmazonGoodsLibFilterEntitySorter)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         val currRankValue =
-            getRankModel().getRankValueByName(getDefaultSort(), getRankDataSourceType())
+            getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
         // The initial request carries the default sort, the platform and the publish range.
         // Statistic dates are absent until chosen.
         mOutFilterController.setFilterResult(
@@ -402,8 +402,8 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                 "sortType" to currRankValue?.type,
                 "sort_name" to currRankValue?.name,
                 "platformType" to getPlatformType(),
-                mPublishTimeParamsKey.getStartKey() to mPublishStartDate,
-                mPublishTimeParamsKey.getEndKey() to mPublishEndDate
+                mPublishTimeParamsKey.startKey to mPublishStartDate,
+                mPublishTimeParamsKey.endKey to mPublishEndDate
             )
         )
     }
@@ -464,9 +464,9 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
 
     private fun resetSort(): Map<String, String> {
         // 重置排序
-        val rankValue = getRankModel().getRankValueByName(getDefaultSort(), getRankDataSourceType())
-        mCurrentSelectSortName = getDefaultSort()
-        (view?.findViewById<View>(R.id.mSvSort) as SortView).setContent(getDefaultSort())
+        val rankValue = getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
+        mCurrentSelectSortName = defaultSort
+        (view?.findViewById<View>(R.id.mSvSort) as SortView).setContent(defaultSort)
 
         return mapOf(
             "sortType" to (rankValue?.type ?: ""),
@@ -500,10 +500,10 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         // Both date pairs are returned, including blank statistic dates, so the request overwrites
         // the previous region's values.
         return mapOf(
-            mPublishTimeParamsKey.getStartKey() to mPublishStartDate,
-            mPublishTimeParamsKey.getEndKey() to mPublishEndDate,
-            mStaticTimeParamsKey.getStartKey() to mStaticStartDate,
-            mStaticTimeParamsKey.getEndKey() to mStaticEndDate
+            mPublishTimeParamsKey.startKey to mPublishStartDate,
+            mPublishTimeParamsKey.endKey to mPublishEndDate,
+            mStaticTimeParamsKey.startKey to mStaticStartDate,
+            mStaticTimeParamsKey.endKey to mStaticEndDate
         )
     }
 

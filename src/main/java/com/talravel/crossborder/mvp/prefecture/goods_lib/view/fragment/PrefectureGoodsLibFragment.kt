@@ -73,9 +73,8 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
             override fun setFilterViewStubHeight() {
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.frag_prefecture_goods_lib_filter
-            }
+            override val layoutId: Int
+                get() = R.layout.frag_prefecture_goods_lib_filter
 
             /**
              * The sort choice goes straight to the child fragment under "otherParams" and does not
@@ -274,7 +273,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
         mSelectIndustryIds?.also {
             params["categoryIdList"] = it
         }
-        mOutFilterController.getFilterParams()?.also {
+        mOutFilterController.filterParams?.also {
             params += it
         }
         saveParams(params)
@@ -397,7 +396,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                                     mPublishTimeParamsKey.startKey to startDate,
                                     mPublishTimeParamsKey.endKey to endDate
                                 )
-                                val filterParams = mOutFilterController.getFilterParams()?.toMutableMap()?.also { params ->
+                                val filterParams = mOutFilterController.filterParams?.toMutableMap()?.also { params ->
                                     params.remove("onSaleFlag")
                                     params.remove("newColor")
                                 }
@@ -412,7 +411,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                             // filter params ("1" means first shelf).
                             mQuickFilterAdapter.showFilterItemByUnionId("site_item_shelf_feature")
                             val checkValue =
-                                if (mOutFilterController.getFilterParams()?.getStringValue("onSaleFlag") == "1") "首次上架" else ""
+                                if (mOutFilterController.filterParams?.getStringValue("onSaleFlag") == "1") "首次上架" else ""
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 checkValue,
@@ -547,12 +546,12 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
             // If the restored categories match the industry the controller already holds, the
             // current filter values are kept as the base. Otherwise the industry label is
             // refreshed and all filter items are reset, as after a manual industry change.
-            if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+            if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
                 mIndustryId = mSelectIndustryIds?.firstOrNull()?.firstOrNull() ?: ""
                 updateIndustryDisplayName(1)
                 mFilterFragment.resetAllFilterItemValue()
             } else {
-                mOutFilterController.getFilterParams()?.also(filterParams::putAll)
+                mOutFilterController.filterParams?.also(filterParams::putAll)
             }
             // Restored values overwrite the base, except categoryIdList (kept separately as the
             // industry) and null entries, which would otherwise clear filters that are still set.
@@ -583,7 +582,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
         )
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // If defaultSort is not found in the rank model, sortType and sort_name are sent as null.
         val rankEntity = getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())

@@ -30,9 +30,8 @@ import org.greenrobot.eventbus.Subscribe
  */
 class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
 
-    override fun getMPublishTimeParamsKey(): TimeParamsKey {
-        return TimeParamsKey("putOnSaleStartDate", "putOnSaleEndDate")
-    }
+    override val mPublishTimeParamsKey: TimeParamsKey
+        get() = TimeParamsKey("putOnSaleStartDate", "putOnSaleEndDate")
 
     override fun getRankModel(): BaseRankModel = TemuRankModel
 
@@ -132,7 +131,7 @@ class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
     }
 
     override fun getPlatformType(): String {
-        return RegionManager.getCurrentRegionId(getPrefecture())
+        return RegionManager.getCurrentRegionId(prefecture)
     }
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
@@ -212,7 +211,7 @@ class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
             mSubFragmentFirstLazyLoadDataCondition.update(true)
 
             // 9. 刷新整个数据列表
-            mOutFilterController.getSubFragment().notifyDataChanged()
+            mOutFilterController.subFragment.notifyDataChanged()
 
             // 10. 更新状态
             mDataState.isRegionInvalid = false
@@ -262,8 +261,8 @@ class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         mChooseItemListAdapter.updateChooseItemValue(12, "$defaultDate上架", "")
 
         return mapOf(
-            getMPublishTimeParamsKey().startKey to mPublishStartDate,
-            getMPublishTimeParamsKey().endKey to mPublishEndDate
+            mPublishTimeParamsKey.startKey to mPublishStartDate,
+            mPublishTimeParamsKey.endKey to mPublishEndDate
         )
     }
 
@@ -274,7 +273,7 @@ class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         return emptyMap()
     }
 
-    override fun getPrefecture(): Prefecture {
+    override val prefecture: Prefecture get() {
         return Prefecture.TEMU
     }
 

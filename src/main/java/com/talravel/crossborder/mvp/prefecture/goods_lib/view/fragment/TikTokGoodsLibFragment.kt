@@ -119,7 +119,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
     override fun getPlatformType(): String {
         // The platform type sent with requests is the current region id of the TikTok prefecture,
         // not a fixed platform name.
-        return RegionManager.getCurrentRegionId(getPrefecture())
+        return RegionManager.getCurrentRegionId(prefecture)
     }
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
@@ -173,11 +173,11 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
             }
             executeRecoverSaveOrSyncParams()
             mSubFragmentFirstLazyLoadDataCondition.update(true)
-            mOutFilterController.getSubFragment().notifyDataChanged()
+            mOutFilterController.subFragment.notifyDataChanged()
             // Clearing the flag last means a second category load for the same region skips this
             // block; onSwitchRegionEvent sets it again only when the region id differs from
             // mCurrentPlatformType.
-            mDataState.setRegionInvalid(false)
+            mDataState.isRegionInvalid = false
         }
     }
 
@@ -241,22 +241,22 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
     }
 
     override var mDefaultIndustryName: String = "女装与女士内衣"
-    override val rankDataSourceType: String = "type_goods_lib"
+    override fun getRankDataSourceType(): String = "type_goods_lib"
     override val defaultSort: String = "昨日销量最多"
 
-    override val filterName: String = "TikTok专区-商品库"
+    override fun getFilterName(): String = "TikTok专区-商品库"
 
-    override fun getPrefecture(): Prefecture {
+    override val prefecture: Prefecture get() {
         return Prefecture.TIKTOK
     }
     override fun getSyncModuleId(): String {
         return "sync_type_tiktok"
     }
 
-    override val topImageResId: Int = R.drawable.ic_tiktok_top_bg
-    override val topImageTextResId: Int = R.drawable.ic_tiktok_top_text_bg
+    override fun getTopImageResId(): Int = R.drawable.ic_tiktok_top_bg
+    override fun getTopImageTextResId(): Int = R.drawable.ic_tiktok_top_text_bg
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Seeds the sub list's first request with region and collection-time bounds on top of the
         // base defaults.
@@ -279,7 +279,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         // onLoadCategoryFinished once categories for the new region arrive. An event for the
         // region already in use is ignored.
         if (mCurrentPlatformType != getPlatformType()) {
-            mDataState.setRegionInvalid(true)
+            mDataState.isRegionInvalid = true
             this.notifyDataChanged()
         }
     }

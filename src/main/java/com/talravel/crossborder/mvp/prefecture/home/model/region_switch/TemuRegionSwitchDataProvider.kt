@@ -13,7 +13,7 @@ object TemuRegionSwitchDataProvider : PrefectureRegionDataProvider(), CountManag
     override fun generateRegionData() {
         // A null platformType becomes an empty string. The new-site check still uses the original
         // value, so null is looked up as-is.
-        mList.addAll(TemuSiteConfigDataSource.getSupportRegions().map {
+        mList.addAll(TemuSiteConfigDataSource.supportRegions.map {
             SiteRelatedRegionBean.Platform(
                 null,
                 null,

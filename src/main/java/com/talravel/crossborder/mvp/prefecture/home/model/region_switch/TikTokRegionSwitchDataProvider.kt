@@ -13,7 +13,7 @@ object TikTokRegionSwitchDataProvider : PrefectureRegionDataProvider(), CountMan
 
         // A null platformType becomes an empty string. The new-site check still uses the original
         // value, so null is looked up as-is.
-        mList.addAll(TikTokSiteConfigDataSource.getSupportRegions().map {
+        mList.addAll(TikTokSiteConfigDataSource.supportRegions.map {
             SiteRelatedRegionBean.Platform(
                 null,
                 null,

@@ -25,16 +25,16 @@ import org.greenrobot.eventbus.EventBus
 
 class Ali1688RootFragment:PrefectureRootFragment() {
 
-    override fun isHasPrefecturePermission(): Boolean {
+    override val isHasPrefecturePermission: Boolean get() {
         return DataSourcePermissionManager.has1688Permission()
     }
 
 
-    override fun getPrefectureLogoResId(): Int = R.drawable.ic_logo_1688
+    override val prefectureLogoResId: Int get() = R.drawable.ic_logo_1688
 
-    override fun getPrefectureLogoText(): String = "1688专区"
+    override val prefectureLogoText: String get() = "1688专区"
 
-    override fun getMinProgramId(): String = Prefecture.ALI_1688.type
+    override val minProgramId: String get() = Prefecture.ALI_1688.type
 
     override fun createNoAuthFragment(): PrefectureNoAuthFragment = Ali1688NoAuthFragment()
 
@@ -64,7 +64,7 @@ class Ali1688RootFragment:PrefectureRootFragment() {
 
     }
 
-    override fun getPrefectureMonitorType(): String = "1688专区"
+    override val prefectureMonitorType: String get() = "1688专区"
 
 
     override fun jumpToSearchView() {

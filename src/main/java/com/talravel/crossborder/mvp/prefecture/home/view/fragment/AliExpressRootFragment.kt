@@ -18,13 +18,13 @@ import com.talravel.crossborder.utils.fragment.FragmentTab
 import com.talravel.crossborder.utils.permission.DataSourcePermissionManager
 
 class AliExpressRootFragment:PrefectureRootFragment() {
-    override fun isHasPrefecturePermission(): Boolean = DataSourcePermissionManager.hasAliExpressPermission()
+    override val isHasPrefecturePermission: Boolean get() = DataSourcePermissionManager.hasAliExpressPermission()
 
-    override fun getPrefectureLogoResId(): Int = R.drawable.ic_logo_aliexpress
+    override val prefectureLogoResId: Int get() = R.drawable.ic_logo_aliexpress
 
-    override fun getPrefectureLogoText(): String = "速卖通"
+    override val prefectureLogoText: String get() = "速卖通"
 
-    override fun getMinProgramId(): String = Prefecture.ALIEXPRESS.type
+    override val minProgramId: String get() = Prefecture.ALIEXPRESS.type
 
     override fun createNoAuthFragment(): PrefectureNoAuthFragment = AliExpressNoAuthFragment()
 
@@ -41,7 +41,7 @@ class AliExpressRootFragment:PrefectureRootFragment() {
     /**
      * The monitor type differs from the logo text, which is only "速卖通".
      */
-    override fun getPrefectureMonitorType(): String = "速卖通专区"
+    override val prefectureMonitorType: String get() = "速卖通专区"
 
     override fun jumpToSearchView() {
         // Without AliExpress permission the search page is never opened.

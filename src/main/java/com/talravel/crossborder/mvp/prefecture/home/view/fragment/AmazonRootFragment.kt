@@ -43,8 +43,7 @@ class AmazonRootFragment : MultiRegionPrefectureRootFragment() {
     override val isHasPrefecturePermission: Boolean
         get() = DataSourcePermissionManager.hasAmazonPermission()
 
-    override val prefecture: Prefecture
-        get() = Prefecture.AMAZON
+    override fun getPrefecture(): Prefecture = Prefecture.AMAZON
 
     override val prefectureLogoResId: Int
         get() = R.drawable.ic_logo_amazon
@@ -108,13 +107,13 @@ class AmazonRootFragment : MultiRegionPrefectureRootFragment() {
     override fun onRegionSwitchRequestEvent(event: RegionSwitchRequestEvent) {
         // Platform types outside the Amazon list are ignored, because this event is shared with
         // other prefectures.
-        if (!SiteConfigDataSource.amazonPlatformIdList.contains(event.newPlatformType)) return
+        if (!SiteConfigDataSource.getAmazonPlatformIdList().contains(event.newPlatformType)) return
         // Requesting the region that is already current does nothing, which avoids a needless
         // reload.
-        if (event.newPlatformType == RegionManager.getCurrentRegionId(prefecture)) {
+        if (event.newPlatformType == RegionManager.getCurrentRegionId(getPrefecture())) {
             return
         }
-        switchRegion(event.newPlatformType, RegionSwitchDataProvider.getPlatformName(prefecture, event.newPlatformType))
+        switchRegion(event.newPlatformType, RegionSwitchDataProvider.getPlatformName(getPrefecture(), event.newPlatformType))
     }
 
     /**
@@ -152,7 +151,7 @@ class AmazonRootFragment : MultiRegionPrefectureRootFragment() {
         val platformType = arguments?.getString("platformType") ?: ""
         // A blank platformType from the arguments keeps the current region.
         if (platformType.isNotBlank()) {
-            switchRegion(platformType, RegionSwitchDataProvider.getPlatformName(prefecture, platformType))
+            switchRegion(platformType, RegionSwitchDataProvider.getPlatformName(getPrefecture(), platformType))
         }
     }
 

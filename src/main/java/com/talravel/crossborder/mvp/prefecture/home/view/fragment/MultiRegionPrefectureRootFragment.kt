@@ -34,7 +34,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
             .inflate(R.layout.layout_amazon_region_switch_view, view?.findViewById<ViewGroup>(R.id.mFlLogo), true)
         // init logo view
         logoView.findViewById<ImageView>(R.id.mIvLogo).setImageResource(
-            getPrefectureLogoResId()
+            prefectureLogoResId
         )
         val regionSwitchWidget = logoView.findViewById<DropDownView>(
             R.id.mDvRegionSwitch
@@ -50,7 +50,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
             }
         })
         // init region switch widget text
-        regionSwitchWidget.setContent(RegionSwitchDataProvider.getPlatformName(prefecture, getPlatformType()))
+        regionSwitchWidget.setContent(RegionSwitchDataProvider.getPlatformName(getPrefecture(), getPlatformType()))
         refreshSearchViewState()
     }
 
@@ -95,11 +95,11 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
      * 所有的地区|站点选择数据都由RegionSwitchDataProvider提供
      * */
     open fun getPrefectureRegionData(): List<SiteRelatedRegionBean.Platform> {
-        return RegionSwitchDataProvider.getRegionData(prefecture)
+        return RegionSwitchDataProvider.getRegionData(getPrefecture())
     }
 
     fun getPlatformType(): String {
-        return RegionManager.getCurrentRegionId(prefecture)
+        return RegionManager.getCurrentRegionId(getPrefecture())
     }
 
 
@@ -115,7 +115,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
             clearSaveAndSyncParams()
         }
         // 2. 更新全局地区
-        RegionManager.updateRegionIfChanged(platformType, prefecture)
+        RegionManager.updateRegionIfChanged(platformType, getPrefecture())
         // 3. 一下其它自定义ui
         view?.findViewById<DropDownView>(R.id.mDvRegionSwitch)!!.setContent(platformName)
         refreshSearchViewState()
@@ -131,7 +131,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
 
     // 切换地区之后，清除所有的保存或者暂存的业务参数
     private fun clearSaveAndSyncParams() {
-        val syncOrSaveKeyWord = prefecture.syncOrSaveKeyWord
+        val syncOrSaveKeyWord = getPrefecture().syncOrSaveKeyWord
         // Matching lowercases the module key but not syncOrSaveKeyWord, so the keyword has to be
         // lowercase to match anything.
         val saveModules = SaveManager.getMoules {
@@ -175,7 +175,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
     /**
      * 默认的ui上，隐藏了logo文字，仅有icon等，如果要展示文字，需在子类复写getPrefectureLogoText
      * */
-    override fun getPrefectureLogoText(): String {
+    override val prefectureLogoText: String get() {
         // Empty text keeps the logo icon-only by default.
         return ""
     }

@@ -32,13 +32,13 @@ import org.greenrobot.eventbus.Subscribe
  * multi-region base.
  */
 class TemuRootFragment : MultiRegionPrefectureRootFragment() {
-    override fun isHasPrefecturePermission(): Boolean = DataSourcePermissionManager.hasTemuPermission()
+    override val isHasPrefecturePermission: Boolean get() = DataSourcePermissionManager.hasTemuPermission()
 
     override fun getPrefecture(): Prefecture {
         return Prefecture.TEMU
     }
 
-    override fun getPrefectureLogoResId(): Int {
+    override val prefectureLogoResId: Int get() {
         return R.drawable.ic_logo_temu
     }
 
@@ -70,7 +70,7 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
 
     override fun jumpToSearchView() {
         // Without TEMU permission the search page is not opened, and the tap does nothing.
-        if (!isHasPrefecturePermission()) {
+        if (!isHasPrefecturePermission) {
             return
         }
 
@@ -120,7 +120,7 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
         )
     }
 
-    override fun getMinProgramId(): String {
+    override val minProgramId: String get() {
         return Prefecture.TEMU.type
     }
 
@@ -145,11 +145,11 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
         fragmentTabs.add(FragmentTab("店铺库", TemuShopLibFragment()))
     }
 
-    override fun getPrefectureMonitorType(): String {
+    override val prefectureMonitorType: String get() {
         return "TEMU专区"
     }
 
-    override fun getDefaultLocatePageTitle(): String {
+    override val defaultLocatePageTitle: String get() {
         // Must equal the title of a tab added in injectFragmentTabs.
         return "商品库"
     }
@@ -158,7 +158,7 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
     override fun onRegionSwitchRequestEvent(event: RegionSwitchRequestEvent) {
         // Acts only when the requested platform is a known TEMU platform and differs from the
         // current region, so duplicate or foreign requests never trigger a switch.
-        if (SiteConfigDataSource.temuPlatformIdList.contains(event.newPlatformType) && event.newPlatformType != RegionManager.getCurrentRegionId(getPrefecture())) {
+        if (SiteConfigDataSource.getTemuPlatformIdList().contains(event.newPlatformType) && event.newPlatformType != RegionManager.getCurrentRegionId(getPrefecture())) {
             switchRegion(event.newPlatformType, RegionSwitchDataProvider.getPlatformName(getPrefecture(), event.newPlatformType))
         }
     }

@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.Subscribe
 
 class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
 
-    override fun isHasPrefecturePermission() = DataSourcePermissionManager.hasTikTokPrefecturePermission()
+    override val isHasPrefecturePermission get() = DataSourcePermissionManager.hasTikTokPrefecturePermission()
 
-    override fun getPrefectureMonitorType(): String {
+    override val prefectureMonitorType: String get() {
         // The pager's current item is used as an index into mFragmentTabs, so the tab list order
         // must match the pager's pages. Calling this before the view exists throws, because view
         // is force-unwrapped.
@@ -69,7 +69,7 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
 
     override fun jumpToSearchView() {
         // Without prefecture permission, tapping search does nothing and shows no feedback.
-        if (!isHasPrefecturePermission()) return
+        if (!isHasPrefecturePermission) return
         // The option order sets the order of the search sub-types, and the last argument is the
         // hint text covering all four.
         PrefectureListSearchActivity.start(
@@ -164,7 +164,7 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
      * The mini program id reuses the prefecture type string, so changing Prefecture.TIKTOK.type
      * changes this id too.
      */
-    override fun getMinProgramId(): String = Prefecture.TIKTOK.type
+    override val minProgramId: String get() = Prefecture.TIKTOK.type
 
     override fun changePageFromEvent(event: PrefectureRootPageChangeEvent) {
         val mTitles = mFragmentTabs.map { it.title }
@@ -199,7 +199,7 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
         super.initWidget()
         // The monitor guide is only prepared for users who have permission, since without it the
         // monitor tab is not the page they see.
-        if (isHasPrefecturePermission()) {
+        if (isHasPrefecturePermission) {
             preparedMonitorGuide()
         }
     }
@@ -241,9 +241,9 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
         }, 100)
     }
 
-    override fun getDefaultLocatePageTitle(): String = "商品库"
+    override val defaultLocatePageTitle: String get() = "商品库"
 
-    override fun getPrefectureLogoResId(): Int = R.drawable.ic_logo_prefecture_tiktok
+    override val prefectureLogoResId: Int get() = R.drawable.ic_logo_prefecture_tiktok
 
     override fun onRegionSwitchWidgetClick() {
         // This key must match the one read in changeRegionSwitchDotState. Using it here is what
@@ -264,10 +264,10 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
         // A switch happens only for a platform id in the TikTok site list that differs from the
         // current region. This makes a repeated or foreign request a no-op and avoids reloading
         // the same region.
-        if (SiteConfigDataSource.getTikTokPlatformIdList().contains(event.newPlatformType) && event.newPlatformType != RegionManager.getCurrentRegionId(this.prefecture)) {
+        if (SiteConfigDataSource.getTikTokPlatformIdList().contains(event.newPlatformType) && event.newPlatformType != RegionManager.getCurrentRegionId(getPrefecture())) {
             // The display name is looked up for the new id, not the current one, so the label
             // matches the region being switched to.
-            switchRegion(event.newPlatformType, RegionSwitchDataProvider.getPlatformName(this.prefecture, event.newPlatformType))
+            switchRegion(event.newPlatformType, RegionSwitchDataProvider.getPlatformName(getPrefecture(), event.newPlatformType))
         }
     }
 

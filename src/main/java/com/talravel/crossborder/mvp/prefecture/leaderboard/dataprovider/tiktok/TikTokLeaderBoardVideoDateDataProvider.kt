@@ -14,24 +14,23 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(
-                    minDate = customDateMinDate
+                    minDate = getCustomDateMinDate()
                 ).reversed()
             )
 
             mWeekList.addAll(
                 DateIntervalManager.getWeekDatesOfLastNMonths(
-                    minDate = customDateMinDate, monthCount = -1
+                    minDate = getCustomDateMinDate(), monthCount = -1
                 ).reversed()
             )
 
             mMonthList.addAll(
                 DateIntervalManager.getMonthDatesOfLastNMonths(
-                    minDate = customDateMinDate.substringBeforeLast("-").plus("-01"), monthCount = -1
+                    minDate = getCustomDateMinDate().substringBeforeLast("-").plus("-01"), monthCount = -1
                 ).reversed()
             )
         }
-        override val customDateMinDate: String
-            get() = "2024-09-23"
+        override fun getCustomDateMinDate() = "2024-09-23"
     }
 
     object ThailandDate : BaseLeaderBoardDateDataProvider() {
@@ -39,24 +38,23 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(
-                    minDate = customDateMinDate
+                    minDate = getCustomDateMinDate()
                 ).reversed()
             )
 
             mWeekList.addAll(
                 DateIntervalManager.getWeekDatesOfLastNMonths(
-                    minDate = customDateMinDate.substringBeforeLast("-").plus("-01"), monthCount = -1
+                    minDate = getCustomDateMinDate().substringBeforeLast("-").plus("-01"), monthCount = -1
                 ).reversed()
             )
 
             mMonthList.addAll(
                 DateIntervalManager.getMonthDatesOfLastNMonths(
-                    minDate = customDateMinDate.substringBeforeLast("-").plus("-01"), monthCount = -1
+                    minDate = getCustomDateMinDate().substringBeforeLast("-").plus("-01"), monthCount = -1
                 ).reversed()
             )
         }
-        override val customDateMinDate: String
-            get() = "2025-09-05"
+        override fun getCustomDateMinDate() = "2025-09-05"
 
     }
 
@@ -65,7 +63,7 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(
-                    minDate = customDateMinDate
+                    minDate = getCustomDateMinDate()
                 ).reversed()
             )
 
@@ -79,12 +77,11 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mMonthList.addAll(
                 DateIntervalManager.getMonthDatesOfLastNMonths(
-                    minDate = customDateMinDate.substringBeforeLast("-").plus("-01"), monthCount = -1
+                    minDate = getCustomDateMinDate().substringBeforeLast("-").plus("-01"), monthCount = -1
                 ).reversed()
             )
         }
-        override val customDateMinDate: String
-            get() = "2025-10-21"
+        override fun getCustomDateMinDate() = "2025-10-21"
 
     }
 
@@ -93,7 +90,7 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(
-                    minDate = customDateMinDate
+                    minDate = getCustomDateMinDate()
                 ).reversed()
             )
 
@@ -107,12 +104,11 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mMonthList.addAll(
                 DateIntervalManager.getMonthDatesOfLastNMonths(
-                    minDate = customDateMinDate.substringBeforeLast("-").plus("-01"), monthCount = -1
+                    minDate = getCustomDateMinDate().substringBeforeLast("-").plus("-01"), monthCount = -1
                 ).reversed()
             )
         }
-        override val customDateMinDate: String
-            get() = "2025-10-25"
+        override fun getCustomDateMinDate() = "2025-10-25"
 
     }
 
@@ -121,7 +117,7 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
 
             mDateList.addAll(
                 DateIntervalManager.getDailyDatesOfLastNMonths(
-                    minDate = customDateMinDate
+                    minDate = getCustomDateMinDate()
                 ).reversed()
             )
 
@@ -136,12 +132,11 @@ sealed class TikTokLeaderBoardVideoDateDataProvider{
             // rounded.
             mMonthList.addAll(
                 DateIntervalManager.getMonthDatesOfLastNMonths(
-                    minDate = customDateMinDate, monthCount = -1
+                    minDate = getCustomDateMinDate(), monthCount = -1
                 ).reversed()
             )
         }
-        override val customDateMinDate: String
-            get() = "2025-04-01"
+        override fun getCustomDateMinDate() = "2025-04-01"
 
     }
 

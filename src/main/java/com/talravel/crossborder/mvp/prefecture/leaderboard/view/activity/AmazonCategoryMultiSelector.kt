@@ -260,7 +260,7 @@ class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelec
         findViewById<RecyclerView>(R.id.mRvSearchList).changeVisibleState(false)
         if (keyword.isNotEmpty()) {
             findViewById<RecyclerView>(R.id.mRvSearchList).changeVisibleState(true)
-            mAmazonCategorySearchAdapter.setCurrentKeyWords(keyword)
+            mAmazonCategorySearchAdapter.currentKeyWords = keyword
             mAmazonCategorySearchAdapter.setNewData(searchResults)
         }
 

@@ -80,10 +80,10 @@ class AmazonCategorySinglesSelector  : BaseInjectActivity<AmazonCategorySingleSe
         mPackage = intent?.getParcelableExtra<CategoryInfoPackage>(EXTRA_CATEGORY_CONFIG)?.let {
             it
         } ?: CategoryInfoPackage()
-        mPresenter.setMPlatformType(mPackage.platformType)
+        mPresenter.mPlatformType = mPackage.platformType
         // valueOf throws when eBusinessKeyType is not a constant name, which includes the default
         // "" of a package built without extras.
-        mPresenter.setMCategoryType(CategoryDataSource.EBusinessKeyType.valueOf(mPackage.eBusinessKeyType))
+        mPresenter.mCategoryType = CategoryDataSource.EBusinessKeyType.valueOf(mPackage.eBusinessKeyType)
     }
 
     override fun initStatusBar() {
@@ -368,7 +368,7 @@ class AmazonCategorySinglesSelector  : BaseInjectActivity<AmazonCategorySingleSe
 
         if (keyword.isNotBlank()) {
             changeVisibleState(findViewById<RecyclerView>(R.id.mRvSearchList), true)
-            mAmazonCategorySearchAdapter.setCurrentKeyWords(keyword)
+            mAmazonCategorySearchAdapter.currentKeyWords = keyword
             mAmazonCategorySearchAdapter.setNewData(searchResults)
         }
     }

@@ -60,10 +60,10 @@ class PrefectureRegionSwitchAdapter :
      */
     private fun isShowNewPlatformGuide(item: SiteRelatedRegionBean.Platform): Boolean {
         val prefix = when {
-            SiteConfigDataSource.temuPlatformIdList.contains(item.platformType) -> {
+            SiteConfigDataSource.getTemuPlatformIdList().contains(item.platformType) -> {
                 "temu_home_region_switch_dot_pre_"
             }
-            SiteConfigDataSource.tikTokPlatformIdList.contains(item.platformType) -> {
+            SiteConfigDataSource.getTikTokPlatformIdList().contains(item.platformType) -> {
                 "tiktok_home_region_switch_dot_pre_"
             }
             else -> ""
@@ -79,10 +79,10 @@ class PrefectureRegionSwitchAdapter :
     private fun consumeNewPlatformGuideShowCount(item: SiteRelatedRegionBean.Platform) {
         if (!item.isNewRegion) return
         val prefix = when {
-            SiteConfigDataSource.temuPlatformIdList.contains(item.platformType) -> {
+            SiteConfigDataSource.getTemuPlatformIdList().contains(item.platformType) -> {
                 "temu_home_region_switch_dot_pre_"
             }
-            SiteConfigDataSource.tikTokPlatformIdList.contains(item.platformType) -> {
+            SiteConfigDataSource.getTikTokPlatformIdList().contains(item.platformType) -> {
                 "tiktok_home_region_switch_dot_pre_"
             }
             else -> ""

@@ -176,7 +176,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
             // first() throws if every category is an unlimited item; the list is assumed to hold
             // at least one concrete category.
             tempCategory = categoryFilterList.first().displayName
-            setDefaultIndustry(tempCategory)
+            defaultIndustry = tempCategory
             val defaultCategory = IndustrySelectorManager.getIndustryItemByName(mNormalCategoryList, defaultIndustry)?.id ?: ""
             mIndustryId = defaultCategory
 
@@ -189,7 +189,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
             mCategoryType = CategoryType.ORIGIN
             val categoryFilterList = mOriginCategoryList.filter { !it.isUnLimitItem() }
             tempCategory = categoryFilterList.first().displayName
-            setDefaultIndustry(tempCategory)
+            defaultIndustry = tempCategory
             val defaultCategory = IndustrySelectorManager.getIndustryItemByName(mOriginCategoryList, defaultIndustry)?.id ?: ""
             // The origin default is applied only when no origin selection exists yet, so a
             // restored selection is kept; the default id is still recorded below either way.
@@ -197,7 +197,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
                 mSelectOriginIds = listOf(listOf(defaultCategory))
                 mIndustryId = defaultCategory
             }
-            setDefaultIndustryId(defaultCategory)
+            defaultIndustryId = defaultCategory
         }
         updateIndustryDisplayName(6)
         // The pushed industry value is a map keyed by category id for cross-border and a nested
@@ -212,9 +212,9 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
      */
     override fun lazyLoadData() {
         showLoading()
-        CategoryDataSource.preLoadEBusinessCategory(categoryKey, getPlatformType()) {
+        CategoryDataSource.preLoadEBusinessCategory(categoryKey, platformType) {
             mOriginCategoryList.clear()
-            mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, getPlatformType(), false))
+            mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false))
             //移除不限品类的二级分类
             if (!categorySupportUnLimit) {
                 for (item in mOriginCategoryList) {
@@ -224,8 +224,8 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
             }
             mSubFragmentFirstLazyLoadDataCondition.update(true)
             getStyleList()
-            CategoryDataSource.preLoadEBusinessCategory(categoryKeyTypeNormal, getPlatformType()) {
-                val eBusinessCategory = CategoryDataSource.getEBusinessCategory(categoryKeyTypeNormal, getPlatformType(), false)
+            CategoryDataSource.preLoadEBusinessCategory(categoryKeyTypeNormal, platformType) {
+                val eBusinessCategory = CategoryDataSource.getEBusinessCategory(categoryKeyTypeNormal, platformType, false)
                 //移除不限品类的二级分类
                 if (!categorySupportUnLimit) {
                     for (item in eBusinessCategory) {
@@ -252,7 +252,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
         return mapOf()
     }
 
-    override fun getRankListType(): Int {
+    override val rankListType: Int get() {
         return -1
     }
 
@@ -307,8 +307,8 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
 
     }
 
-    override fun getPlatformType(): String {
-        return RegionManager.currentRegionId
+    override val platformType: String get() {
+        return RegionManager.getCurrentRegionId()
     }
 
     protected override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any>) {
@@ -331,7 +331,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
         if (!checkIndustryInit()) {
             mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                 override fun onOriginCategoryResult(selectIds: List<List<String>>) {
-                    val originIds = mOutFilterController.getOtherParams()?.get("industry")
+                    val originIds = mOutFilterController.otherParams?.get("industry")
                     mCategoryType = CategoryType.ORIGIN
                     mSelectOriginIds = selectIds
 
@@ -369,7 +369,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
                     mCategoryType = CategoryType.CROSS_BORDER
                     mSelectNormalIndustryIds = selectIds
 
-                    if (mSelectNormalIndustryIds == mOutFilterController.getOtherParams()?.get("industry")) {
+                    if (mSelectNormalIndustryIds == mOutFilterController.otherParams?.get("industry")) {
                         return
                     }
                     val oldIndustryId = mIndustryId

@@ -25,7 +25,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
      * The tab title picks the rank list type: 8 for 新品榜, 6 for 热评榜, and 7 for everything else,
      * including 热销榜.
      */
-    override fun getRankListType(): Int = if (mTitle == "新品榜") 8 else if (mTitle == "热评榜") 6 else 7
+    override val rankListType: Int get() = if (mTitle == "新品榜") 8 else if (mTitle == "热评榜") 6 else 7
 
     override fun getDefaultDate(): String {
         return if (mTitle == "新品榜") DateUtils.getMonthLastDate(1) else super.getDefaultDate()
@@ -41,7 +41,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
         (parentFragment as? PrefectureLeaderBoardRootFragment)?.refreshStyle(platformType, if (mCategoryType == CategoryType.CROSS_BORDER) "normal" else "origin")
     }
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType {
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() {
         return if (mTitle == "新品榜") {
             CategoryDataSource.EBusinessKeyType.TYPE_ALI_1688_LEADER_BOARD_HOT_NEW
         } else if (mTitle == "热评榜") {
@@ -51,7 +51,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
         }
     }
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         return Prefecture.ALI_1688.defaultPlatformType
     }
 
@@ -65,7 +65,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
 
     override fun createSubFragment(): BaseFragment {
         return GoodsListFragment().apply {
-            childPresenter = Ali1688LeaderBoardGoodsPresenter()
+            setChildPresenter(Ali1688LeaderBoardGoodsPresenter())
             arguments = Bundle()
             val config = BaseListFragment.Config()
             // The lazy-load condition is reset to false before it is handed to the child list, so
@@ -75,7 +75,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
             config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             // Rows show the comment count only when the rank type is 6 (热评榜); other tabs show
             // sales volume.
-            iSortReasonGenerate = Shop1688LeaderBoarderGoodsISortReasonGenerate(rankListType == 6)
+            setISortReasonGenerate(Shop1688LeaderBoarderGoodsISortReasonGenerate(rankListType == 6))
             arguments?.putParcelable("extra_key_config", config)
         }
     }
@@ -147,7 +147,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
         return mapOf("startDate" to mStartDate, "endDate" to mEndDate, "dateType" to (if (mCurrentDateFirstType == "月榜") "month" else if (mCurrentDateFirstType == "周榜") "week" else "date"))
     }
 
-    override fun getCategorySupportUnLimit(): Boolean {
+    override val categorySupportUnLimit: Boolean get() {
         return true
     }
 
@@ -170,20 +170,20 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
             // When the restored industry selection differs from the current one, the industry id
             // and its label are taken from the first entry. Otherwise the existing filter params
             // are kept in otherParams.
-            if (mSelectNormalIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+            if (mSelectNormalIndustryIds != mOutFilterController.otherParams?.get("industry")) {
                 mIndustryId = mSelectNormalIndustryIds?.keys?.firstOrNull() ?: ""
                 updateIndustryDisplayName(6)
             } else {
-                mOutFilterController.getFilterParams()?.let { otherParams.putAll(it) }
+                mOutFilterController.filterParams?.let { otherParams.putAll(it) }
             }
         } else {
             mCategoryType = CategoryType.ORIGIN
             mSelectOriginIds = originCategoryIdList
-            if (mSelectOriginIds != mOutFilterController.getOtherParams()?.get("industry")) {
+            if (mSelectOriginIds != mOutFilterController.otherParams?.get("industry")) {
                 mIndustryId = mSelectOriginIds?.firstOrNull()?.firstOrNull() ?: ""
                 updateIndustryDisplayName(6)
             } else {
-                mOutFilterController.getFilterParams()?.let { otherParams.putAll(it) }
+                mOutFilterController.filterParams?.let { otherParams.putAll(it) }
             }
         }
         val styleList = chooseParams["style"] as? List<String>

@@ -29,8 +29,8 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
     }
 
     override fun initWidget() {
-        // Must be read before super.initWidget(), which may already call getCategoryKey() or
-        // getRankListType(); with no "title" argument both fall back to the hot-sale defaults.
+        // Must be read before super.initWidget(), which may already call categoryKey or
+        // rankListType; with no "title" argument both fall back to the hot-sale defaults.
         mTitle = arguments?.getString("title") ?: ""
         super.initWidget()
     }
@@ -39,7 +39,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
      * Keys off the exact titles used by AliExpressLeaderBoardRootFragment; renaming a tab there
      * silently falls into the else branch.
      */
-    override fun getCategoryKey() = when (mTitle) {
+    override val categoryKey get() = when (mTitle) {
         "热销新品榜" -> {
             CategoryDataSource.EBusinessKeyType.TYPE_ALIEXPRESS_LEADER_BOARD_HOT_NEW
         }
@@ -54,10 +54,10 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
     }
 
     /**
-     * Same title mapping as getCategoryKey(), so the two must change together: hot new gives 8,
+     * Same title mapping as categoryKey, so the two must change together: hot new gives 8,
      * hot comment gives 6, anything else gives 1.
      */
-    override fun getRankListType() = when (mTitle) {
+    override val rankListType get() = when (mTitle) {
         "热销新品榜" -> {
             8
         }
@@ -71,7 +71,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
         }
     }
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // first() throws if the AliExpress platform id list is empty.
         return SiteConfigDataSource.getAliexpressPlatformIdList().first()
     }
@@ -161,7 +161,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
         view?.findViewById<View>(R.id.mTvRealTimeLeaderboard)!!.changeVisibleState(false)
     }
 
-    override fun getCategorySupportUnLimit(): Boolean {
+    override val categorySupportUnLimit: Boolean get() {
         return true
     }
 

@@ -104,17 +104,17 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
         // null selection falls back to the region cache, and then to the default category list.
         if (mSelectOriginIds?.isNotEmpty() == true) return
         //把当前地址的缓存品类填充进去
-        mSelectOriginIds = mRegionCategoryCache.getCache(getPlatformType())
+        mSelectOriginIds = mRegionCategoryCache.getCache(platformType)
         if (mSelectOriginIds.isNullOrEmpty()) {
             //缓存为空 展示默认的品类
-            mSelectOriginIds = AmazonLeaderBoardDefaultCategoryProvider.getDefaultCategory(getPlatformType())
+            mSelectOriginIds = AmazonLeaderBoardDefaultCategoryProvider.getDefaultCategory(platformType)
         }
     }
 
     override fun showIndustryManager(filterAnchorView: View, chooseItemType: Int) {
         AmazonCategorySinglesSelector.CategoryInfoPackage(
-            getPlatformType(),
-            getCategoryKey().name,
+            platformType,
+            categoryKey.name,
             mSelectOriginIds.orEmpty(),
         ).also { cip ->
             AmazonCategorySinglesSelector.launch(
@@ -154,9 +154,9 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
         updateIndustryDisplayName(6)
     }
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_AMAZON_LEADER_BOARD_SHOP_HOT_SALE
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() = CategoryDataSource.EBusinessKeyType.TYPE_AMAZON_LEADER_BOARD_SHOP_HOT_SALE
 
-    override fun getCategoryData(): List<FirstItem> = CategoryDataSource.getEBusinessCategory(getCategoryKey(), RegionManager.getCurrentRegionId(), false)
+    override fun getCategoryData(): List<FirstItem> = CategoryDataSource.getEBusinessCategory(categoryKey, RegionManager.getCurrentRegionId(), false)
 
     private fun initDateDropDownPopupManager() {
         // The check keeps the manager from being recreated when initWidget runs again.
@@ -269,14 +269,14 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
         mDateDropDownPopupManager.showPopupWindow(anchorView)
     }
 
-    override fun getPlatformType() = RegionManager.getCurrentRegionId()
+    override val platformType get() = RegionManager.getCurrentRegionId()
 
     /**
      * 懒加载执行
      */
     override fun lazyLoadData() {
         KhLog.e("leaderboard----> lazyLoad $mTitle")
-        CategoryDataSource.preLoadEBusinessCategory(getCategoryKey(), getPlatformType()) {
+        CategoryDataSource.preLoadEBusinessCategory(categoryKey, platformType) {
             // The category preload callback can run many times, but the filters are rebuilt only
             // while the region is marked invalid. The flag is cleared after syncing, so a later
             // lazy load with the same region leaves the user's current filters in place.
@@ -288,7 +288,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
                 //移除旧品类数据
                 mOriginCategoryList.clear()
                 //放入新数据
-                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(getCategoryKey(), getPlatformType(), false))
+                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false))
                 val defaultOuterChooseFilterParams = resetOuterChooseItemFilter()
                 val defaultFilterParams = resetFilter()
                 inflateIndustryData()
@@ -301,7 +301,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
                 mOutFilterController.setFilterResult({ it: MutableMap<String, MutableMap<String, Any>> ->
                     it["filter"] = defaultFilterParams.toMutableMap()
                     it["otherParams"] = mutableMapOf<String, Any>().apply {
-                        put("platformType", getPlatformType())
+                        put("platformType", platformType)
                         putAll(defaultOuterChooseFilterParams)
                     }
                 })
@@ -332,9 +332,9 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
         //不展示款式列表
     }
 
-    override fun getRankListType() = -1
+    override val rankListType get() = -1
 
-    override fun getCategorySupportUnLimit(): Boolean = false
+    override val categorySupportUnLimit: Boolean get() = false
 
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {
         //不进行快速筛选过
@@ -355,7 +355,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
     override fun onSyncRecoverParams(params: Map<String, Any>) {
         val queryParams = params[ApiConstants.CHOOSE_PARAMS] as? Map<String, Any> ?: emptyMap()
 
-        val savedCategoryIds = queryParams[AmazonGoodsLibSaveModule.getCategoryIdKey(getPlatformType())]
+        val savedCategoryIds = queryParams[AmazonGoodsLibSaveModule.getCategoryIdKey(platformType)]
                 as? List<List<String>> ?: emptyList()
         changeSelectedCategory(savedCategoryIds, false)
         //防止新的缓存覆盖旧的
@@ -370,8 +370,8 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
         // The current region's selection is written into the cache before the full cache is read.
         // The saved and synced params therefore hold every region's categories, including this
         // one.
-        mRegionCategoryCache.cache(getPlatformType(), mSelectOriginIds.orEmpty())
-        KhLog.e("leaderboard----> ${getPlatformType()} $mSelectOriginIds")
+        mRegionCategoryCache.cache(platformType, mSelectOriginIds.orEmpty())
+        KhLog.e("leaderboard----> ${platformType} $mSelectOriginIds")
         queryParams.putAll(mRegionCategoryCache.getAllRegionCategory())
         saveParams(queryParams)
         syncParams(queryParams)

@@ -42,7 +42,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
 
     private var mInRankTimeSelector: PricePopManager? = null
 
-    override fun getRankListType(): Int {
+    override val rankListType: Int get() {
         // Each supported board title maps to the rankListType code sent in requests; any other
         // title throws, so mTitle must be one of these four.
         return when (mTitle) {
@@ -151,8 +151,8 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
     }
 
     override fun generateDatePickerOtherConfigParams(): Map<String, Any> {
-        val startDate = getDateDateProvider().customDateMinDate
-        val endDate = getDateDateProvider().customDateLastMonth
+        val startDate = getDateDateProvider().getCustomDateMinDate()
+        val endDate = getDateDateProvider().getCustomDateLastMonth()
         // The start bound sent to the date picker is derived from the provider's minimum date and
         // its last-month date through DateIntervalManager.
         val extraQueryStartTime = DateIntervalManager.adjustStartDate(endDate, startDate)
@@ -308,14 +308,14 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
         // filters are ready.
         mSubFragmentFirstLazyLoadDataCondition.update(false)
 
-        config.setSortReasonGenerates(
+        config.sortReasonGenerates = 
                 mapOf(
                         "TIP1" to AmazonLeaderBoardGoodsSortReason.AmazonLeaderBoardGoodsSortReasonGenerateTip1(mTitle),
                         "TIP2" to AmazonLeaderBoardGoodsSortReason.AmazonLeaderBoardGoodsSortReasonGenerateTip2(mTitle)
                 )
-        )
-        config.setFromPage(PageType.LEADER_BOARD.name)
-        config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+        
+        config.fromPage = PageType.LEADER_BOARD.name
+        config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
         bundle.putParcelable("extra_key_config", config)
         return subFragment
     }
@@ -324,7 +324,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
         super.getDefaultBundle(fragment)
         // The base defaults are merged first, then platform, board type and the current dates are
         // added to otherParams.
-        mOutFilterController.setFilterResult("otherParams", mutableMapOf<String, Any?>("platformType" to platformType, "rankListType" to getRankListType()).also { it.putAll(generateDateParams()) })
+        mOutFilterController.setFilterResult("otherParams", mutableMapOf<String, Any?>("platformType" to platformType, "rankListType" to rankListType).also { it.putAll(generateDateParams()) })
     }
 
     override fun setIndustryRequest() {

@@ -80,7 +80,7 @@ class AmazonLeaderBoardShopFilterFragment : AmazonBaseLeaderBoardFilterFragment(
         return fragment
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Puts the platform and the current date params into otherParams, so the first shop
         // request already has a date range.

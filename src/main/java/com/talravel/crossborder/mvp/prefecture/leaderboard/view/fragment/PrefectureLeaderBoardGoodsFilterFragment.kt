@@ -700,7 +700,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
         mColorPopManager.showPopupWindow(anchorView)
         // Colors come from the parent fragment; without an ILeaderBoardCommonDataGenerator parent,
         // the adapter keeps its old data.
-        val colorList = (parentFragment as? ILeaderBoardCommonDataGenerator)?.getColorList()
+        val colorList = (parentFragment as? ILeaderBoardCommonDataGenerator)?.colorList
         colorList?.let {
             mColorPopManager.setAdapter(it)
         }
@@ -721,7 +721,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
                         // codes, so an unknown name is dropped from mStyleList.
                         mStyleManager.setSelect(list)
                         mStyleList.clear()
-                        (parentFragment as? ILeaderBoardCommonDataGenerator)?.getStyleList()
+                        (parentFragment as? ILeaderBoardCommonDataGenerator)?.styleList
                             ?.filter { list.contains(it.displayName) }?.mapNotNull { it.style }
                             ?.let { mStyleList.addAll(it) }
                         mChooseItemListAdapter.updateChooseItemValue(chooseItemType,
@@ -740,7 +740,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
         }
         mStyleManager.showPopupWindow(anchorView)
 
-        val list = (parentFragment as? ILeaderBoardCommonDataGenerator)?.getStyleList()
+        val list = (parentFragment as? ILeaderBoardCommonDataGenerator)?.styleList
         list?.map { it.displayName }?.filterNotNull()?.let { mStyleManager.setAdapterData(it) }
         // The selection is restored from mStyleList, which holds style codes and not the display
         // names the adapter was given.

@@ -108,7 +108,7 @@ class AmazonRegionSwitchPopManager(context: Context) : BasePopupManager(context)
      * context is a CommonActivity.
      */
     override fun configWindow(window: PopupWindow) {
-        (window as? PopupWindowExt)?.setMProxyDismissListener(object :
+        (window as? PopupWindowExt)?.mProxyDismissListener = (object :
             PopupWindowExt.OnProxyDismissListener() {
             override fun onDismiss() {
                 super.onDismiss()

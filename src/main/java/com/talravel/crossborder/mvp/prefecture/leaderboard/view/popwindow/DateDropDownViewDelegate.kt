@@ -98,7 +98,7 @@ class DateDropDownViewDelegate : BaseMultiDropDownViewDelegate() {
         updateRvHeight()
     }
 
-    override fun getContentViewId(): Int {
+    override val contentViewId: Int get() {
         return R.layout.pop_window_rank_both_list
     }
 }

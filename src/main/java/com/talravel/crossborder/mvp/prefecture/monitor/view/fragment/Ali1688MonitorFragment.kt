@@ -35,13 +35,13 @@ import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorMa
 import com.talravel.crossborder.widget.popup_manager.industry.model.CategoryType
 
 class Ali1688MonitorFragment : PrefectureMonitorFragment() {
-    override fun getPlatformType(): String {
-        return Prefecture.ALI_1688.getDefaultPlatformType()
+    override val platformType: String get() {
+        return Prefecture.ALI_1688.defaultPlatformType
     }
 
-    override fun getSourceType(): Int {
+    override val sourceType: Int get() {
         // Assumes the default platform type is a numeric string; otherwise toInt() throws.
-        return Prefecture.ALI_1688.getDefaultPlatformType().toInt()
+        return Prefecture.ALI_1688.defaultPlatformType.toInt()
     }
 
     override fun createPageSyncRecover(): BaseSyncRecover {
@@ -57,7 +57,7 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
             false,
             true
         ).map {
-            it.getDesc()
+            it.desc
         }.toMutableList()
     }
 
@@ -93,7 +93,7 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         // Default rank and rank data source both depend on whether mGoodsType is "新品".
         return if (mGoodsType == "新品") {
             "最新上架"
@@ -102,7 +102,7 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return if (mGoodsType == "新品") {
             "type_shop_1688_new"
         } else {
@@ -137,7 +137,7 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         return "监控-1688-店铺"
     }
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return "SHOP"
     }
 

@@ -23,7 +23,7 @@ import com.talravel.crossborder.widget.filter.base.FilterDialogFragment
  * which switches the default rank, rank source and quick filter chips.
  */
 class AliExpressMonitorFragment : PrefectureMonitorFragment() {
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // first() throws if the AliExpress platform id list is empty, so that list must hold at
         // least one id.
         return SiteConfigDataSource.getAliexpressPlatformIdList().first()
@@ -33,22 +33,22 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
         return "监控-速卖通-店铺"
     }
 
-    override fun getSourceType(): Int {
+    override val sourceType: Int get() {
         return -5
     }
 
     override fun getSyncModuleId(): String = "sync_aliexpress"
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return "SHOP_ALIEXPRESS"
     }
 
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         // Must stay in step with getRankDataSourceType: both branch on the same "新品" test.
         return if (mGoodsType == "新品") "最新上架" else "本期销量最高"
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return if (mGoodsType == "新品") {
             "type_shop_aliexpress_new"
         } else {

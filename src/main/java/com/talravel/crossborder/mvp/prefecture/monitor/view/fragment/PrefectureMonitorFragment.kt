@@ -108,7 +108,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
     }
 
     protected open fun onSortItem(item: RankChildItem) {
-        val subFragment = mOutFilterController.getSubFragment()
+        val subFragment = mOutFilterController.subFragment
         if (subFragment is OnFilterChangeListener) {
             subFragment.setFilterResult("otherParams", mapOf(
                 "sortType" to item.type,
@@ -500,7 +500,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                     mSelectOriginIds = null
                     // Compares against the current industry param so an unchanged selection sends
                     // no new filter result.
-                    if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+                    if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
                         val before = this@PrefectureMonitorFragment.mIndustryId
                         this@PrefectureMonitorFragment.mIndustryId = mSelectIndustryIds?.keys?.firstOrNull() ?: ""
                         updateIndustryDisplayName(chooseItemType)
@@ -613,11 +613,11 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         val selectOriginIds = chooseParams["categoryIdList"] as? List<List<String>>
         val v5FilterData = hashMapOf<String, Any?>()
         this@PrefectureMonitorFragment.mSelectOriginIds = selectOriginIds
-        if (selectOriginIds != mOutFilterController.getOtherParams()?.get("industry")) {
+        if (selectOriginIds != mOutFilterController.otherParams?.get("industry")) {
             this@PrefectureMonitorFragment.mIndustryId = this@PrefectureMonitorFragment.mSelectOriginIds?.firstOrNull()?.firstOrNull() ?: ""
             updateIndustryDisplayName(6)
         } else {
-            val param = mOutFilterController.getFilterParams()
+            val param = mOutFilterController.filterParams
             if (param != null) {
                 v5FilterData.putAll(param)
             }
@@ -726,10 +726,10 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                     // the new goods type; the list is refreshed directly only if that restore did
                     // not happen.
                     if (!mIsChangeDataToSync) {
-                        mOutFilterController.getSubFragment().notifyDataChanged()
+                        mOutFilterController.subFragment.notifyDataChanged()
                     } else {
                         if (!recoverSyncParamsWhenChangeGoodsType()) {
-                            mOutFilterController.getSubFragment().notifyDataChanged()
+                            mOutFilterController.subFragment.notifyDataChanged()
                         }
                     }
                 }
@@ -824,9 +824,9 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                 // AliExpress is tied to source -5; TikTok and Amazon also match when the site
                 // string equals the source id.
                 val type = (site == "SHOP_ALIEXPRESS" && sourceType == -5)
-                        || (site == "SHOP_TEMU" && SiteConfigDataSource.temuPlatformIdList.contains(source))
-                        || ((site == "SHOP_TIKTOK" || site == source) && SiteConfigDataSource.tikTokPlatformIdList.contains(source))
-                        || ((site == "SHOP_AMAZON" || site == source) && SiteConfigDataSource.amazonPlatformIdList.contains(source))
+                        || (site == "SHOP_TEMU" && SiteConfigDataSource.getTemuPlatformIdList().contains(source))
+                        || ((site == "SHOP_TIKTOK" || site == source) && SiteConfigDataSource.getTikTokPlatformIdList().contains(source))
+                        || ((site == "SHOP_AMAZON" || site == source) && SiteConfigDataSource.getAmazonPlatformIdList().contains(source))
                 if (type) {
                     GroupBeanManager.getTargetGroupData(groupType) {
                         mMonitorGroupBean = it
@@ -983,7 +983,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         mSelectOriginIds?.run {
             params["categoryIdList"] = this
         }
-        val filterParams = mOutFilterController.getFilterParams()
+        val filterParams = mOutFilterController.filterParams
         filterParams?.run {
             params.putAll(this)
         }
@@ -997,7 +997,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
 
     protected fun setEmptyViewVisible(visible: Boolean) {
         if (!mEnableEmptyView) return
-        (mOutFilterController.getFilterViewStub().layoutParams as? AppBarLayout.LayoutParams)?.apply {
+        (mOutFilterController.filterViewStub.layoutParams as? AppBarLayout.LayoutParams)?.apply {
             if (visible) {
                 scrollFlags = 0
             } else {
@@ -1009,7 +1009,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
 
     protected open fun changeRvHeight(isHideRv: Boolean) {
         // 44dp fits the bar without the site list, 124dp with it.
-        mOutFilterController.getFilterViewStub().layoutParams.height = if (isHideRv) AppUtils.dp2px(44f) else AppUtils.dp2px(124f)
+        mOutFilterController.filterViewStub.layoutParams.height = if (isHideRv) AppUtils.dp2px(44f) else AppUtils.dp2px(124f)
         mRvSiteList.visibility = if (isHideRv) View.GONE else View.VISIBLE
     }
 

@@ -19,5 +19,6 @@ class PrefectureMonitorOutFilterController(private val monitorFragment: Prefectu
         monitorFragment.onSortItem(item)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_prefecture_monitor
+    override val layoutId: Int
+        get() = R.layout.fragment_prefecture_monitor
 }

@@ -24,18 +24,18 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
 
     private var mCurrentRegionId = ""
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // The region id is cached here so that onRegionSwitchEvent can tell whether the region
         // really changed.
         mCurrentRegionId = RegionManager.getCurrentRegionId(Prefecture.TEMU)
         return mCurrentRegionId
     }
 
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         return if (mGoodsType == "新品") "最新上架" else "本期销量最高"
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return if (mGoodsType == "新品") "type_shop_temu_new" else "type_shop_temu_hot"
     }
 
@@ -55,7 +55,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
     override val filterName: String
         get() = "监控-temu-店铺"
 
-    override fun getSourceType(): Int {
+    override val sourceType: Int get() {
         return -4
     }
 
@@ -64,8 +64,8 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
             setChildPresenter(TemuMonitorGoodsListPresenter())
             arguments = Bundle().apply {
                 val mConfig = BaseListFragment.Config().apply {
-                    setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-                    setFromPage(PageType.MONITOR.name)
+                    firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+                    fromPage = PageType.MONITOR.name
                 }
                 putParcelable("extra_key_config", mConfig)
             }
@@ -80,7 +80,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
         return "sync_type_temu"
     }
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return "SHOP_TEMU"
     }
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class TikTokMonitorFragment: PrefectureMonitorFragment() {
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // Also caches the region id in mCurrentRegionId, which onRegionSwitchEvent and
         // getCustomDatePickerConfigParams read. This must run before those compare or query it.
         mCurrentRegionId = RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
@@ -52,25 +52,25 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
     /**
      * For 新品 the default is empty, so the chip text built in injectChooseItem reads just "收录".
      */
-    override fun getDefaultOnSaleTime(): String {
+    override val defaultOnSaleTime: String get() {
         return if (mGoodsType == "新品") "" else "近30天"
     }
 
-    override fun getGroupType(): String {
-        return getPlatformType()
+    override val groupType: String get() {
+        return platformType
     }
 
     /**
      * Assumes the region id is a decimal string. An empty or non-numeric id makes toInt throw
      * NumberFormatException.
      */
-    override fun getSourceType(): Int = this.getPlatformType().toInt()
+    override val sourceType: Int get() = this.platformType.toInt()
 
     override fun onInflateIndustryData() {
 
     }
 
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         return if (mGoodsType == "新品") {
             "最新收录"
         } else {
@@ -87,9 +87,9 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
         chooseItems.add(ChooseItem("商品类型", 11, mGoodsType, null, false, null, false, false, true))
         chooseItems.add(ChooseItem("行业", 6, defaultIndustry, null, false, null, false, true))
         if (mGoodsType == "新品") {
-            chooseItems.add(ChooseItem("收录时间", 12, "${getDefaultOnSaleTime()}收录"))
+            chooseItems.add(ChooseItem("收录时间", 12, "${defaultOnSaleTime}收录"))
         } else {
-            chooseItems.add(ChooseItem("统计时间", 8, "统计${getDefaultOnSaleTime()}"))
+            chooseItems.add(ChooseItem("统计时间", 8, "统计${defaultOnSaleTime}"))
         }
     }
 
@@ -164,7 +164,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
         }
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return if (mGoodsType == "新品") {
             "type_shop_tiktok_new"
         } else {
@@ -178,7 +178,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
      */
     override fun createSubFragment(): BaseFragment {
         return PrefectureGoodListFragment().apply {
-            childPresenter = TikTokMonitorShopGoodsListPresenter()
+            setChildPresenter(TikTokMonitorShopGoodsListPresenter())
             var arguments = Bundle()
             var config = BaseListFragment.Config()
             config.firstLazyLoadDataCondition = this@TikTokMonitorFragment.mSubFragmentFirstLazyLoadDataCondition
@@ -299,7 +299,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
         return "监控-tiktok-店铺"
     }
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return "SHOP_TIKTOK"
     }
 

@@ -27,7 +27,7 @@ class AmazonSkuGoodsListAdapter(val _sortReasons: Map<String, ISortReasonGenerat
 
         helper.itemView.findViewById<TextView>(R.id.tvPrice).text = SpanUtils
             .getSpanPrice(
-                item.currency ?: SiteConfigDataSource.getSiteConfig(RegionManager.currentRegionId)?.currency ?: "",
+                item.currency ?: SiteConfigDataSource.getSiteConfig(RegionManager.getCurrentRegionId())?.currency ?: "",
                 CrossBorderNumberUtils.getPrice(item.sprice) ?: "", 0.75f
             )
     }

@@ -10,7 +10,7 @@ class AmazonSearchGoodsFilterFragment: PrefectureGoodsFilterFragment() {
     /**
      * Captured at creation so region events only refresh when the region actually changed.
      */
-    private var mCurrentRegionId = RegionManager.currentRegionId
+    private var mCurrentRegionId = RegionManager.getCurrentRegionId()
 
     override fun initWidget() {
         super.initWidget()
@@ -31,8 +31,8 @@ class AmazonSearchGoodsFilterFragment: PrefectureGoodsFilterFragment() {
     fun onRegionSwitchEvent(event: AmazonRegionSwitchEvent) {
         // The event is ignored when the region id equals the one already applied, avoiding a
         // redundant reload.
-        if (mCurrentRegionId != RegionManager.currentRegionId) {
-            mCurrentRegionId = RegionManager.currentRegionId
+        if (mCurrentRegionId != RegionManager.getCurrentRegionId()) {
+            mCurrentRegionId = RegionManager.getCurrentRegionId()
             //站点切换，刷新列表Fragment数据
             mOutFilterController.setFilterResult(
                 "otherParams",

@@ -65,7 +65,7 @@ open class PrefectureShopSearchFilterFragment : BaseListSearchFilterFragment() {
         fragment.arguments = Bundle()
         val config = BaseListFragment.Config()
         setConfig(config)
-        config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+        config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
         fragment.arguments?.putParcelable("extra_key_config", config)
         return fragment
     }
@@ -122,7 +122,7 @@ open class PrefectureShopSearchFilterFragment : BaseListSearchFilterFragment() {
      * Seeds the outer filter with the current region as platformType; Amazon also stores it for
      * later comparison, and the TikTok list adds nothing.
      */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         when (mSearchType) {
             "search_type_prefecture_amazon" -> {

@@ -51,7 +51,7 @@ class Ali1688ShopDetailActivity : PrefectureShopDetailActivity() {
         findViewById<ImageView>(R.id.mIvPrefectureLogo).setImageResource(logoResId)
     }
 
-    override fun getSearchIcon(): IconFontTextView {
+    override val searchIcon: IconFontTextView get() {
         // Looked up inside mClSearch because the id can exist elsewhere in the layout.
         return findViewById<ConstraintLayout>(R.id.mClSearch).findViewById(R.id.mIconSearch)
     }

@@ -73,7 +73,7 @@ class TikTokShopDetailActivity : PrefectureShopDetailActivity() {
         }
     }
 
-    override fun getSearchIcon(): IconFontTextView {
+    override val searchIcon: IconFontTextView get() {
         return this.findViewById<ConstraintLayout>(R.id.mClSearch).findViewById(R.id.mIconSearch)
     }
 

@@ -71,7 +71,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
         return CategoryDataSource.EBusinessKeyType.TYPE_TEMU_SHOP_LIST
     }
 
-    override fun getPlatformType() = Prefecture.ALI_1688.getDefaultPlatformType()
+    override fun getPlatformType() = Prefecture.ALI_1688.defaultPlatformType
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
         super.initFilterFragment(chooseFragment)
@@ -80,7 +80,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
         ).setDataParamsConvert(Shop1688ParamsConvert())
     }
 
-    override fun getDefaultSort() = "最近上新"
+    override val defaultSort: String get() = "最近上新"
 
     override fun getRankModel() = Shop1688RankModel
 
@@ -224,7 +224,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
         // needPutMap merges the current filter params with the restored choose params, leaving out
         // "categoryIdList" and entries whose value is null. The result is not passed on below.
         val needPutMap = mutableMapOf<String, Any?>().apply {
-            putAll(mOutFilterController.getFilterParams() ?: emptyMap())
+            putAll(mOutFilterController.filterParams ?: emptyMap())
             putAll(chooseParam.filter { map ->
                 map.key != "categoryIdList" && !(map.value == null)
             })

@@ -47,9 +47,8 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
 
     private var mCurrentRegionId = RegionManager.getCurrentRegionId()
 
-    override fun getDefaultSort(): String {
-        return "近30天销量最高"
-    }
+    override val defaultSort: String
+        get() = "近30天销量最高"
 
     private fun getDefaultIndustryId(): String {
         return when (platformType) {
@@ -265,7 +264,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
             setChildPresenter(AmazonShopLibPresenter(App.instance.mApiComponent.getRetrofitHelper()))
             arguments = Bundle().apply {
                 val config = BaseListFragment.Config().apply {
-                    setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+                    firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
                 }
                 putParcelable("extra_key_config", config)
             }
@@ -321,7 +320,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
                     }, selectIds, false)
                     mChooseItemListAdapter.updateChooseItemValue(type, "主营品类", originCategorySelectNum.selectNum.toString())
                     this@AmazonShopLibFragment.mSelectCategoryList = selectIds
-                    (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult("otherParams", hashMapOf("mainOriginCategory" to selectIds))
+                    (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("otherParams", hashMapOf("mainOriginCategory" to selectIds))
                 }
 
                 override fun onResult(selectIds: Map<String, Map<String, List<String>>>) {

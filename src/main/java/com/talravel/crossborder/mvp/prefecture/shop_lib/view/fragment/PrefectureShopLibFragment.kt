@@ -51,9 +51,8 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
 
     override fun createOutFilterController(): OutFilterController {
         return object :OutFilterController(this){
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_prefecture_shop_lib_filter
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_prefecture_shop_lib_filter
 
             override fun setFilterViewStubHeight() {
 
@@ -373,7 +372,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
                 }
 
             })
-            mIndustrySelector.setMMaxHeight(AppUtils.dp2px(300f))
+            mIndustrySelector.mMaxHeight = AppUtils.dp2px(300f)
         }
         mIndustrySelector.showPopupWindow(anchorView)
 
@@ -425,7 +424,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
         }
         // Outer filter params are added after categoryIdList, so a categoryIdList key coming from
         // the controller would replace it.
-        params += mOutFilterController.getFilterParams() ?: mutableMapOf()
+        params += mOutFilterController.filterParams ?: mutableMapOf()
         saveParams(params)
         syncParams(params)
     }
@@ -438,7 +437,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
         mIndustryId = ((cateParams["categoryIdList"] as? List<*>)?.firstOrNull() as List<*>?)?.firstOrNull() as String? ?: ""
         updateIndustryDisplayName(6)
         val filterParams = HashMap<String, Any?>().apply {
-            putAll(mOutFilterController.getFilterParams() ?: mutableMapOf())
+            putAll(mOutFilterController.filterParams ?: mutableMapOf())
         }
         val newFilterParams = mutableMapOf<String, Any?>()
         // Every key except categoryIdList is merged over the current outer filter params.
@@ -467,7 +466,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
         mChooseItemListAdapter.updateChooseItemValue(type, if (checkIsUnLimit(industrySingleSelectNum.displayName)) "" else industrySingleSelectNum.displayName)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         val rankValueByName =  getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
         mOutFilterController.setFilterResult("otherParams",

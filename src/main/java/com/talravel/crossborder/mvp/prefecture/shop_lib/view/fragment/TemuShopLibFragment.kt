@@ -60,8 +60,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
 
     private var mCurrentRegionId = ""
 
-    override val platformType: String
-        get() {
+    override fun getPlatformType(): String {
             // Reading platformType also caches the current region in mCurrentRegionId, so the
             // region-switch handler can tell whether the region has really changed. Any code path
             // that reads this property refreshes the cache as a side effect.
@@ -69,8 +68,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
             return mCurrentRegionId
         }
 
-    override val categoryKeyType: CategoryDataSource.EBusinessKeyType
-        get() = CategoryDataSource.EBusinessKeyType.TYPE_TEMU_SHOP_LIST
+    override fun getCategoryKeyType(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TEMU_SHOP_LIST
 
     override val defaultSort: String = "最新开店"
 
@@ -190,7 +188,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         // text from this page. Keeping the shared condition object lets the region switch reset
         // the child's first load.
         mSubFragment.childPresenter =
-            TemuShopLibPresenter(App.instance.mApiComponent.retrofitHelper)
+            TemuShopLibPresenter(App.instance.mApiComponent.getRetrofitHelper())
         mSubFragment.arguments = Bundle().apply {
             val config = BaseListFragment.Config().apply {
                 firstLazyLoadDataCondition =

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class TikTokShopLibFragment : PrefectureShopLibFragment() {
 
-    override fun getDefaultSort() = defaultSort
+    override val defaultSort get() = super.defaultSort
 
     private var mScorePopManager: PricePopManager? = null
     private var mStyleManager: SimpleRankPopupManager? = null
@@ -128,12 +128,12 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
                             if (mMinScoreNum != minPrice || mMaxScoreNum != maxPrice) {
                                 mMinScoreNum = minPrice
                                 mMaxScoreNum = maxPrice
-                                getMChooseItemListAdapter().updateChooseItemValue(
+                                mChooseItemListAdapter.updateChooseItemValue(
                                     chooseItemType,
                                     priceTitle
                                 )
 
-                                getMOutFilterController().setFilterResult(
+                                mOutFilterController.setFilterResult(
                                     "otherParams",
                                     mapOf("minScore" to minPrice, "maxScore" to maxPrice)
                                 )
@@ -143,7 +143,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
 
                         override fun configWindows(window: PopupWindow) {
                             window.setOnDismissListener {
-                                getMChooseItemListAdapter().foldChooseItem(chooseItemType)
+                                mChooseItemListAdapter.foldChooseItem(chooseItemType)
                             }
                         }
                     }, PricePopManager.PriceManagerConfigBean(0, 5, 3, 3, "最少", "最多", 1)
@@ -172,12 +172,12 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
                         // null labels filtered out. A null label would shift every later position
                         // by one against this list.
                         val dto = mStyleList[position]
-                        getMChooseItemListAdapter().updateChooseItemValue(
+                        mChooseItemListAdapter.updateChooseItemValue(
                             chooseItemType,
                             if (dto.value == "") "" else dto.label ?: ""
                         )
 
-                        getMOutFilterController().setFilterResult(
+                        mOutFilterController.setFilterResult(
                             "otherParams",
                             mapOf("mainStyle" to if (dto.value == "") null else listOf(dto.value))
                         )
@@ -185,10 +185,10 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
 
                     override fun configWindows(window: PopupWindow) {
                         window.setOnDismissListener {
-                            getMChooseItemListAdapter().foldChooseItem(chooseItemType)
+                            mChooseItemListAdapter.foldChooseItem(chooseItemType)
                         }
                     }
-                }).apply { setMMaxHeight(AppUtils.dp2px(50f) * 6) }
+                }).apply { mMaxHeight = AppUtils.dp2px(50f) * 6 }
             }
         }
         mStyleManager?.showPopupWindow(anchorView)
@@ -201,14 +201,14 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
         return TikTokShopListFragment().apply {
             setChildPresenter(
                 TikTokShopLibPresenter(
-                    App.getInstance().getMApiComponent().getRetrofitHelper()
+                    App.instance.mApiComponent.getRetrofitHelper()
                 )
             )
             arguments = Bundle()
             val config = BaseListFragment.Config()
             // The sub-fragment shares this fragment's first-load condition, so the region handler
             // can control when it loads again.
-            config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+            config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             arguments?.apply {
                 putParcelable("extra_key_config", config)
             }
@@ -285,15 +285,15 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
             mCurrentRegionId = RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
             // Flagging the sub-fragment's first lazy load as not done lets the list fetch again
             // under the new region instead of keeping the old region's results.
-            getMSubFragmentFirstLazyLoadDataCondition().update(false)
-            setMIndustryId("")
+            mSubFragmentFirstLazyLoadDataCondition.update(false)
+            mIndustryId = ""
             // Region-specific filters are cleared in one write: platformType takes the new region,
             // industry takes the just-reset empty id, and mainStyle, minScore and maxScore go to
             // null so they drop out of the request.
-            getMOutFilterController().setFilterResult(
+            mOutFilterController.setFilterResult(
                 "otherParams", hashMapOf<String, Any?>(
                     "platformType" to mCurrentRegionId,
-                    "industry" to getMIndustryId(),
+                    "industry" to mIndustryId,
                     "mainStyle" to null,
                     "minScore" to null,
                     "maxScore" to null,
@@ -308,7 +308,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
             // the style popup as unfiltered.
             mStyleManager?.setSelect(0)
             resetRank()
-            getMOutFilterController().setFilterResult(
+            mOutFilterController.setFilterResult(
                 "filter", hashMapOf<String, Any?>()
             )
             notifyDataChanged()

@@ -30,11 +30,11 @@ open class AliExpressBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getColorParamsConvert())
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlySuiteParamsConvert())
         //是否在售
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isOnSale())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isOnSale)
         //折扣信息
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getDiscountInfo())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.discountInfo)
         //包邮
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getFreeShippingParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.freeShippingParamsConvert)
         //30日销量
         filterItemParamsConvertList.add(IntervalFilterParamsConvert(
             "site_item_interval_recent_month_sales_volume",

@@ -44,75 +44,75 @@ open class AmazonBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
             "maxSaleVolume30Day"
         ))
         //铺货种类
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getIsTilingType())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isTilingType)
         //是否在售
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isOnSale())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isOnSale)
         //在售SKU数
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getOnSaleSkuCountParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.onSaleSkuCountParamsConvert)
         //SKC数
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getSkcCountParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.skcCountParamsConvert)
         //断码商品
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getOffCodeGoodsParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.offCodeGoodsParamsConvert)
         //品类排行
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getCategoryRankingParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.categoryRankingParamsConvert)
         //7日销量
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent7DaysSaleVolumeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent7DaysSaleVolumeParamsConvert)
         //30日销量
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent30DaysSaleVolumeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent30DaysSaleVolumeParamsConvert)
         //90日销量
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent90DaysSaleVolumeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent90DaysSaleVolumeParamsConvert)
         //7日销售额
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent7DaysSaleAmountParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent7DaysSaleAmountParamsConvert)
         //30日销售额
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent30DaysSaleAmountParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent30DaysSaleAmountParamsConvert)
         //90日销售额
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRecent90DaysSaleAmountParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.recent90DaysSaleAmountParamsConvert)
         //库存范围
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getStockRangeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.stockRangeParamsConvert)
         //折扣幅度
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getDiscountRateParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.discountRateParamsConvert)
         //近30日降价
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isPriceReduceRecent30DaysParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isPriceReduceRecent30DaysParamsConvert)
         //是否有优惠券
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isHaveCouponParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isHaveCouponParamsConvert)
         //评分
         filterItemParamsConvertList.add(PrefectureParamsConvert.getGradeIntervalParamsConvert())
         //评论数
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getCommentIntervalParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.commentIntervalParamsConvert)
         //复购率
         filterItemParamsConvertList.add(PrefectureParamsConvert.getRetentionRateParamsConvert())
         //差评率
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getBadRateParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.badRateParamsConvert)
         //Scorevalue
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getScoreValueParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.scoreValueParamsConvert)
         //最新排名
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getNewestRankParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.newestRankParamsConvert)
         //最高排名
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getTopRankParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.topRankParamsConvert)
         //排名变化
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getRankChangedParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.rankChangedParamsConvert)
         //首次入榜
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getFirstInRankTimeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.firstInRankTimeParamsConvert)
         //商品标签
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getGoodsLabelParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.goodsLabelParamsConvert)
         //上架功能过滤
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getSiteOnShelfFeature())
         //仅看新色上架
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlyNewColorOnShelvesParamsConvert())
         //经营方式
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getDistributeTypeParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.distributeTypeParamsConvert)
         //品牌
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getBrandFilterParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.brandFilterParamsConvert)
         //商家
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getSellerNamesParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.sellerNamesParamsConvert)
         //商家地区
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getSellerRegionParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.sellerRegionParamsConvert)
         //上架多站点
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isShelfOnMultiSitesParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isShelfOnMultiSitesParamsConvert)
         // Added with no label comment beside it, just after the multi-site converter.
-        filterItemParamsConvertList.add(PrefectureParamsConvert.isOtherNoneViewsParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.isOtherNoneViewsParamsConvert)
         //属性
-        filterItemParamsConvertList.add(PrefectureParamsConvert.getPropertyParamsConvert())
+        filterItemParamsConvertList.add(PrefectureParamsConvert.propertyParamsConvert)
         //零售价
         filterItemParamsConvertList.add(PriceIntervalFilterParamsConvert(
             "site_item_interval_price",

@@ -10,5 +10,10 @@ data class OssTokenBean(val leftUploadCount: Int? = null, val sign: Sign? = null
                     val AccessKeySecret: String? = null,
                     val Expiration: String? = null,
                     val SecurityToken: String? = null,
-                    val StatusCode: String? = null)
+                    val StatusCode: String? = null) {
+        // Read under the names the upload code uses; the fields keep the response's key names.
+        val accessKeyId get() = AccessKeyId
+        val accessKeySecret get() = AccessKeySecret
+        val securityToken get() = SecurityToken
+    }
 }

@@ -36,7 +36,7 @@ class GoodsSimilarFilterFragment :
 
         // Both values come from the fragment arguments and may be null; they are passed as they
         // stand inside otherParams.
-        goodsListFragment.setFilterResult("otherParams", mapOf( "platformType" to platformType, "productId" to productId))
+        goodsListFragment.setFilterResult("otherParams", mapOf( "platformType" to platformType, "productId" to productId) as Map<String, Any>)
         // The child presenter is set before the fragment is returned, so the list has a presenter
         // before it is shown.
         goodsListFragment.setChildPresenter(SimilarGoodsPresenter())

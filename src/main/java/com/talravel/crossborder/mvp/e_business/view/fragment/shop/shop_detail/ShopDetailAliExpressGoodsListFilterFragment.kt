@@ -51,26 +51,26 @@ class ShopDetailAliExpressGoodsListFilterFragment : ShopDetailGoodsListFilterFra
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
         filterItemList.add(
             QuickFilterItem(
-                id = "site_item_shelf_feature",
-                name = "上架特征",
-                content = "首次上架",
-                iconResourceId = "site_item_shelf_feature"
+                itemType = "site_item_shelf_feature",
+                filterName = "上架特征",
+                value = "首次上架",
+                unionId = "site_item_shelf_feature"
             )
         )
 
         filterItemList.add(
             QuickFilterItem(
-                id = "site_item_large_size",
-                name = "大码",
-                content = "只看大码"
+                itemType = "site_item_large_size",
+                filterName = "大码",
+                value = "只看大码"
             )
         )
 
         filterItemList.add(
             QuickFilterItem(
-                id = "site_item_on_sale",
-                name = "在售",
-                content = "在售"
+                itemType = "site_item_on_sale",
+                filterName = "在售",
+                value = "在售"
             )
         )
     }

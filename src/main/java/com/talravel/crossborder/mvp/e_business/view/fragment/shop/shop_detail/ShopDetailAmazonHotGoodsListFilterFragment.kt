@@ -361,11 +361,11 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
         // counts as empty.
         var bodyType: String = (map["bodyType"] as? List<*>)?.firstOrNull()?.toString() ?: (map["bodyType"] as? String ?: "")
 
-        mQuickFilterAdapter.setFilterItemValue(key = "site_item_on_sale", value = if (isOnSale == "1") "在售" else "")
-        mQuickFilterAdapter.setFilterItemValue(key = "site_item_large_size", value = if(bodyType == "大码") "大码" else "")
+        mQuickFilterAdapter.setFilterItemValue(itemType = "site_item_on_sale", normalFilterItemValue = if (isOnSale == "1") "在售" else "")
+        mQuickFilterAdapter.setFilterItemValue(itemType = "site_item_large_size", normalFilterItemValue = if(bodyType == "大码") "大码" else "")
 
         // The first-listing chip is hidden whenever both statistic dates are set.
-        mQuickFilterAdapter.setFilterItemValue(key = "site_item_shelf_feature", value = if(onSaleFlag == "1") "首次上架" else "", hide = mStartDate.isNotBlank()&&mEndDate.isNotBlank())
+        mQuickFilterAdapter.setFilterItemValue(itemType = "site_item_shelf_feature", normalFilterItemValue = if(onSaleFlag == "1") "首次上架" else "", enable = mStartDate.isNotBlank()&&mEndDate.isNotBlank())
         mQuickFilterAdapter.notifyDataSetChanged()
     }
 

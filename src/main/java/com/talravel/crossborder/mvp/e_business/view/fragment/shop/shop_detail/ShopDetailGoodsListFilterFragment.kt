@@ -323,7 +323,7 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
             // The shelf-feature chip is added before the default chips, and the polychromatic chip
             // is added after them. This keeps the on-screen order, and the polychromatic chip
             // appears only with cross-border support.
-            filterItemList.add(QuickFilterItem("site_item_shelf_feature", "上架特征", "首次上架", filterKey = "site_item_shelf_feature"))
+            filterItemList.add(QuickFilterItem("site_item_shelf_feature", "上架特征", "首次上架", unionId = "site_item_shelf_feature"))
             super.injectQuickFilterItemList(filterItemList)
             if (checkIsSupportCrossboard()){
                 filterItemList.add(QuickFilterItem("site_item_polychromatic", "复色", "只看复色"))

@@ -204,16 +204,16 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
         ) {
             dataList.add(
                 OverViewDataInfoBean(
-                    title = "销量",
+                    typeName = "销量",
                     value = result.saleVolume
                 )
             )
             dataList.add(
                 OverViewDataInfoBean(
-                    title = "销售额",
+                    typeName = "销售额",
                     value = result.saleAmount,
                     valueType = 2,
-                    unit = mCurrency
+                    valueCurrency = mCurrency
                 )
 
             )
@@ -221,12 +221,12 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
             // decimals, so 2500 becomes 0.25. A missing or unparseable value shows as 0.
             dataList.add(
                 OverViewDataInfoBean(
-                    title = "平均动销率",
+                    typeName = "平均动销率",
                     value = CrossBorderDataFormatter().getPercent(
                         (result.avgMovingPinRatio?.toDoubleOrNull() ?: 0.0) / 10000, 2
                     ),
                     valueType = 5,
-                    unit = ""
+                    valueCurrency = ""
                 )
             )
         } else {
@@ -234,35 +234,35 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
             // indexes 0 to 2 append in order on the empty list, the same as a plain add.
             dataList.add(
                 0, OverViewDataInfoBean(
-                    title = "销量",
+                    typeName = "销量",
                     value = result.saleVolume,
-                    profit = result.saleVolumeRatio,
-                    hasProfit = true,
-                    profitMark = "环比",
+                    chainRatio = result.saleVolumeRatio,
+                    chainRatioIsPercent = true,
+                    chainRatioLabel = "环比",
                 )
             )
             dataList.add(
                 1, OverViewDataInfoBean(
-                    title = "销售额",
+                    typeName = "销售额",
                     value = result.saleAmount,
-                    profit = result.saleAmountRatio,
+                    chainRatio = result.saleAmountRatio,
                     valueType = 2,
-                    hasProfit = true,
-                    profitMark = "环比",
-                    unit = mCurrency,
-                    valueScale = 3
+                    chainRatioIsPercent = true,
+                    chainRatioLabel = "环比",
+                    valueCurrency = mCurrency,
+                    chainRatioType = 3
                 )
             )
             dataList.add(
                 2, OverViewDataInfoBean(
-                    title = "平均客单价",
+                    typeName = "平均客单价",
                     value = result.avgPrice,
-                    profit = result.avgPriceRatio,
+                    chainRatio = result.avgPriceRatio,
                     valueType = 1,
-                    hasProfit = true,
-                    profitMark = "环比",
-                    unit = mCurrency,
-                    valueScale = 3
+                    chainRatioIsPercent = true,
+                    chainRatioLabel = "环比",
+                    valueCurrency = mCurrency,
+                    chainRatioType = 3
                 )
             )
         }
@@ -307,7 +307,7 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
         }
         dataList.add(
             OverViewDataInfoBean(
-                title = "热销品类",
+                typeName = "热销品类",
                 valueType = 4,
                 value = category
             )

@@ -813,7 +813,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 "",
-                                onClick = false
+                                enable = false
                             )
                             mFilterFragment.updateFilterItemValue(
                                 "site_item_shelf_feature",
@@ -840,7 +840,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 if (filterOnSaleFlag) "首次上架" else "",
-                                onClick = true
+                                enable = true
                             )
                             mOutFilterController.setFilterResult(
                                 "otherParams", kotlin.collections.mapOf(
@@ -910,7 +910,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         mQuickFilterAdapter.setFilterItemValue(
             "site_item_shelf_feature",
             if (map.getStringValue(getOnSaleFlag()) == "1") "首次上架" else "",
-            onClick = mStartDate.isNotBlank() && mEndDate.isNotBlank()
+            enable = mStartDate.isNotBlank() && mEndDate.isNotBlank()
         )
         mQuickFilterAdapter.notifyDataSetChanged()
     }

@@ -236,7 +236,7 @@ class SiteDetailPicFilterFragment : SiteDetailBaseFilterFragment(),
 
     override fun initInject() {
         super.initInject()
-        mFragmentComponent.inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun getDefaultBundle(fragment: OnFilterChangeListener) {

@@ -71,12 +71,12 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
         super.initWidget()
         EventBus.getDefault().register(this)
 
-        mPresenter.setMShareUrl(intent.getStringExtra("shareUrl") ?: "")
+        mPresenter.mShareUrl = intent.getStringExtra("shareUrl") ?: ""
         mUrl = intent.getStringExtra("url") ?: ""
         mSelectAll = intent.getBooleanExtra("selectAll", false)
         mIsChooseHelper = intent.getBooleanExtra("chooseHelper", false)
-        mPresenter.setMSourceInspirationId(intent.getStringExtra("inspirationId") ?: "")
-        mPresenter.setMSourceSubInspirationId(intent.getStringExtra("inspirationSubId") ?: "")
+        mPresenter.mSourceInspirationId = intent.getStringExtra("inspirationId") ?: ""
+        mPresenter.mSourceSubInspirationId = intent.getStringExtra("inspirationSubId") ?: ""
 
 
         // The extra defaults to true, so a caller that leaves it out gets the dialog straight away
@@ -93,8 +93,8 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
 
     private fun showInspirationSelectDialog() {
         mCurrentInspirationDialog = UploadInspirationSelectDialogV2(
-            context = this,
-            onSelectInspiration = { bean, id, level ->
+            activity = this,
+            onConfirm = { bean, id, level ->
                 var parent = ""
                 var subId = ""
                 when (level) {
@@ -131,10 +131,10 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
                     mSelectedInspirationSubId
                 )
             },
-            onAddInspiration = { parentId, parentName ->
+            onCreate = { parentId, parentName ->
                 //添加灵感
                 val intent = Intent(this, InspirationEditActivity::class.java)
-                if (parentId.isNotEmpty() && parentName.isNotEmpty()) {
+                if (parentId.isNotEmpty() && !parentName.isNullOrEmpty()) {
                     // Both extras are sent only when the parent id and the parent name are both
                     // non-empty. Otherwise the editor opens with neither.
                     intent.putExtra("parentId", parentId)
@@ -142,8 +142,7 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
                 }
                 startActivity(intent)
 
-            },
-            isUseToPublish = false
+            }
         ).apply {
             // Any dismissal, including the one in onChangeSuc, closes the activity.
             setOnDismissListener {
@@ -217,7 +216,7 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
         ToastUtils.showClickToast("已采集到\"${findViewById<EllipsizeTextView>(R.id.mTvInspiration).text}\"",
             id,
             mSelectedInspirationSubId, mSelectedInspirationSubName,
-            onProcess = { _, _ ->
+            clickCallback = { _, _ ->
             }
         )
     }

@@ -538,7 +538,7 @@ class EditInspirationPicActivity : BaseInjectActivity<EditInspirationPicPresente
                 "stylePlan" -> {
                     AnimationUtil.animateExpand(mIconPicProjectDown)
                     val dialog =
-                        BaseUploadFilterDialog(this) { _, selectedText ->
+                        BaseUploadFilterDialog(this) { selectedText, _ ->
                             mParamsMap["stylePlan"] = when (selectedText) {
                                 "原创" -> "1"
                                 "买款" -> "2"
@@ -564,7 +564,7 @@ class EditInspirationPicActivity : BaseInjectActivity<EditInspirationPicPresente
                 "styleType" -> {
                     AnimationUtil.animateExpand(mIconPicTypeDown)
                     val dialog =
-                        BaseUploadFilterDialog(this) { _, selectedText ->
+                        BaseUploadFilterDialog(this) { selectedText, _ ->
                             mParamsMap["styleType"] = when (selectedText) {
                                 "基础款" -> "1"
                                 "主题款" -> "2"
@@ -588,7 +588,7 @@ class EditInspirationPicActivity : BaseInjectActivity<EditInspirationPicPresente
                 "gender" -> {
                     AnimationUtil.animateExpand(mIconGenderDown)
                     val dialog =
-                        BaseUploadFilterDialog(this) { _, selectedText ->
+                        BaseUploadFilterDialog(this) { selectedText, _ ->
                             mParamsMap["gender"] = selectedText
                             setTextValue(selectedText, tv, true)
                         }
@@ -749,7 +749,7 @@ class EditInspirationPicActivity : BaseInjectActivity<EditInspirationPicPresente
             val propertyValues =
                 mInspirationPicStyleBean?.propertyValueDTOList?.filter { propertyBean.propertyId == it?.propertyId }
                     ?.getOrNull(0)?.values
-            propertyBean.values = propertyValues ?: ArrayList<String>()
+            propertyBean.values = ArrayList(propertyValues?.filterNotNull() ?: emptyList())
         }
         filterList.forEach {
             when (it.propertyType) {

@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.meinian.goodidea.inspiration.view.activity
 
 import android.widget.TextView
 
-internal class EditInspirationPicActivityInitViewMBaseUploadFilterDialog2(private val activity: EditInspirationPicActivity,private val tv: TextView?) :
+internal class EditInspirationPicActivityInitViewMBaseUploadFilterDialog2(private val activity: EditInspirationPicActivity,private val tv: TextView) :
     (String, Int) -> Unit {
     override fun invoke(data: String, index: Int) {
         // Maps the shown label to its code; any other label stores an empty value.

@@ -145,7 +145,7 @@ class UploadInspirationActivity : BaseInjectActivity<UploadInspirationPresenter>
                 run {
                     //创建子级灵感集
                     val intent = Intent(this, InspirationEditActivity::class.java)
-                    if (parentId.isNotEmpty() && parentName.isNotEmpty()) {
+                    if (parentId.isNotEmpty() && !parentName.isNullOrEmpty()) {
                         intent.putExtra("parentId", parentId)
                         intent.putExtra("parentName", parentName)
                     }
@@ -332,7 +332,7 @@ class UploadInspirationActivity : BaseInjectActivity<UploadInspirationPresenter>
         if (mMainUrl == "" || !imageListTemp.contains(mMainUrl)) {
             mMainUrl = getFirstPhoto(imageListTemp) ?: ""
         }
-        mPicAdapter.setMainUrl(mMainUrl)
+        mPicAdapter.mainUrl = mMainUrl
         mPicAdapter.setNewData(imageListTemp)
         changeUploadBtState()
     }

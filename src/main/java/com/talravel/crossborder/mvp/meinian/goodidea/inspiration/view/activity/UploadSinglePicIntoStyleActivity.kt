@@ -67,7 +67,7 @@ class UploadSinglePicIntoStyleActivity : BaseActivity() {
             //跳转到款式创建二级页面
             val intent = Intent(this, InspirationEditActivity::class.java)
             // Both values must be present, or the create page opens without a preset parent.
-            if (parentId.isNotEmpty() && parentName.isNotEmpty()) {
+            if (parentId.isNotEmpty() && !parentName.isNullOrEmpty()) {
                 intent.putExtra("parentId", parentId)
                 intent.putExtra("parentName", parentName)
             }

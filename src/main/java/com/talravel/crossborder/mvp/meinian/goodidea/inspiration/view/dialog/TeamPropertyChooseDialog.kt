@@ -176,7 +176,7 @@ class TeamPropertyChooseDialog(activity: Activity,
         // Single choice gets an extra "no limit" entry unless the options are yes/has choices
         if (!mMulti){
             if (list?.getOrNull(0)?.value!="是"&&list?.getOrNull(0)?.value!="有"){
-                mDataList.add(TeamPropertyBean.ChildItem(value="不限",name = "不限"))
+                mDataList.add(TeamPropertyBean.ChildItem(childItems = null, value = "不限"))
             }
         }
 

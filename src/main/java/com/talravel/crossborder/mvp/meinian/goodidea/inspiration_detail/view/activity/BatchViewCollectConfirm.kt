@@ -14,11 +14,11 @@ internal class BatchViewCollectConfirm(private val activity: InspirationDetailAc
      */
     override fun invoke(bean: InspirationTreeNodeBean?, selected: String, index: Int) {
         val selectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).selectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getSelectedPicList()
         val unselectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).unselectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getUnselectedPicList()
         val linkedList = mutableListOf<String>()
-        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).map
+        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).getMap()
         if (activity.mSelectedAll) {
             unselectedPicList?.forEach {
                 // A null collectId becomes an empty string, so the list keeps one entry per

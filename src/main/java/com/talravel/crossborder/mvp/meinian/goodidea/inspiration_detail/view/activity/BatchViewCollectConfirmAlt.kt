@@ -10,11 +10,11 @@ internal class BatchViewCollectConfirmAlt(private val activity: InspirationDetai
 
     override fun invoke(bean: InspirationTreeNodeBean?, selected: String, index: Int) {
         val selectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).selectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getSelectedPicList()
         val unselectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).unselectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getUnselectedPicList()
         val linkedList = mutableListOf<String>()
-        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).map
+        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).getMap()
         // In select-all mode the unselected pictures' ids are sent, and the flag tells the
         // receiver to read them as exclusions.
         if (activity.mSelectedAll) {
@@ -30,7 +30,7 @@ internal class BatchViewCollectConfirmAlt(private val activity: InspirationDetai
                 1,
                 selected,
                 map = map,
-                instructionsName = bean?.name
+                inspirationName = bean?.name
             )
         } else {
             selectedPicList?.forEach {
@@ -42,7 +42,7 @@ internal class BatchViewCollectConfirmAlt(private val activity: InspirationDetai
                 1,
                 selected,
                 map = map,
-                instructionsName = bean?.name
+                inspirationName = bean?.name
             )
         }
     }

@@ -9,11 +9,11 @@ internal class BatchViewSelectAll(private val activity: InspirationDetailActivit
 
     override fun invoke(select: Boolean) {
         val selectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).selectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getSelectedPicList()
         val unselectedPicList =
-            (activity.mFragmentList[0] as InspirationDetailListFragment).unselectedPicList
+            (activity.mFragmentList[0] as InspirationDetailListFragment).getUnselectedPicList()
         val linkedList = mutableListOf<String>()
-        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).map
+        val map = (activity.mFragmentList[0] as InspirationDetailListFragment).getMap()
         // With select-all on, the ids sent are the pictures left out, not the ones picked.
         if (activity.mSelectedAll) {
             unselectedPicList?.forEach {

@@ -10,7 +10,7 @@ internal class InspirationInfoDeleteDialog (private val activity: InspirationDet
     override fun invoke() {
         // Each call builds a new dialog and replaces the stored one, so the activity's reference
         // always points at the one now shown.
-        activity.mInspirationDeleteDialog = InspirationDeleteDialog(activity, confirmCallback = InspirationInfoDeleteConfirm(activity))
+        activity.mInspirationDeleteDialog = InspirationDeleteDialog(activity, mOnConfirm = InspirationInfoDeleteConfirm(activity))
         activity.mInspirationDeleteDialog?.show()
     }
 }

@@ -10,7 +10,7 @@ internal class SystemAdapterDeleteDialog (private val activity: InspirationDetai
     override fun invoke() {
         // Each call replaces the stored dialog with a new one, so the activity keeps a reference
         // to the one showing.
-        activity.mInspirationDeleteDialog = InspirationDeleteDialog(activity, confirmCallback = SystemAdapterDeleteConfirm(activity))
+        activity.mInspirationDeleteDialog = InspirationDeleteDialog(activity, mOnConfirm = SystemAdapterDeleteConfirm(activity))
         activity.mInspirationDeleteDialog?.show()
     }
 }

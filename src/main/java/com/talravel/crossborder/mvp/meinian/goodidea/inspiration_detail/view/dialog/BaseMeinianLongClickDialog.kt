@@ -88,7 +88,7 @@ class BaseMeinianLongClickDialog(activity: Activity, bean: BasePictureBean) :
                     if (AppUtils.isFastClick()) {
                         return@setOnItemClickListener
                     }
-                    val list = mutableListOf<AddIntoInspirationBlogBean>()
+                    val list = arrayListOf<AddIntoInspirationBlogBean>()
                     val bean = AddIntoInspirationBlogBean(
                         mPicBean.imageGroupEntityId ?: "",
                         mPicBean.platformId ?: 11, null, null, null, mPicBean.inspirationId
@@ -103,7 +103,7 @@ class BaseMeinianLongClickDialog(activity: Activity, bean: BasePictureBean) :
                         BaseEventBean(
                             16,
                             GsonUtil.mGson.toJson(list),
-                            data = GsonUtil.mGson.toJson(data)
+                            eventSubObj = GsonUtil.mGson.toJson(data)
                         )
                     )
                     intent.putExtra("url", mPicBean.mainUrl)
@@ -124,7 +124,7 @@ class BaseMeinianLongClickDialog(activity: Activity, bean: BasePictureBean) :
                         ).subscribe {
                             if (it.granted) {
                                 mPresenter?.startDownload(
-                                    mutableListOf(mPicBean.mainUrl
+                                    arrayListOf(mPicBean.mainUrl
                                         ?: " ")
                                 )
                             } else if (it.shouldShowRequestPermissionRationale) {
@@ -150,7 +150,7 @@ class BaseMeinianLongClickDialog(activity: Activity, bean: BasePictureBean) :
                                 Intent(mActivity, InspirationEditActivity::class.java)
                             // The parent is passed only when both the id and the name are present;
                             // otherwise the edit screen opens without one.
-                            if (id.isNotEmpty() && name.isNotEmpty()) {
+                            if (!id.isNullOrEmpty() && !name.isNullOrEmpty()) {
                                 intent.putExtra("parentId", id)
                                 intent.putExtra("parentName", name)
                             }

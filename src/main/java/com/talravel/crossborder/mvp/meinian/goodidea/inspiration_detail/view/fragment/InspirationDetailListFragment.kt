@@ -113,7 +113,7 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
                     index,
                     mPresenter.mId,
                     mInspirationBean?.isOfficialInspiration == "1",
-                    mInspirationBean?.loginUserInfo?.inspirationPermissions
+                    mInspirationBean?.loginUserInfo?.inspirationPermissions?.let { ArrayList(it) }
                 )
             )
             startActivity(intent)

@@ -112,7 +112,7 @@ class MoreInspirationFragment : BasePictureFragment<MoreInspirationPresenter>(),
 
     override fun createAdapter(): BaseZhiYiPictureAdapter {
         return ZkOldBasePictureAdapter(requireActivity(), R.layout.item_base_zk_picture).apply {
-            setMIsAll(true)
+            mIsAll = true
         }
     }
 

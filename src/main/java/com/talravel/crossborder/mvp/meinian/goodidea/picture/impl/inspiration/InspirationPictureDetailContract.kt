@@ -13,11 +13,11 @@ interface InspirationPictureDetailContract {
         /**
          * 获取详情成功
          */
-        fun onGetDetailSuccess(result: ArrayList<PictureDetailBean>)
+        fun onGetDetailSuccess(result: ArrayList<PictureDetailBean>?)
 
         fun onRefreshDetailSuccess(result: ArrayList<PictureDetailBean>)
 
-        fun oncheckBlogCollectInfoSuc(result: ArrayList<CheckBlogCollectInfoBean>)
+        fun oncheckBlogCollectInfoSuc(result: ArrayList<CheckBlogCollectInfoBean>?)
 
         /**
          * status is nullable, so the view must handle a missing status for the blogger.
@@ -31,11 +31,11 @@ interface InspirationPictureDetailContract {
          */
         fun onCreateSampleReturn(sampleId: String, result: Boolean)
 
-        fun onShowNoAuth(tips: String)
+        fun onShowNoAuth(tips: String?)
 
-        fun onGetSKUDetailSuccess(result: InspirationPicStyleBean)
+        fun onGetSKUDetailSuccess(result: InspirationPicStyleBean?)
 
-        fun onGetBlogInspirationList(list: ArrayList<BlogInspirationBean>)
+        fun onGetBlogInspirationList(list: ArrayList<BlogInspirationBean>?)
 
         /**
          * changeType tells the view which change happened, a move or a removal, for the given ids.
@@ -47,14 +47,14 @@ interface InspirationPictureDetailContract {
         /**
          * 获取图片详情
          */
-        fun getPictureDetail(unionId: String, blogId: String, inspirationId: String? = null, isRefresh: Boolean? = false,shareUrl:String)
+        fun getPictureDetail(unionId: String?, blogId: String?, inspirationId: String? = null, isRefresh: Boolean? = false,shareUrl:String?)
 
-        fun movePicIntoInspiration(blogId: String, fromInspirationId: String, toInspirationId: String)
+        fun movePicIntoInspiration(blogId: String?, fromInspirationId: String, toInspirationId: String)
 
         /**
-         * Removes one blog image from an inspiration collection. All three ids are required.
+         * Removes one blog image from an inspiration collection.
          */
-        fun removeBlogfromInspiration(imageGroupEntityId: String, id: String, collectId: String)
+        fun removeBlogfromInspiration(imageGroupEntityId: String?, id: String, collectId: String)
 
         fun checkBlogCollectInfo(id: String)
 
@@ -79,6 +79,6 @@ interface InspirationPictureDetailContract {
          */
         fun markPic(inspirationId: String, imageGroupEntityId: String, markStatus: Int,markTimes:Int, isRecall: Boolean?, isReStart: Boolean?)
 
-        fun getBlogInspirationList(blogId: String)
+        fun getBlogInspirationList(blogId: String?)
     }
 }

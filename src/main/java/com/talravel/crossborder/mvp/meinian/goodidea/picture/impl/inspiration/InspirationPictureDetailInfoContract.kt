@@ -9,7 +9,7 @@ interface InspirationPictureDetailInfoContract {
         /**
          * 获取标签成功
          */
-        fun onGetTagSuccess(result: ArrayList<PicTagBean>)
+        fun onGetTagSuccess(result: ArrayList<PicTagBean>?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -9,7 +9,7 @@ interface InspirationPictureDetailStyleDuplicationContract {
         /**
          * 获取数据成功
          */
-        fun onGetDataListSuc(data:DuplicateStyleBean)
+        fun onGetDataListSuc(data: DuplicateStyleBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -14,9 +14,9 @@ interface InspirationPictureDetailTotalContract {
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
 
-        fun movePicIntoInspiration(blogId: String, fromInspirationId: String, toInspirationId: String)
+        fun movePicIntoInspiration(blogId: String?, fromInspirationId: String, toInspirationId: String)
 
-        fun removeBlogfromInspiration(imageGroupEntityId: String, id: String, collectId: String)
+        fun removeBlogfromInspiration(imageGroupEntityId: String?, id: String, collectId: String)
 
     }
 }

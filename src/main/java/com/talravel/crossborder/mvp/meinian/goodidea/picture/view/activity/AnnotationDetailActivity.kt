@@ -146,7 +146,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
 
                     // Clearing the adapter's cached view map and rebinding makes the pager redraw
                     // its annotation overlays at the new size.
-                    mPicAnnotationListAdapter.getMViewListMap().clear()
+                    mPicAnnotationListAdapter.mViewListMap.clear()
                     mPicAnnotationListAdapter.notifyDataSetChanged()
 
                 }
@@ -168,7 +168,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
                         keyboardHeightInPx + AppUtils.dp2px(100f) - StatusBarUtil.getStatusBarHeight(this@AnnotationDetailActivity)
                     mPhotoVp.layoutParams = photoParams
 
-                    mPicAnnotationListAdapter.getMViewListMap().clear()
+                    mPicAnnotationListAdapter.mViewListMap.clear()
                     mPicAnnotationListAdapter.notifyDataSetChanged()
                 }
             }
@@ -223,8 +223,8 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
                 }
             }
         )
-        mPicAnnotationListAdapter.setMIsHasAuth(mIsHasAuthEdit)
-        mPicAnnotationListAdapter.setMSelectFunction { item: PicAnnotationBean.BaseBlogAnnotationDTO, i: Int ->
+        mPicAnnotationListAdapter.mIsHasAuth = mIsHasAuthEdit
+        mPicAnnotationListAdapter.mSelectFunction = { item: PicAnnotationBean.BaseBlogAnnotationDTO, i: Int ->
             val integer = mMap[mMainUrl]?.baseBlogAnnotationDTOList?.let { list ->
                 list.indexOf(mMap[mMainUrl]?.baseBlogAnnotationDTOList?.filter {
                     it.id == item.id
@@ -270,7 +270,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
                 mCurrentEditAnnotation?.annotationUrl = ""
                 checkHasPicAnnotation()
             } else {
-                mPresenter.deleteAnnotation(it.mainUrl ?: "", it.id ?: "")
+                DeleteAnnotationAction(it, this).invoke()
             }
         }).show()
     }
@@ -310,7 +310,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
         mBanner.setStartPosition(0)
         mBanner.isAutoLoop(false)
         mBanner.setBannerGalleryEffect(12, 12, 8, 0.8f)
-        mAnnotationBannerAdapter.setMIsHasAuthEdit(mIsHasAuthEdit)
+        mAnnotationBannerAdapter.mIsHasAuthEdit = mIsHasAuthEdit
         val l = object: OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -636,7 +636,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
         mCurrentUploadUrl = mCurrentEditAnnotation?.annotationUrl ?: ""
         // While editing, the pager's data for this page holds only the annotation being edited,
         // which hides the others. exitEdit restores the full list from mMap.
-        mPicAnnotationListAdapter.getMDataHash()[mMainUrl] = PicAnnotationBean(0,
+        mPicAnnotationListAdapter.mDataHash[mMainUrl] = PicAnnotationBean(0,
             ArrayList<PicAnnotationBean.BaseBlogAnnotationDTO>().apply {
                 mCurrentEditAnnotation?.let { annotation -> add(annotation) }
             })
@@ -725,9 +725,9 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
         closeInputSoft()
         val get = mMap[mMainUrl]
         if (get != null) {
-            mPicAnnotationListAdapter.getMDataHash()[mMainUrl] = get
+            mPicAnnotationListAdapter.mDataHash[mMainUrl] = get
         }
-        Log.d("baseBlog2","${mPicAnnotationListAdapter.getMDataHash()[mMainUrl]?.baseBlogAnnotationDTOList?.size ?: 0}/${mMap[mMainUrl]?.baseBlogAnnotationDTOList?.size}")
+        Log.d("baseBlog2","${mPicAnnotationListAdapter.mDataHash[mMainUrl]?.baseBlogAnnotationDTOList?.size ?: 0}/${mMap[mMainUrl]?.baseBlogAnnotationDTOList?.size}")
         // Leaving the pager's edit mode is deferred for 10 ms, so it runs after the data swap and
         // layout changes above.
         AppUtils.runOnUIDelayed({
@@ -812,10 +812,10 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
 
         // getMIsEditMode() == 3 is treated as edit mode. The pager's data is left alone during an
         // edit, unless this reload also ends the edit.
-        if (mPicAnnotationListAdapter.getMIsEditMode() != 3 || (mPicAnnotationListAdapter.getMIsEditMode() == 3 && isNeedExitEdit == true)) {
+        if (mPicAnnotationListAdapter.mIsEditMode != 3 || (mPicAnnotationListAdapter.mIsEditMode == 3 && isNeedExitEdit == true)) {
             val get = mMap[mMainUrl]
             if (get != null) {
-                mPicAnnotationListAdapter.getMDataHash()[mMainUrl] = get
+                mPicAnnotationListAdapter.mDataHash[mMainUrl] = get
             }
             mPicAnnotationListAdapter.setSelectId(mMainUrl, mSelectId)
         }
@@ -828,7 +828,7 @@ class AnnotationDetailActivity : BaseInjectActivity<AnnotationDetailPresenter>()
             mBanner.isGone = true
             mViewBottom.isGone = true
         } else {
-            if (mPicAnnotationListAdapter.getMIsEditMode() != 3 || (mPicAnnotationListAdapter.getMIsEditMode() == 3 && isNeedExitEdit == true)) {
+            if (mPicAnnotationListAdapter.mIsEditMode != 3 || (mPicAnnotationListAdapter.mIsEditMode == 3 && isNeedExitEdit == true)) {
                 mViewBottom.isVisible = true
                 mBanner.isVisible = true
             } else {

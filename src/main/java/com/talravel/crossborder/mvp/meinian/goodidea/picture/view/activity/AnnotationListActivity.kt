@@ -77,11 +77,11 @@ class AnnotationListActivity : BaseInjectActivity<AnnotationListPresenter>(), An
         val map = hashMapOf<String, PicAnnotationBean>()
         map.putAll(mMap)
         mPicAnnotationListAdapter = PicAnnotationListAdapter(mMainUrlList, map, this@AnnotationListActivity, "", {}, {})
-        mPicAnnotationListAdapter.setMSelectFunction { dto, _ ->
+        mPicAnnotationListAdapter.mSelectFunction = select@{ dto, _ ->
             val laBean = mMap[mMainUrl]
             if (laBean == null) {
                 ToastUtils.showToast("数据异常")
-                return@setMSelectFunction
+                return@select
             }
             EventBus.getDefault().postSticky(
                 AnnotationDetailBean(
@@ -97,7 +97,7 @@ class AnnotationListActivity : BaseInjectActivity<AnnotationListPresenter>(), An
             )
             startActivity(Intent(this@AnnotationListActivity, AnnotationDetailActivity::class.java))
         }
-        mPicAnnotationListAdapter.setMIsHasAuth(mIsHashAbleEdit)
+        mPicAnnotationListAdapter.mIsHasAuth = mIsHashAbleEdit
         mPhotoVp.adapter = mPicAnnotationListAdapter
         mPhotoVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -157,7 +157,7 @@ class AnnotationListActivity : BaseInjectActivity<AnnotationListPresenter>(), An
         })
         //创建默认的线性LayoutManager
         mRvAnnotationList.layoutManager = LinearLayoutManager(this)
-        mAnnotationListAdapter.setMIsHasAuth(mIsHashAbleEdit)
+        mAnnotationListAdapter.mIsHasAuth = mIsHashAbleEdit
         mRvAnnotationList.adapter = mAnnotationListAdapter
         mAnnotationListAdapter.setOnItemClickListener { _, _, i ->
             val laBean = mMap[mMainUrl]
@@ -246,8 +246,8 @@ class AnnotationListActivity : BaseInjectActivity<AnnotationListPresenter>(), An
         // The pager adapter's map is refreshed 100 ms later, not at once; the adapter was built
         // with its own copy of mMap, so it only sees new annotations when this copy runs.
         AppUtils.runOnUIDelayed({
-            mPicAnnotationListAdapter.getMDataHash().clear()
-            mPicAnnotationListAdapter.getMDataHash().putAll(mMap)
+            mPicAnnotationListAdapter.mDataHash.clear()
+            mPicAnnotationListAdapter.mDataHash.putAll(mMap)
             mPicAnnotationListAdapter.notifyDataSetChanged()
         }, 100)
     }
@@ -262,7 +262,7 @@ class AnnotationListActivity : BaseInjectActivity<AnnotationListPresenter>(), An
             mMap[mainUrl]?.baseBlogAnnotationDTOList?.remove(it)
         }
         // Here the adapter is given mMain itself, not a copy as in initWidget.
-        mPicAnnotationListAdapter.setMDataHash(mMap)
+        mPicAnnotationListAdapter.mDataHash = mMap
         mPicAnnotationListAdapter.notifyDataSetChanged()
     }
 

@@ -18,7 +18,7 @@ internal class DeleteAnnotationAction(
             activity.exitEdit()
             return
         }
-        val data=HashMap<String,String?>()
+        val data=HashMap<String,String>()
         data["id"]=bean.id.toString()
         data["targetId"]=bean.targetId?:""
         data["mainUrl"]=activity.mMainUrl

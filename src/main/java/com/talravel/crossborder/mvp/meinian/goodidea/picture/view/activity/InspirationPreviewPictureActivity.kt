@@ -302,7 +302,7 @@ class InspirationPreviewPictureActivity : BaseInjectActivity<InspirationPreviewP
             val imageGroupEntityId = mData?.getOrNull(0)?.imageGroupEntityId
             EventBus.getDefault().post(com.talravel.aidata.common.frame.base.BaseEventBean(17, imageGroupEntityId))
             mData?.remove(mWillDeleteBean)
-            mPicturePagerAdapter?.setMData(mData ?: arrayListOf())
+            mPicturePagerAdapter?.mData = mData ?: arrayListOf()
             mPicturePagerAdapter?.notifyDataSetChanged()
 
             // When the last page was removed, position now equals the new size, so step back one;

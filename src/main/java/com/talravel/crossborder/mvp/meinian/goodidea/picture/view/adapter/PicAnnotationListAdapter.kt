@@ -222,7 +222,7 @@ class PicAnnotationListAdapter(
             // In preview mode (1), a tap on the whole box view selects it. In the other modes,
             // selection goes through SelectBoxView and resize callbacks are attached.
             if (mIsEditMode != 1) {
-                view?.findViewById<SelectBoxView>(R.id.mCl)?.setMSizeFunction { result ->
+                view?.findViewById<SelectBoxView>(R.id.mCl)?.mSizeFunction = { result ->
                     if(!(result.minX == (rect.left + (rect.right - rect.left) * (it.xmin ?: 0f)).toInt()
                             && result.maxX == (rect.left + (rect.right - rect.left) * (it.xmax ?: 0f)).toInt() + AppUtils.dp2px(12f)
                             && result.minY == (rect.top + (rect.bottom - rect.top) * (it.ymin ?: 0f)).toInt()
@@ -264,7 +264,7 @@ class PicAnnotationListAdapter(
                     }
 
                 }
-                view?.findViewById<SelectBoxView>(R.id.mCl)?.setMSelectFunction {
+                view?.findViewById<SelectBoxView>(R.id.mCl)?.mSelectFunction = {
                     val id = (view.tag as? SelectBoxBean?)?.id ?: ""
                     // If the box is already selected, nothing happens. Otherwise each annotation's
                     // isSelected is set so that only the tapped id is true.

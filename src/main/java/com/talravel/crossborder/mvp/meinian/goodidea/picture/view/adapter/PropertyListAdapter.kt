@@ -72,9 +72,9 @@ class PropertyListAdapter : BaseQuickAdapter<InspirationPicStyleBean.PropertyVal
                     // "a/b,c".
                     item.values?.forEachIndexed { index, s ->
                         sb.append(if(index == 0) {
-                            s.replace("^","/")
+                            s.orEmpty().replace("^","/")
                         }else {
-                            ",${s.replace("^", "/")}"
+                            ",${s.orEmpty().replace("^", "/")}"
                         })
                     }
                     mTvPropertyValue.text =
@@ -87,7 +87,7 @@ class PropertyListAdapter : BaseQuickAdapter<InspirationPicStyleBean.PropertyVal
                         item.values?.size ?: 0 > 1 -> {
                             val sb = StringBuilder()
                             item.values?.forEachIndexed { i, s ->
-                                sb.append(if(i == 0)s.replace("^","/") else "/${s.replace("^","/")}")
+                                sb.append(if(i == 0)s.orEmpty().replace("^","/") else "/${s.orEmpty().replace("^","/")}")
                             }
                             if(sb.isEmpty()) "未填写" else sb.toString()
                         }

@@ -39,7 +39,7 @@ class ShowDesignItemDialog(context: Context, fragment: Fragment, var mBean: Pict
             mDesignAdapter = LabelDesignAdapter(mFragment, R.layout.item_label_design)
             // The platform id is set before setNewData, so the adapter has it when it receives the
             // rows.
-            mDesignAdapter.setMPlatformId(platId)
+            mDesignAdapter.mPlatformId = platId
             mRvDesign.adapter = mDesignAdapter
             // Each call builds a fresh layout manager and adapter, replacing any earlier ones.
             mDesignAdapter.setNewData(allSortList)

@@ -241,7 +241,7 @@ class ManageSampleActivity : BaseInjectActivity<UploadClothesPresenter>(), Uploa
         // request order agree.
         mSortPopupManager.setSelect(rankList.indexOf(rankList[0]))
         mDpSort.setContent(rankList[0])
-        mPresenter.setMRankStatus("2")
+        mPresenter.mRankStatus = "2"
         mDpSort.setOnDropDownCallback(object : DropDownView.OnDropDownCallback {
             override fun onExpand() {
                 mSortPopupManager.showPopupWindow(mDpSort)
@@ -253,9 +253,9 @@ class ManageSampleActivity : BaseInjectActivity<UploadClothesPresenter>(), Uploa
 
     private fun requestDataBySort(rank: String) {
         if (rank == "最新") {
-            mPresenter.setMRankStatus("2")
+            mPresenter.mRankStatus = "2"
         } else if (rank == "最早") {
-            mPresenter.setMRankStatus("-2")
+            mPresenter.mRankStatus = "-2"
         }
         // Scrolling only when there are items avoids scrolling an empty list; the refresh below
         // reloads from the first page.
@@ -302,7 +302,7 @@ class ManageSampleActivity : BaseInjectActivity<UploadClothesPresenter>(), Uploa
         adapter.setOnItemClickListener { _, _, position ->
             when (list[position]) {
                 "返回首页" -> {
-                    App.getInstance().backToFirstActivity()
+                    App.instance.backToFirstActivity()
                 }
             }
             mWindow?.dismiss()

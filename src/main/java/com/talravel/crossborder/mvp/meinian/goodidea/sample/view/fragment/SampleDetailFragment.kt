@@ -160,9 +160,14 @@ class SampleDetailFragment : BaseInjectFragment<SampleDetailPresenter>(), Sample
             if(mMoreOpDialog == null){
                 mMoreOpDialog = SampleMoreOpBottomDialog(supportActivity)
             }
+            // Withdraw sets the step back to pending (stepStatus 2), terminate sets -1.
             mMoreOpDialog?.setResultCallback(object : SampleMoreOpBottomDialog.OnResultCallback {
-                override fun onResult(op: Int) {
-                    mPresenter.updateSampleStatus(mId, op)
+                override fun onWithdraw() {
+                    mPresenter.updateSampleStatus(mId, 2)
+                }
+
+                override fun onTerminate() {
+                    mPresenter.updateSampleStatus(mId, -1)
                 }
             })
             // Finds the table entry for the sample's current step id and stepStatus. Withdraw is

@@ -97,13 +97,13 @@ class SampleProcessSelectItemDecoration(
         //从上至下画线段
         when {
             // A single-item list gets only the circle, no line.
-            item.isFirstItem() && item.isLastItem() -> {}
-            item.isFirstItem() -> {
+            item.isFirstItem && item.isLastItem -> {}
+            item.isFirstItem -> {
                 // Line segments stop mCircleLinePadding short of the outer circle, leaving a gap,
                 // and run to the row edge so adjacent rows join into one continuous line.
                 canvas.drawLine(xPoint, yPoint + mOuterCircleRadius + mCircleLinePadding, xPoint, child.bottom.toFloat(), mLinePaint)
             }
-            item.isLastItem() -> {
+            item.isLastItem -> {
                 canvas.drawLine(xPoint, child.top.toFloat(), xPoint, yPoint -  mOuterCircleRadius - mCircleLinePadding, mLinePaint)
             }
             else -> {

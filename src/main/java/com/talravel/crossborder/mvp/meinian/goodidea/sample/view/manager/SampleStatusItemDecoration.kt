@@ -97,13 +97,13 @@ class SampleStatusItemDecoration: RecyclerView.ItemDecoration() {
         //从上至下画线段
         when {
             // First-and-last means a one-row list: circle only.
-            item.isFirstItem() && item.isLastItem() -> {}
-            item.isFirstItem() -> {
+            item.isFirstItem && item.isLastItem -> {}
+            item.isFirstItem -> {
                 // Segments keep mCircleLinePadding clear of the outer circle and reach the row
                 // edge so consecutive rows connect.
                 canvas.drawLine(xPoint, yPoint + mOuterCircleRadius + mCircleLinePadding, xPoint, child.bottom.toFloat(), mLinePaint)
             }
-            item.isLastItem() -> {
+            item.isLastItem -> {
                 canvas.drawLine(xPoint, child.top.toFloat(), xPoint, yPoint -  mOuterCircleRadius - mCircleLinePadding, mLinePaint)
             }
             else -> {

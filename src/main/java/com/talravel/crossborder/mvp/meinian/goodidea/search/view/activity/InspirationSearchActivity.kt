@@ -111,7 +111,7 @@ class InspirationSearchActivity : BaseInjectActivity<InspirationSearchPresenter>
             mClChangeType.setOnClickListener {
                 // Blocks the type menu while any request is still loading, so the search mode
                 // cannot switch during a running query.
-                if (getMLoadingCount()>0)return@setOnClickListener
+                if (mLoadingCount>0)return@setOnClickListener
                 showPopWindow()
             }
 

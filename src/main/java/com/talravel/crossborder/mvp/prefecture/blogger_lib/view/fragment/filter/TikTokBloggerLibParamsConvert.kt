@@ -52,9 +52,9 @@ class TikTokBloggerLibParamsConvert : BaseCrossBorderParamsConvert() {
         // Only the email switch names its parameter here; the other contact switches take their
         // key and parameter from the shared converters.
         filterItemParamsConvertList += PrefectureParamsConvert.getOnlyEmailBloggerParamsConvert("haveEmail")
-        filterItemParamsConvertList += PrefectureParamsConvert.getOnlyLinktrEEParamsConvert()
-        filterItemParamsConvertList += PrefectureParamsConvert.getOnlyLTKShopParamsConvert()
-        filterItemParamsConvertList += PrefectureParamsConvert.getOnlyAmazonStoreFrontParamsConvert()
+        filterItemParamsConvertList += PrefectureParamsConvert.onlyLinktrEEParamsConvert
+        filterItemParamsConvertList += PrefectureParamsConvert.onlyLTKShopParamsConvert
+        filterItemParamsConvertList += PrefectureParamsConvert.onlyAmazonStoreFrontParamsConvert
     }
 
     /**

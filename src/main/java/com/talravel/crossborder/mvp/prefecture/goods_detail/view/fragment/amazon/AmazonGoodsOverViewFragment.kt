@@ -40,8 +40,8 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
         // Both arguments fall back to "" when missing. A blank id means the page shows the whole
         // product rather than a colour or SKU, which affects isSupportComment and the title.
         mColorId = arguments?.getString("extra_skc_id") ?: ""
-        mPresenter.setSkuId(mSkuId)
-        mPresenter.setColorId(mColorId)
+        mPresenter.skuId = mSkuId
+        mPresenter.colorId = mColorId
     }
 
     override fun initWidget() {
@@ -67,7 +67,7 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
         // the presenter.
         mSkuId = map.getStringValue("extra_sku_id")
         super.skcChanged(map)
-        setHideGoodsProperty(false)
+        isHideGoodsProperty = false
         mNsvOverview.scrollTo(0, 0)
     }
 
@@ -78,7 +78,7 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
     }
 
     override fun lazyLoadData() {
-        mPresenter.setSkuId(mSkuId)
+        mPresenter.skuId = mSkuId
         super.lazyLoadData()
         // The flag is reset after one refresh so later lazy loads do not rebuild the selling
         // points again.
@@ -189,7 +189,7 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
                             }
                         }
                     })
-            mBsrCategorySelector.setMMaxHeight(AppUtils.dp2px(300f))
+            mBsrCategorySelector.mMaxHeight = AppUtils.dp2px(300f)
             mBsrCategorySelector.adapterData =
                 mPresenter.mGoodsTrendBean?.rankCategoryList?.map {
                     getBsrCategoryName(it)

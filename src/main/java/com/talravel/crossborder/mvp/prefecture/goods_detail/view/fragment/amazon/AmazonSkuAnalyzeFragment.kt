@@ -99,8 +99,8 @@ class AmazonSkuAnalyzeFragment : BaseInjectLazyLoadFragment<AmazonGoodsSkuAnalyz
             }
             // The presenter is given both dates before the reload, so getOverViewInfo queries the
             // newly selected range.
-            mPresenter.setOverViewStartDate(mSkuOverViewStartDate)
-            mPresenter.setOverViewEndDate(mSkuOverViewEndDate)
+            mPresenter.overViewStartDate = mSkuOverViewStartDate
+            mPresenter.overViewEndDate = mSkuOverViewEndDate
             mPresenter.getOverViewInfo()
         }
     }
@@ -207,8 +207,8 @@ class AmazonSkuAnalyzeFragment : BaseInjectLazyLoadFragment<AmazonGoodsSkuAnalyz
     // selected.
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mPresenter.setOverViewStartDate(mSkuOverViewStartDate)
-        mPresenter.setOverViewEndDate(mSkuOverViewEndDate)
+        mPresenter.overViewStartDate = mSkuOverViewStartDate
+        mPresenter.overViewEndDate = mSkuOverViewEndDate
         mPresenter.getOverViewInfo()
     }
 

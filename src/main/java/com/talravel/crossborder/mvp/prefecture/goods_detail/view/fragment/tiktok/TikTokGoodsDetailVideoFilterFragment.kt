@@ -101,7 +101,7 @@ class TikTokGoodsDetailVideoFilterFragment : TikTokGoodsDetailBaseFilerFragment<
      */
     override fun getFilterRequestParams(): Map<String, Any> = mapOf(
         "industry" to (mSelectIndustryIds?.keys?.firstOrNull()
-            ?: getDefaultSelectIndustry()),
+            ?: defaultSelectIndustry),
     )
 
     override fun createSubFragment(): BaseFragment {
@@ -147,9 +147,9 @@ class TikTokGoodsDetailVideoFilterFragment : TikTokGoodsDetailBaseFilerFragment<
         )
     }
 
-    override fun getDefaultSelectIndustry(): String = ""
+    override val defaultSelectIndustry: String get() = ""
 
-    override fun getDefaultSort(): String = "最新发布"
+    override val defaultSort: String get() = "最新发布"
 
     override fun getFilterName(): String = "TikTok商品详情-带货作品"
 

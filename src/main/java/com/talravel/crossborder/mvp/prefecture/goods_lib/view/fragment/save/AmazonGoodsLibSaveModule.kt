@@ -18,7 +18,7 @@ class AmazonGoodsLibSaveModule(type: String) : BaseSaveModule(type) {
      * CHOOSE_PARAMS.
      */
     override fun injectParamsName(params: MutableList<Params>) {
-        SiteConfigDataSource.amazonPlatformIdList.forEach {
+        SiteConfigDataSource.getAmazonPlatformIdList().forEach {
             params.add(Params(getCategoryIdKey(it), ApiConstants.CHOOSE_PARAMS))
         }
     }
@@ -54,7 +54,7 @@ class AmazonGoodsLibSaveModule(type: String) : BaseSaveModule(type) {
          * 缓存所有区域类目的数据
          */
         fun cacheAllRegionCategory(extraParams: Map<String, Any>) {
-            SiteConfigDataSource.amazonPlatformIdList.map { getCategoryIdKey(it) }.forEach {
+            SiteConfigDataSource.getAmazonPlatformIdList().map { getCategoryIdKey(it) }.forEach {
                 // Entries that are missing or not a list are stored as an empty list, so every
                 // Amazon site key is always present after this call. The cast is unchecked, so the
                 // element types are not verified here.

@@ -375,7 +375,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
                         }
                     }
                 )
-                mSingleIndustrySelector.setMMaxHeight(AppUtils.dp2px(300f))
+                mSingleIndustrySelector.mMaxHeight = AppUtils.dp2px(300f)
             }
             mSingleIndustrySelector.showPopupWindow(filterAnchorView)
             mSingleIndustrySelector.setAdapterData(mOriginCategoryList.map {
@@ -482,11 +482,11 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
         }
     }
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType {
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() {
         return CategoryDataSource.EBusinessKeyType.TYPE_TEMU_LEADER_BOARD
     }
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         return RegionManager.getCurrentRegionId(Prefecture.TEMU)
     }
 
@@ -495,7 +495,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
      * Board numbers sent as rankListType: new arrivals 4, repurchase 12, top rated 13, and
      * everything else, including hot sale, 1.
      */
-    override fun getRankListType(): Int {
+    override val rankListType: Int get() {
         return when (mTitle) {
             "新品榜" -> 4
             "复购榜" -> 12
@@ -508,7 +508,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
         return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false)
     }
 
-    override fun getCategorySupportUnLimit(): Boolean {
+    override val categorySupportUnLimit: Boolean get() {
         return mTitle == "热销榜"
     }
 

@@ -66,11 +66,11 @@ class TemuLeaderBoardGoodsRootFragment : BaseEBusinessTitleFragment<BaseContract
     override fun getColorList(): List<ColorsBean> {
         // Colors, styles and style refresh are all delegated to the parent; with no matching
         // parent they come back empty or do nothing.
-        return (parentFragment as? ILeaderBoardCommonDataGenerator)?.getColorList() ?: emptyList()
+        return (parentFragment as? ILeaderBoardCommonDataGenerator)?.colorList ?: emptyList()
     }
 
     override fun getStyleList(): List<Style> {
-        return (parentFragment as? ILeaderBoardCommonDataGenerator)?.getStyleList() ?: emptyList()
+        return (parentFragment as? ILeaderBoardCommonDataGenerator)?.styleList ?: emptyList()
     }
 
     override fun refreshStyle(key: String, categoryType: String) {

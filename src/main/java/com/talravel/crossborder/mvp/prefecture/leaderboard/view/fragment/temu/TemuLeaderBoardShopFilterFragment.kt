@@ -64,7 +64,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         get() = "sync_type_temu_shop_leader_board"
 
     /** 列表类型 */
-    override fun getRankListType(): Int = -1
+    override val rankListType: Int get() = -1
 
     override fun getSyncPageId(): String = "Temu排行榜-店铺榜-${mTitle}"
 
@@ -87,7 +87,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         super.initInflateValue()
         // hostType starts as "1", which matches the "跨境店铺" quick filter value set on the next
         // line.
-        mOutFilterController.setFilterResult("otherParams", mapOf("platformType" to getPlatformType(), "rankType" to getRankType(), "hostType" to mHostType))
+        mOutFilterController.setFilterResult("otherParams", mapOf("platformType" to platformType, "rankType" to getRankType(), "hostType" to mHostType))
         mQuickFilterAdapter.setFilterItemValue("site_item_shop_type", "跨境店铺")
     }
 
@@ -125,7 +125,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
     }
 
     override fun lazyLoadData() {
-        CategoryDataSource.preLoadEBusinessCategory(getCategoryKey(), getPlatformType()) {
+        CategoryDataSource.preLoadEBusinessCategory(categoryKey, platformType) {
             // Runs on the first load and after a region switch; later lazy loads skip the whole
             // block, so a region change must set isRegionInvalid to get the category list and
             // filters rebuilt.
@@ -135,10 +135,10 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
                 mSubFragmentFirstLazyLoadDataCondition.update(false)
                 // 处理行业加载
                 mOriginCategoryList.clear()
-                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(getCategoryKey(), getPlatformType(), false))
-                // getCategorySupportUnLimit() is always false here, so every child marked by
+                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false))
+                // categorySupportUnLimit is always false here, so every child marked by
                 // isUnLimitItem() is removed from the second level.
-                if (!getCategorySupportUnLimit()){
+                if (!categorySupportUnLimit){
                     mOriginCategoryList.forEach {
                         it.children = it.children?.filter { !it.isUnLimitItem() }
                     }
@@ -155,7 +155,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
                     mSubFragmentFirstLazyLoadDataCondition.update(true)
                     mOutFilterController.setFilterResult {
                         it["filter"] = filterParams.toMutableMap()
-                        it["otherParams"] = mutableMapOf<String, Any>("platformType" to getPlatformType()).apply {
+                        it["otherParams"] = mutableMapOf<String, Any>("platformType" to platformType).apply {
                             putAll(otherParams)
                         }
                     }
@@ -173,11 +173,11 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         }
     }
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TEMU_SHOP_LEADER_BOARD
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() = CategoryDataSource.EBusinessKeyType.TYPE_TEMU_SHOP_LEADER_BOARD
 
-    override fun getPlatformType(): String = RegionManager.getCurrentRegionId(Prefecture.TEMU)
+    override val platformType: String get() = RegionManager.getCurrentRegionId(Prefecture.TEMU)
 
-    override fun getCategorySupportUnLimit(): Boolean {
+    override val categorySupportUnLimit: Boolean get() {
         return false
     }
 
@@ -210,7 +210,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
     }
 
     override fun getCategoryData(): MutableList<FirstItem> {
-        return CategoryDataSource.getEBusinessCategory(getCategoryKey(), getPlatformType(), false)
+        return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false)
     }
 
     /**
@@ -310,7 +310,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
     }
 
     override fun generateDatePickerOtherConfigParams(): Map<String, Any> {
-        val date = TemuStatisticDateConstraint.getDateStartTime(getPlatformType())
+        val date = TemuStatisticDateConstraint.getDateStartTime(platformType)
         // When the platform has no statistics start date, the picker starts from
         // DateUtils.getLastQuarterStartTime(9). Otherwise it starts from that date and shows 27
         // months.
@@ -387,7 +387,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
 
     override fun createSubFragment(): BaseFragment {
         return TemuShopListFragment().also {
-            it.setChildPresenter(TemuShopLeaderBoardPresenter(App.instance.mApiComponent.retrofitHelper))
+            it.setChildPresenter(TemuShopLeaderBoardPresenter(App.instance.mApiComponent.getRetrofitHelper()))
             it.arguments = Bundle().apply {
                 val config = BaseListFragment.Config(firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition, fromPage = PageType.LEADER_BOARD.name)
                 mSubFragmentFirstLazyLoadDataCondition.update(false)

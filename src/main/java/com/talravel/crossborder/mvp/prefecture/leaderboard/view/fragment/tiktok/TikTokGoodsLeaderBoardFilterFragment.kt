@@ -36,8 +36,7 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
      */
     override fun getSubLeaderBoardTypes(): List<String> = listOf("热销榜", "飙升榜")
 
-    override val categoryKey: CategoryDataSource.EBusinessKeyType
-        get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     override fun getDateDateProvider(): BaseLeaderBoardDateDataProvider =
         when {
@@ -117,7 +116,7 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
         setChildPresenter(TikTokLeaderBoardGoodsPresenter())
         arguments = Bundle().apply {
             putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                setSortReasonGenerates(
+                sortReasonGenerates = 
                     mapOf(
                         BaseListFragment.SortReasonKeyType.TIP1.name to TikTokLeaderBoardGoodSortReason.Tip1(
                             mTitle
@@ -126,9 +125,9 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
                             mTitle
                         )
                     )
-                )
+                
                 // The child loads its first page lazily, under the condition this fragment holds.
-                setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+                firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             })
         }
     }

@@ -27,8 +27,7 @@ class TikTokHostLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
     /**
      * Uses the same category key as the goods leaderboard.
      */
-    override val categoryKey: CategoryDataSource.EBusinessKeyType
-        get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     override fun getDateDateProvider(): BaseLeaderBoardDateDataProvider =
         when {
@@ -112,7 +111,7 @@ class TikTokHostLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
         setISortReasonGenerate(TikTokLeaderBoardHostSortReason.Tip(mTitle))
         arguments = Bundle().apply {
             putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+                firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             })
         }
     }

@@ -43,7 +43,7 @@ class TikTokVideoLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
 
     override fun generateDatePickerOtherConfigParams(): Map<String, Any> {
         //视频榜单限制了开始时间，需要把开始时间传递给日期弹框
-        val startDate = dateDateProvider.getCustomDateMinDate()
+        val startDate = getDateDateProvider().getCustomDateMinDate()
         // A null or blank min date passes no limit to the picker, rather than an empty start time.
         return if (startDate.isNullOrBlank()) emptyMap() else mapOf("extra_query_start_time" to startDate)
     }

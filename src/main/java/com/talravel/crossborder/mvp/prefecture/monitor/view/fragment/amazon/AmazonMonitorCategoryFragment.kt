@@ -154,7 +154,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
     }
 
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         // Each call also caches the current region. onRegionSwitchEvent compares against this
         // cache.
         mCurrentRegionId = RegionManager.getCurrentRegionId()
@@ -165,11 +165,11 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
     /**
      * -7 is the source type returned for this screen.
      */
-    override fun getSourceType(): Int {
+    override val sourceType: Int get() {
         return -7
     }
 
-    override fun getMonitorItemKey(): String {
+    override val monitorItemKey: String get() {
         return "categoryId"
     }
 
@@ -340,7 +340,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
         mRankChangeType = ""
     }
 
-    override fun getDefaultOnSaleTime(): String {
+    override val defaultOnSaleTime: String get() {
         return if (mGoodsType != "跟卖") "昨日" else "近30天"
     }
 
@@ -352,14 +352,14 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
             mEndDate = DateUtils.getDate(-1)
             mChooseItemListAdapter.updateChooseItemValue(
                 12,
-                "${"榜单日期："}${getDefaultOnSaleTime()}"
+                "${"榜单日期："}${defaultOnSaleTime}"
             )
         } else {
             mStartDate = DateUtils.getDate(-30)
             mEndDate = DateUtils.getDate(-1)
             mChooseItemListAdapter.updateChooseItemValue(
                 8,
-                "${"统计"}${getDefaultOnSaleTime()}"
+                "${"统计"}${defaultOnSaleTime}"
             )
         }
     }
@@ -428,7 +428,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
      * Unknown goods types fall back to the "排名异动" defaults, both here and in
      * getRankDataSourceType.
      */
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         return when (mGoodsType) {
             "排名异动" -> "排名上升最多"
             "调价" -> "降价最多"
@@ -438,7 +438,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // The initial bundle also starts on rank list type "1", in line with the default Best
         // Seller quick filter.
@@ -450,7 +450,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
 
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return when (mGoodsType) {
             "排名异动" -> "type_category_amazon_rank_change"
             "调价" -> "type_category_amazon_price_change"
@@ -470,7 +470,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
                 )
                 // Re-tapping the active label only updates the quick-filter display and skips a
                 // redundant filter update. "1" stands for Best Seller and "4" for New Release.
-                if ("1" == mOutFilterController.getOtherParams()?.get("rankListType")) {
+                if ("1" == mOutFilterController.otherParams?.get("rankListType")) {
                     return
                 }
                 mOutFilterController.setFilterResult(
@@ -484,7 +484,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
                     "site_item_goods_label",
                     "New Release"
                 )
-                if ("4" == mOutFilterController.getOtherParams()?.get("rankListType")) {
+                if ("4" == mOutFilterController.otherParams?.get("rankListType")) {
                     return
                 }
                 mOutFilterController.setFilterResult(
@@ -503,8 +503,8 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
             val config = BaseListFragment.Config()
             // The sub-list shares this fragment's first-load condition, so update(true/false) here
             // controls when it first loads.
-            config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-            config.setSortReasonGenerates(
+            config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+            config.sortReasonGenerates = 
                 mutableMapOf<String, ISortReasonGenerate<GoodsItemBean>>(
                     Pair(BaseListFragment.SortReasonKeyType.TIP1.name, MonitorAmazonCategoryGoodsFirstTagISortReasonGenerate()),
                     Pair(
@@ -512,8 +512,8 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
                         MonitorAmazonCategoryGoodsSecondTagISortReasonGenerate()
                     )
                 )
-            )
-            config.setFromPage(PageType.MONITOR.name)
+            
+            config.fromPage = PageType.MONITOR.name
             bundle.putParcelable("extra_key_config", config)
             it.arguments = bundle
         }
@@ -572,7 +572,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
         mOutFilterController.filterViewStub.layoutParams.height = AppUtils.dp2px(44f)
     }
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return "CATEGORY_AMAZON"
     }
 

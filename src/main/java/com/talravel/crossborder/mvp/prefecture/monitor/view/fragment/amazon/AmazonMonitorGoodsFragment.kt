@@ -72,8 +72,8 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
             .map { it.desc }.toMutableList()
     }
 
-    override fun getPlatformType(): String {
-        mCurrentRegionId = RegionManager.currentRegionId
+    override val platformType: String get() {
+        mCurrentRegionId = RegionManager.getCurrentRegionId()
         return mCurrentRegionId
     }
 
@@ -93,7 +93,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         arguments?.let {
             it.getString("id")?.let { id ->
@@ -133,7 +133,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
     }
 
     override fun otherSubStatus(event: SubscribeStatusChangeEventBean): Boolean {
-        return event.otherParams["platformType"] == RegionManager.currentRegionId
+        return event.otherParams["platformType"] == RegionManager.getCurrentRegionId()
     }
 
     override fun setMonitorBean(bean: MonitorSelectBean?) {
@@ -147,7 +147,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
     }
 
     override fun changeRvHeight(isHideRv: Boolean) {
-        val layoutParams = mOutFilterController.getFilterViewStub().layoutParams
+        val layoutParams = mOutFilterController.filterViewStub.layoutParams
         // A height of 0dp collapses the filter stub together with the hidden site list. Otherwise
         // it is 80dp.
         layoutParams.height = if (isHideRv) AppUtils.dp2px(0F) else AppUtils.dp2px(80F)
@@ -288,7 +288,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
         map["type"] = if(mGoodsType == "热销") "hot" else "new"
         // This goes through getPlatformType, so building the request also refreshes
         // mCurrentRegionId to the current region.
-        map["platformType"] = getPlatformType()
+        map["platformType"] = platformType
         map["menuCode"] = "AMAZON_ALL_GOODS"
         return map
     }
@@ -297,8 +297,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
         get() = "监控-亚马逊-商品"
     override val sourceType: Int
         get() = -8
-    override val goodsTypeList: List<String>
-        get() = listOf("上新", "热销")
+    override fun getGoodsTypeList(): List<String> = listOf("上新", "热销")
 
     override fun injectQuickFilterItemList(filterItemList: List<QuickFilterItem>) {}
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {}
@@ -312,7 +311,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
         // default handling.
         if (chooseItem.type == 6) {
             val cip = AmazonCategorySinglesSelector.CategoryInfoPackage(
-                RegionManager.currentRegionId,
+                RegionManager.getCurrentRegionId(),
                 getCategoryKey(true).name, mSelectOriginIds ?: arrayListOf()
             )
 
@@ -367,8 +366,8 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
     fun onRegionSwitchEvent(event: AmazonRegionSwitchEvent) {
         // The region is compared against the one last recorded, so repeated switch events to the
         // same region do not reset the list or clear the filter.
-        if (mCurrentRegionId != RegionManager.currentRegionId) {
-            mCurrentRegionId = RegionManager.currentRegionId
+        if (mCurrentRegionId != RegionManager.getCurrentRegionId()) {
+            mCurrentRegionId = RegionManager.getCurrentRegionId()
             notifyByRegionChange()
             // The filter is cleared after the region change is applied, because filter values
             // chosen under the old region are dropped.

@@ -253,7 +253,7 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
      * This also refreshes mCurrentRegionId, which getMonitorType returns and onRegionSwitchEvent
      * compares against; getMonitorType gives an empty string until this has run once.
      */
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         mCurrentRegionId = RegionManager.getCurrentRegionId()
         return mCurrentRegionId
     }
@@ -297,13 +297,13 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         return subFragment
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // A shop id passed in the arguments is used once as the first monitored-shop filter and
         // then removed, so that rebuilding the default bundle does not bring it back.
         arguments?.getString("id")?.run {
             mOutFilterController.setFilterResult("otherParams", mapOf(monitorItemKey to listOf(
-                ShopPkBean(getPlatformType(),this@run)
+                ShopPkBean(platformType,this@run)
             )))
             arguments?.remove("id")
         }
@@ -329,7 +329,7 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
                 "new"
             }
         }
-        map["platformType"] = getPlatformType()
+        map["platformType"] = platformType
         map["menuCode"] = "AMAZON_ALL_GOODS"
         return map
     }
@@ -385,11 +385,11 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         return false
     }
 
-    override fun getDefaultOnSaleTime(): String {
+    override val defaultOnSaleTime: String get() {
         return if (mGoodsType == "热销") "近7天" else "近30天"
     }
 
-    override fun getDefaultRankName(): String {
+    override val defaultRankName: String get() {
         return when (mGoodsType) {
             "热销" -> {
                 "本期销量最多"
@@ -403,17 +403,17 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getMonitorType(): String {
+    override val monitorType: String get() {
         return mCurrentRegionId
     }
 
 
-    override fun getSourceType(): Int {
+    override val sourceType: Int get() {
         // This throws if the region id is not a number.
         return RegionManager.getCurrentRegionId().toInt()
     }
 
-    override fun getRankDataSourceType(): String {
+    override val rankDataSourceType: String get() {
         return when(mGoodsType){
             "热销" ->{
                 "type_shop_amazon_hot"
@@ -438,7 +438,7 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         super.resetDate()
         // New listings use the listing-time item, type 12; other goods types use the
         // statistics-time item, type 8. changeDateType keeps these types in step with mGoodsType.
-        mChooseItemListAdapter.updateChooseItemValue(if (mGoodsType == "上新") 12 else 8, if (mGoodsType == "上新") "${getDefaultOnSaleTime()}上架" else "统计${getDefaultOnSaleTime()}")
+        mChooseItemListAdapter.updateChooseItemValue(if (mGoodsType == "上新") 12 else 8, if (mGoodsType == "上新") "${defaultOnSaleTime}上架" else "统计${defaultOnSaleTime}")
     }
 
     override fun changeDateType() {

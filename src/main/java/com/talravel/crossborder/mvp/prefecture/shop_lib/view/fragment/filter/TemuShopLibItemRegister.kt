@@ -61,7 +61,7 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
         entity: FilterEntity<*>,
         selectChildItemName: String
     ): Boolean {
-        when (entity.getItemType_2()) {
+        when (entity.itemType_2) {
             "site_item_opening_time" -> {
                 // Returning true for any preset entry lets the default selection handling run
                 // without opening the picker.
@@ -70,8 +70,8 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
                 }
                 // The current selection pre-fills the picker; with no selection both dates start
                 // as empty strings.
-                val startDate = entity.getChildItems().getSelectItem().firstOrNull()?.item as DateBean?
-                val item = entity.getChildItems()
+                val startDate = entity.childItems.getSelectItem().firstOrNull()?.item as DateBean?
+                val item = entity.childItems
                     .firstOrNull {
                         it.isCustomItem
                     } as? FilterChildItem<DateBean>

@@ -177,8 +177,8 @@ class ShopDetailTikTokOverViewFragment :
                 "本期上新",
                 result.newInCount,
                 result.onSaleNum,
-                secondTitle = "在售商品数",
-                hasUpDown = false
+                chainRatioLabel = "在售商品数",
+                chainRatioIsPercent = false
             )
         )
         listInfo.add(
@@ -186,8 +186,8 @@ class ShopDetailTikTokOverViewFragment :
                 "本期销量",
                 result.saleVolume,
                 saleVolume,
-                secondTitle = "总销量",
-                hasUpDown = false
+                chainRatioLabel = "总销量",
+                chainRatioIsPercent = false
             )
         )
         listInfo.add(
@@ -195,11 +195,11 @@ class ShopDetailTikTokOverViewFragment :
                 "本期销售额",
                 result.saleAmount,
                 saleAmount,
-                secondTitle = "总销售额",
-                hasUpDown = false,
-                unit = 2,
-                currency = mCurrency,
-                textUnit = 2
+                chainRatioLabel = "总销售额",
+                chainRatioIsPercent = false,
+                valueType = 2,
+                valueCurrency = mCurrency,
+                chainRatioType = 2
             )
         )
         listInfo.add(
@@ -207,9 +207,9 @@ class ShopDetailTikTokOverViewFragment :
                 "带货作品",
                 result.videoNum,
                 videoNum,
-                secondTitle = "总带货作品",
-                hasUpDown = false,
-                textUnit = 3,
+                chainRatioLabel = "总带货作品",
+                chainRatioIsPercent = false,
+                chainRatioType = 3,
             )
         )
         listInfo.add(
@@ -217,9 +217,9 @@ class ShopDetailTikTokOverViewFragment :
                 "带货达人",
                 result.streamerNum,
                 streamerNum,
-                secondTitle = "总带货达人",
-                hasUpDown = false,
-                textUnit = 3
+                chainRatioLabel = "总带货达人",
+                chainRatioIsPercent = false,
+                chainRatioType = 3
             )
         )
         listInfo.add(
@@ -227,9 +227,9 @@ class ShopDetailTikTokOverViewFragment :
                 "带货作品播放量",
                 result.videoPlayCount,
                 videoPlayCount,
-                secondTitle = "总播放量",
-                hasUpDown = false,
-                textUnit = 3
+                chainRatioLabel = "总播放量",
+                chainRatioIsPercent = false,
+                chainRatioType = 3
             )
         )
         // The whole list is replaced on each response, so switching the date range redraws every

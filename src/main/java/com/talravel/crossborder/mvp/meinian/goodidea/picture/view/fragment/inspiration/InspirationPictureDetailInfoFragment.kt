@@ -19,7 +19,7 @@ import com.talravel.crossborder.mvp.meinian.goodidea.inspiration.model.PicTagBea
 import com.talravel.crossborder.mvp.meinian.goodidea.inspiration.view.activity.EditInspirationPicActivity
 import com.talravel.crossborder.mvp.meinian.goodidea.picture.impl.inspiration.InspirationPictureDetailInfoContract
 import com.talravel.crossborder.mvp.meinian.goodidea.picture.presenter.inspiration.InspirationPictureDetailInfoPresenter
-import com.talravel.crossborder.mvp.meinian.goodidea.picture.view.adapter.InspirationTagsAdapter
+import com.talravel.crossborder.mvp.meinian.goodidea.picture.view.adapter.PicTagAdapter
 import com.talravel.crossborder.mvp.meinian.goodidea.picture.view.adapter.PropertyListAdapter
 import com.talravel.crossborder.mvp.picture_detail.model.PictureDetailBean
 import com.talravel.crossborder.utils.AppUtils
@@ -52,7 +52,7 @@ class InspirationPictureDetailInfoFragment : BaseInjectFragment<InspirationPictu
     }
 
     override fun initPresenter() {
-        mPresenter.attachView(this as BaseContract.BaseView)
+        mPresenter.attachView(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_inspiration_picture_detail_info
@@ -157,15 +157,15 @@ class InspirationPictureDetailInfoFragment : BaseInjectFragment<InspirationPictu
 
         } else {
             mRvTagList.visibility = View.VISIBLE
-            var tagAdapter: InspirationTagsAdapter
+            var tagAdapter: PicTagAdapter
             // The adapter and horizontal layout manager are set up once. Later results reuse the
             // existing adapter through the cast below.
             if (mRvTagList.adapter == null) {
-                tagAdapter = InspirationTagsAdapter()
+                tagAdapter = PicTagAdapter()
                 mRvTagList.adapter = tagAdapter
                 mRvTagList.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             }
-            tagAdapter = mRvTagList.adapter as InspirationTagsAdapter
+            tagAdapter = mRvTagList.adapter as PicTagAdapter
             tagAdapter.setNewData(mTagList)
         }
     }

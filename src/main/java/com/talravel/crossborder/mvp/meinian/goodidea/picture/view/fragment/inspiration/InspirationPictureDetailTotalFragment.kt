@@ -264,7 +264,7 @@ class InspirationPictureDetailTotalFragment : BaseInjectFragment<InspirationPict
                         mPresenter.movePicIntoInspiration(mPictureDetailBean?.imageGroupEntityId, mPictureDetailBean?.inspirationId ?: "", inspirationId)
                     }, { id, name ->
                         startActivity(Intent(activity, InspirationEditActivity::class.java).apply {
-                            if (id.isNotEmpty() && name.isNotEmpty()) {
+                            if (id.isNotEmpty() && !name.isNullOrEmpty()) {
                                 putExtra("parentId", id)
                                 putExtra("parentName", name)
                             }

@@ -9,7 +9,7 @@ class ZkSiteCallBack(val fragment: InspirationPictureDetailFragment):
      * The site list is replaced before the detail requests go out, so those requests run with the
      * current platforms.
      */
-    override fun onGetData(sitePlatforms: MutableList<ZkSitePlatformBean>) {
+    override fun onGetData(sitePlatforms: List<ZkSitePlatformBean>) {
         fragment.mZkSiteList.clear()
         fragment.mZkSiteList.addAll(sitePlatforms)
         fragment.mPresenter.getSampleProcessList()

@@ -130,13 +130,13 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         val dataList = ArrayList<InputNumberBean>()
         dataList.add(InputNumberBean("不限"))
         // Scores are passed as tenths, so 3.5 becomes 35 and 5.0 becomes 50.
-        dataList.add(InputNumberBean(title = "3.5以下", max = 35))
-        dataList.add(InputNumberBean(title = "3.5-4.0", min = 35, max = 40))
-        dataList.add(InputNumberBean(title = "4.0-4.2", min = 40, max = 42))
-        dataList.add(InputNumberBean(title = "4.2-4.4", min = 42, max = 44))
-        dataList.add(InputNumberBean(title = "4.4-4.6", min = 44, max = 46))
-        dataList.add(InputNumberBean(title = "4.6-4.8", min = 46, max = 48))
-        dataList.add(InputNumberBean(title = "4.8-5.0", min = 48, max = 50))
+        dataList.add(InputNumberBean(title = "3.5以下", maxNumber = 35))
+        dataList.add(InputNumberBean(title = "3.5-4.0", minNumber = 35, maxNumber = 40))
+        dataList.add(InputNumberBean(title = "4.0-4.2", minNumber = 40, maxNumber = 42))
+        dataList.add(InputNumberBean(title = "4.2-4.4", minNumber = 42, maxNumber = 44))
+        dataList.add(InputNumberBean(title = "4.4-4.6", minNumber = 44, maxNumber = 46))
+        dataList.add(InputNumberBean(title = "4.6-4.8", minNumber = 46, maxNumber = 48))
+        dataList.add(InputNumberBean(title = "4.8-5.0", minNumber = 48, maxNumber = 50))
         dataList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(
             affectedItem,
@@ -148,13 +148,13 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
 
         dataList.add(InputNumberBean("不限"))
         // The second positional argument is min, so this bucket is 0 up to 1.
-        dataList.add(InputNumberBean(title = "1%以下", 0, max = 1))
-        dataList.add(InputNumberBean(title = "1%～2%", min = 1, max = 2))
-        dataList.add(InputNumberBean(title = "2%～5%", min = 2, max = 5))
-        dataList.add(InputNumberBean(title = "5%～10%", min = 5, max = 10))
+        dataList.add(InputNumberBean(title = "1%以下", 0, maxNumber = 1))
+        dataList.add(InputNumberBean(title = "1%～2%", minNumber = 1, maxNumber = 2))
+        dataList.add(InputNumberBean(title = "2%～5%", minNumber = 2, maxNumber = 5))
+        dataList.add(InputNumberBean(title = "5%～10%", minNumber = 5, maxNumber = 10))
         // Leaving out max makes the top bucket open-ended. Leaving out min, as in the scoring
         // list, makes the bottom bucket open-ended.
-        dataList.add(InputNumberBean(title = "10%以上", min = 10))
+        dataList.add(InputNumberBean(title = "10%以上", minNumber = 10))
 
         dataList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(
@@ -171,13 +171,13 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         dataList.add(InputNumberBean("不限"))
         // This list runs from largest to smallest, unlike the other lists. Neighbouring buckets
         // share an endpoint, so 1万-5万 and 5万以上 both reach 50000.
-        dataList.add(InputNumberBean(title = "5万以上", min = 50000))
-        dataList.add(InputNumberBean(title = "1万-5万", 10000, max = 50000))
-        dataList.add(InputNumberBean(title = "5000-1万", 5000, max = 10000))
-        dataList.add(InputNumberBean(title = "1000-5000", 1000, max = 5000))
-        dataList.add(InputNumberBean(title = "500-1000", 500, max = 1000))
-        dataList.add(InputNumberBean(title = "200-500", 200, max = 500))
-        dataList.add(InputNumberBean(title = "100-200", 100, max = 200))
+        dataList.add(InputNumberBean(title = "5万以上", minNumber = 50000))
+        dataList.add(InputNumberBean(title = "1万-5万", 10000, maxNumber = 50000))
+        dataList.add(InputNumberBean(title = "5000-1万", 5000, maxNumber = 10000))
+        dataList.add(InputNumberBean(title = "1000-5000", 1000, maxNumber = 5000))
+        dataList.add(InputNumberBean(title = "500-1000", 500, maxNumber = 1000))
+        dataList.add(InputNumberBean(title = "200-500", 200, maxNumber = 500))
+        dataList.add(InputNumberBean(title = "100-200", 100, maxNumber = 200))
         dataList.add(InputNumberBean(title = "自定义"))
         mView?.onGetFilterItemDataSuccess(
             affectedItem,
@@ -206,12 +206,12 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
     private fun getIntervalSalesData(updateItems: List<FilterEntity<*>>,affectedItem: FilterEntity<*>){
         val dataList = ArrayList<InputNumberBean>()
         dataList.add(InputNumberBean("不限"))
-        dataList.add(InputNumberBean(title = "5以下", max = 5))
+        dataList.add(InputNumberBean(title = "5以下", maxNumber = 5))
         // These buckets do not overlap because the bounds step by one: 5以下 ends at 5 and the next
         // starts at 6. Both the sales-video and sales-host item types use this list.
-        dataList.add(InputNumberBean(title = "6-10", 6, max = 10))
-        dataList.add(InputNumberBean(title = "11-20", 11, max = 20))
-        dataList.add(InputNumberBean(title = "21-50", 21, max = 50))
+        dataList.add(InputNumberBean(title = "6-10", 6, maxNumber = 10))
+        dataList.add(InputNumberBean(title = "11-20", 11, maxNumber = 20))
+        dataList.add(InputNumberBean(title = "21-50", 21, maxNumber = 50))
         dataList.add(InputNumberBean(title = "51以上", 51))
         dataList.add(InputNumberBean("自定义"))
 
@@ -225,12 +225,12 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         val dataList = ArrayList<InputNumberBean>()
         dataList.add(InputNumberBean("不限"))
         // Play counts are raw numbers, so 5万 is 50000 and 1000万 is 10000000.
-        dataList.add(InputNumberBean(title = "5万以下", max = 50000))
-        dataList.add(InputNumberBean(title = "5万-10万", 50000, max = 100000))
-        dataList.add(InputNumberBean(title = "10万-50万", 100000, max = 500000))
-        dataList.add(InputNumberBean(title = "50万-100万", 500000, max = 1000000))
-        dataList.add(InputNumberBean(title = "100万-500万", 1000000, max = 5000000))
-        dataList.add(InputNumberBean(title = "500万-1000万", 5000000, max = 10000000))
+        dataList.add(InputNumberBean(title = "5万以下", maxNumber = 50000))
+        dataList.add(InputNumberBean(title = "5万-10万", 50000, maxNumber = 100000))
+        dataList.add(InputNumberBean(title = "10万-50万", 100000, maxNumber = 500000))
+        dataList.add(InputNumberBean(title = "50万-100万", 500000, maxNumber = 1000000))
+        dataList.add(InputNumberBean(title = "100万-500万", 1000000, maxNumber = 5000000))
+        dataList.add(InputNumberBean(title = "500万-1000万", 5000000, maxNumber = 10000000))
         dataList.add(InputNumberBean(title = "1000万以上", 10000000))
         dataList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(
@@ -244,12 +244,12 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         dataList.add(InputNumberBean("不限"))
         // As with play counts, 1万 is written as 10000. Adjacent bounds repeat, so 500 closes one
         // bucket and opens the next.
-        dataList.add(InputNumberBean(title = "500以下", max = 500))
-        dataList.add(InputNumberBean(title = "500-1000", 500,max = 1000))
-        dataList.add(InputNumberBean(title = "1000-5000", 1000,max = 5000))
-        dataList.add(InputNumberBean(title = "5000-1万", 5000,max = 10000))
-        dataList.add(InputNumberBean(title = "1万-5万", 10000,max = 50000))
-        dataList.add(InputNumberBean(title = "5万-10万", 50000,max = 100000))
+        dataList.add(InputNumberBean(title = "500以下", maxNumber = 500))
+        dataList.add(InputNumberBean(title = "500-1000", 500,maxNumber = 1000))
+        dataList.add(InputNumberBean(title = "1000-5000", 1000,maxNumber = 5000))
+        dataList.add(InputNumberBean(title = "5000-1万", 5000,maxNumber = 10000))
+        dataList.add(InputNumberBean(title = "1万-5万", 10000,maxNumber = 50000))
+        dataList.add(InputNumberBean(title = "5万-10万", 50000,maxNumber = 100000))
         dataList.add(InputNumberBean(title = "10万以上", 100000))
         dataList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(
@@ -262,10 +262,10 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         val dataList = ArrayList<InputNumberBean>()
         dataList.add(InputNumberBean("不限"))
         // The estimated-volume buckets top out at an open 1000以上, followed by the custom entry.
-        dataList.add(InputNumberBean(title = "100以下", max = 100))
-        dataList.add(InputNumberBean(title = "100-200", 100, max = 200))
-        dataList.add(InputNumberBean(title = "200-500", 200, max = 500))
-        dataList.add(InputNumberBean(title = "500-1000", 500, max = 1000))
+        dataList.add(InputNumberBean(title = "100以下", maxNumber = 100))
+        dataList.add(InputNumberBean(title = "100-200", 100, maxNumber = 200))
+        dataList.add(InputNumberBean(title = "200-500", 200, maxNumber = 500))
+        dataList.add(InputNumberBean(title = "500-1000", 500, maxNumber = 1000))
         dataList.add(InputNumberBean(title = "1000以上", 1000))
         dataList.add(InputNumberBean("自定义"))
 
