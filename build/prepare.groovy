@@ -7,11 +7,12 @@ def target = new File(project.build.directory)
 def ant = new groovy.ant.AntBuilder()
 ant.project.buildListeners[0].messageOutputLevel = 1
 
-// 1. The sources to compile: src/main/java less the left-out list (build.excludes, README).
-def src = new File(target, 'src')
-ant.delete(dir: src, quiet: true)
-ant.copy(todir: src, preserveLastModified: true) {
-    fileset(dir: new File(base, 'src/main/java'), excludes: session.userProperties['build.excludes'] ?: project.properties['build.excludes'] ?: '')
+// 1. The sources and tests to compile: src/main/java and src/test/java less the left-out list (build.excludes, README).
+def excludes = session.userProperties['build.excludes'] ?: project.properties['build.excludes'] ?: ''
+def src = new File(target, 'src'), testSrc = new File(target, 'test-src')
+[(src): 'src/main/java', (testSrc): 'src/test/java'].each { to, from ->
+    ant.delete(dir: to, quiet: true)
+    ant.copy(todir: to, preserveLastModified: true) { fileset(dir: new File(base, from), excludes: excludes) }
 }
 
 // 2. AARs: classes.jar onto the classpath, res/ to aapt (rewritten where aapt1 reads only aapt2 syntax).
@@ -72,6 +73,8 @@ if (p.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + err)
 // 5. Sources to compile, and Robolectric's view of the app.
 project.compileSourceRoots.clear()
 [src, new File(base, 'stubs/java'), rDir, synthetic].each { project.addCompileSourceRoot(it.path) }
+project.testCompileSourceRoots.clear()
+project.addTestCompileSourceRoot(testSrc.path)
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
 cfg.text = """android_merged_manifest=$base/src/main/AndroidManifest.xml

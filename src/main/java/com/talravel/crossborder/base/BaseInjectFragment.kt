@@ -31,7 +31,7 @@ abstract class BaseInjectFragment<T : BaseContract.BasePresenter<*>>() : BaseFra
         return FragmentModule(this)
     }
 
-    protected fun getFragmentComponent(): FragmentComponent {
+    protected val fragmentComponent: FragmentComponent get() {
         return DaggerFragmentComponent
                 .builder()
                 .apiComponent(App.instance.mApiComponent)

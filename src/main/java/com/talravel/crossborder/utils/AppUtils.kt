@@ -99,6 +99,9 @@ object AppUtils {
         return appContext!!.resources
     }
 
+    val resource: Resources
+        @JvmName("resource") get() = getResource()
+
     fun isUIThread(): Boolean {
         return Thread.currentThread() === mUiThread
     }

@@ -125,12 +125,14 @@ fun <T : Any> picSchedulerHelper(otherTransform: ((data: T, bean: PictureBean) -
     return FlowableTransformer { observable ->
         observable
             .map { baseResponse: BaseResponse<BasePageResponse<T>> ->
+                @Suppress("UNCHECKED_CAST")
+                val anyTransform = otherTransform as ((Any, PictureBean) -> Unit)?
                 return@map baseResponse.generate { t: BasePageResponse<T>? ->
-                    t?.generate { content ->
+                    keepNull(t?.generate { content: ArrayList<T>? ->
                         content?.mapNotNull {
-                            return@mapNotNull PictureBean.wrapAny(it, otherTransform)
+                            return@mapNotNull PictureBean.wrapAny(it, anyTransform)
                         }?.toArrayList()
-                    }
+                    })
                 }
             }
     }
@@ -143,12 +145,12 @@ fun <T : Any> bloggerSchedulerHelper(): FlowableTransformer<BaseResponse<BasePag
     return FlowableTransformer { observable ->
         observable
             .map { t: BaseResponse<BasePageResponse<T>> ->
-                return@map t.generate {
-                    it?.generate { bean ->
-                        return@generate bean?.mapNotNull { bean ->
-                            return@mapNotNull MonitorBloggerBean.wrapper(bean)
+                return@map t.generate { page: BasePageResponse<T>? ->
+                    keepNull(page?.generate { list: ArrayList<T>? ->
+                        list?.mapNotNull { bean ->
+                            MonitorBloggerBean.wrapper(bean)
                         }?.toArrayList()
-                    }
+                    })
                 }
 
             }
@@ -162,14 +164,21 @@ fun <T : Any> shopSchedulerHelper(): FlowableTransformer<BaseResponse<BasePageRe
     return FlowableTransformer { observable ->
         observable
             .map { t: BaseResponse<BasePageResponse<T>> ->
-                return@map t.generate {
-                    it?.generate { bean ->
-                        return@generate bean?.mapNotNull { bean ->
-                            return@mapNotNull ShopListBean.wrapAny(bean)
+                return@map t.generate { page: BasePageResponse<T>? ->
+                    keepNull(page?.generate { list: ArrayList<T>? ->
+                        list?.mapNotNull { bean ->
+                            ShopListBean.wrapAny(bean)
                         }?.toArrayList()
-                    }
+                    })
                 }
 
             }
     }
 }
+
+/**
+ * The page may be absent in the JSON even though the envelope types it as non-null; the null is
+ * passed on as it came instead of being turned into an exception here.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> keepNull(value: T?): T = value as T

@@ -16,7 +16,7 @@ open class EmptyView(val activity: Activity? = null) : BaseContract.BaseView {
     override fun complete() {
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
     }
 
     override fun showInvalidAccount(type: Int) {

@@ -603,7 +603,7 @@ object ZhyYiNumberUtils {
                         percentNumber.substring(0, percentNumber.length-2)
                     }else percentNumber
 
-                    "$replaceString万"
+                    "${replaceString}万"
                 }
                 else -> {
                     val num = value/10000
@@ -623,7 +623,7 @@ object ZhyYiNumberUtils {
                         percentNumber.substring(0, percentNumber.length-2)
                     }else percentNumber
 
-                    "$replaceString万"
+                    "${replaceString}万"
                 }
                 else -> {
                     // toInt clamps values above Int range before dividing.

@@ -55,7 +55,7 @@ abstract class BaseDateItemRegister(val activity: FragmentActivity? = null) : Ba
     }
 
 
-    override fun onChildItemClick(host: BaseFilterDialogFragment<*, *, *>, view: View, entity: FilterEntity<*>, selectChildItemName: String): Boolean {
+    override fun onChildItemClick(host: BaseFilterDialogFragment<*, *, *>, view: View?, entity: FilterEntity<*>, selectChildItemName: String): Boolean {
         // Only the custom child of a date item opens the picker and returns false; every other
         // click returns true.
         if (isDateItemType(entity.itemType_2) && selectChildItemName == "自定义") {

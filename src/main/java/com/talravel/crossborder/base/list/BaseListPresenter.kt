@@ -84,7 +84,7 @@ abstract class BaseListPresenter<DATA, T: BaseListContract.View<DATA>>(
             observable = request(map)
         val disposable = observable
                 .compose(rxSchedulerHelper<BaseResponse<BasePageResponse<DATA>>>())  // 执行切换回调线程函数
-                .subscribeWith(object : BaseSubscriber<BaseResponse<BasePageResponse<DATA>>>(mView, isShow = isShowLoading) {
+                .subscribeWith(object : BaseSubscriber<BaseResponse<BasePageResponse<DATA>>>(mView, isShowLoading = isShowLoading) {
                     // A response with success not true still reports a null list, so the view can
                     // end its loading state.
                     override fun onSuccess(t: BaseResponse<BasePageResponse<DATA>>) {

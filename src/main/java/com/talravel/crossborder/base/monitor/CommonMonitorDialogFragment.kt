@@ -61,7 +61,7 @@ class CommonMonitorDialogFragment : FixDialogFragment(), CommonMonitorContract.V
                     ToastUtils.showCenterToast(TipsToastUtils.SUCCESS, "监控成功", true)
                 }
                 else -> {
-                    ToastUtils.showClickToast(ClickableToastUtils.MONITOR_SUC, id, tmpType, tmpSheinType)
+                    ToastUtils.showClickToast(ClickableToastUtils.MONITOR_SUC, id, type = tmpType, platformType = tmpSheinType)
                 }
             }
         } else {

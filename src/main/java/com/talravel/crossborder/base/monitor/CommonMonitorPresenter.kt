@@ -112,20 +112,20 @@ class CommonMonitorPresenter @Inject constructor(
 
         val subscription =
             subscrib.compose(rxSchedulerHelper()).subscribeWith(object :
-                BaseSubscriber<BaseResponse<Any>>(getMView()) {
+                BaseSubscriber<BaseResponse<Any>>(mView) {
                 override fun onSuccess(mData: BaseResponse<Any>) {
                     // A null success flag falls through to the failure branch, where the reported
                     // monitored state stays false.
                     if (mData.success == true) {
-                        this@CommonMonitorPresenter.getMView()?.onMonitorSuc(type, id, true, map)
+                        this@CommonMonitorPresenter.mView?.onMonitorSuc(type, id, true, map)
                     } else {
-                        this@CommonMonitorPresenter.getMView()?.onMonitorFail(type, id, false, mData.errorDesc, map)
+                        this@CommonMonitorPresenter.mView?.onMonitorFail(type, id, false, mData.errorDesc, map)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    this@CommonMonitorPresenter.getMView()?.onMonitorFail(type, id, false, null, map)
+                    this@CommonMonitorPresenter.mView?.onMonitorFail(type, id, false, null, map)
                 }
             })
         // Registering the subscription lets the base presenter dispose it together with the view,
@@ -217,15 +217,15 @@ class CommonMonitorPresenter @Inject constructor(
 
         val subscription =
             subscrib.compose(rxSchedulerHelper()).subscribeWith(object :
-                BaseSubscriber<BaseResponse<Any>>(getMView()) {
+                BaseSubscriber<BaseResponse<Any>>(mView) {
                 override fun onSuccess(mData: BaseResponse<Any>) {
                     // Only an explicit success of true counts; a null flag is treated as a
                     // failure, and the view is told the item is still monitored (true), so it can
                     // restore its previous state.
                     if (mData.success == true) {
-                        this@CommonMonitorPresenter.getMView()?.onMonitorSuc(type, id, false, map)
+                        this@CommonMonitorPresenter.mView?.onMonitorSuc(type, id, false, map)
                     } else {
-                        this@CommonMonitorPresenter.getMView()?.onMonitorFail(type, id, true, mData.errorDesc, map)
+                        this@CommonMonitorPresenter.mView?.onMonitorFail(type, id, true, mData.errorDesc, map)
                     }
                 }
 
@@ -233,7 +233,7 @@ class CommonMonitorPresenter @Inject constructor(
                 // description, after the base subscriber has done its own error handling.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    this@CommonMonitorPresenter.getMView()?.onMonitorFail(type, id, true, null, map)
+                    this@CommonMonitorPresenter.mView?.onMonitorFail(type, id, true, null, map)
                 }
             })
         addSubscribe(subscription)

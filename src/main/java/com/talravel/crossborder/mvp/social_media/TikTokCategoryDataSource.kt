@@ -82,7 +82,7 @@ object TikTokCategoryDataSource : BaseDataSource() {
     }
 
     private fun getStreamerCategory(key: TikTokKeyType, successCallback: (() -> Unit)? = null){
-        mRxManager.add(mRetrofitHelper.tiktokBloggerCategory
+        mRxManager.add(mRetrofitHelper.getTiktokBloggerCategory()
             .map {
                 toBaseResponse(it) {
                     it?.map {
@@ -106,7 +106,7 @@ object TikTokCategoryDataSource : BaseDataSource() {
      * all first-level items share a single path index.
      */
     private fun getVideoCategory(key: TikTokKeyType, successCallback: (() -> Unit)? = null) {
-        mRxManager.add(mRetrofitHelper.tiktokVideoCategory
+        mRxManager.add(mRetrofitHelper.getTiktokVideoCategory()
             .map {
                 val searchPathHelper = SearchPathHelper.newInstance()
                 toBaseResponse(it) {

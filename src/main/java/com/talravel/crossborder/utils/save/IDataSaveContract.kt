@@ -8,12 +8,12 @@ interface IDataSaveContract {
     /**
      * Must match the moduleId registered in SaveManager.
      */
-    val dataSaveModuleId: String
+    fun getDataSaveModuleId(): String
 
     /**
      * 业务参数建议按pageId区分各自的参数信息
      */
-    val dataSavePageId: String
+    fun getDataSavePageId(): String
 
     /**
      * 保存需要保存的数据
@@ -23,7 +23,7 @@ interface IDataSaveContract {
     /**
      * 创建SavePage
      */
-    fun createSavePage(): BaseSavePage
+    fun createSavePage(): BaseSavePage?
 
     /**
      * 恢复页面之前保存的参数并同步

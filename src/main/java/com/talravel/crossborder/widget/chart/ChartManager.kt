@@ -88,7 +88,7 @@ class ChartManager(model: ChartSettingModel, colorStrategy: IColorStrategy = Def
         mChartView.xAxis.setGranularityEnabled(false)
         mChartView.xAxis.textColor = ContextCompat.getColor(App.instance, R.color.gray_ad)
         mChartView.xAxis.textSize = 12f
-        mChartView.xAxis.typeface = AppUtils.defaultTypeface
+        mChartView.xAxis.typeface = AppUtils.getDefaultTypeface()
         mChartView.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 val entries = mSettingModel?.dataList
@@ -151,7 +151,7 @@ class ChartManager(model: ChartSettingModel, colorStrategy: IColorStrategy = Def
         leftAxis.textColor = ContextCompat.getColor(App.instance, R.color.gray_ad)
         leftAxis.textSize = 12f
         leftAxis.setGranularityEnabled(true)
-        leftAxis.typeface = AppUtils.defaultTypeface
+        leftAxis.typeface = AppUtils.getDefaultTypeface()
         leftAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return if (yAxisValueFormatter != null) {

@@ -84,7 +84,7 @@ class MultiMixedChartManager(model: MultiMixedChartSettingModel) {
             setDrawGridBackground(false) //是否显示表格颜色
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.yOffset = 3f
-            xAxis.typeface = AppUtils.defaultTypeface
+            xAxis.typeface = AppUtils.getDefaultTypeface()
             xAxis.setDrawGridLines(false)
             xAxis.setDrawAxisLine(false) //是否绘制坐标轴的线，即含有坐标的那条线，默认true
             xAxis.isGranularityEnabled = false //不限制坐标间隔粒度
@@ -143,7 +143,7 @@ class MultiMixedChartManager(model: MultiMixedChartSettingModel) {
             rightAxis.textColor = ContextCompat.getColor(App.instance, R.color.gray_ad)
             rightAxis.textSize = 12f
             rightAxis.isGranularityEnabled = true
-            rightAxis.typeface = AppUtils.defaultTypeface
+            rightAxis.typeface = AppUtils.getDefaultTypeface()
             rightAxis.valueFormatter = RightYAxisValueFormatter()
             rightAxis.axisMinimum = 0f
 
@@ -361,13 +361,13 @@ class MultiMixedChartManager(model: MultiMixedChartSettingModel) {
         val uiOptionBean = this@MultiMixedChartManager.mSettingModel?.uiOptionBeanList?.getOrNull(index)?.barBean
         if(uiOptionBean !=null){
             if (uiOptionBean.endColor != null) {
-                set1.setGradientColor(AppUtils.resource.getColor(uiOptionBean.startColor),
-                        AppUtils.resource.getColor(uiOptionBean.endColor))
+                set1.setGradientColor(AppUtils.getResource().getColor(uiOptionBean.startColor),
+                        AppUtils.getResource().getColor(uiOptionBean.endColor))
             } else {
-                set1.color = AppUtils.resource.getColor(uiOptionBean.startColor)
+                set1.color = AppUtils.getResource().getColor(uiOptionBean.startColor)
             }
         }else{
-            set1.setGradientColor(AppUtils.resource.getColor(R.color.red_ff7272),AppUtils.resource.getColor(R.color.red_ffadad))
+            set1.setGradientColor(AppUtils.getResource().getColor(R.color.red_ff7272),AppUtils.getResource().getColor(R.color.red_ffadad))
         }
         if (uiOptionBean!=null && uiOptionBean.isYDependencyLeft) {
             // Axis minimums are only lowered, never raised, so several series on one axis share

@@ -30,8 +30,8 @@ open class MultiSelectListAdapter(layoutId: Int= R.layout.item_sub_category, val
         if(this.checkContains(item)) {
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).text = name
             helper.itemView.findViewById<IconFontTextView>(R.id.mIconSelected)?.visibility = View.VISIBLE
-            helper.itemView.findViewById<IconFontTextView>(R.id.mIconSelected)?.setTextColor(themeStrategy.getThemeColor())
-            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<IconFontTextView>(R.id.mIconSelected)?.setTextColor(themeStrategy.themeColor)
+            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.themeColor)
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).isSelected = true
 
         } else{

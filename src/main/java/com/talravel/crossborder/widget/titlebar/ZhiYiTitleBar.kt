@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.IconFontTextView
  */
 class ZhiYiTitleBar : TitleBar {
     constructor(context: Context) : super(context) {
-        navigation = ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
+        setNavigation(ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
                 .setTitle(title)
                 .setTitleSize(titleTextSize)
                 .setTitleColor(titleTextColor)
@@ -24,11 +24,11 @@ class ZhiYiTitleBar : TitleBar {
                 .setRightTextSize(rightTextSize)
                 .showLeftBack(enableLeftBack)
                 .showRightIcon(enableRightIcon)
-                .build()
+                .build())
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        navigation = ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
+        setNavigation(ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
                 .setTitle(title)
                 .setTitleSize(titleTextSize)
                 .setTitleColor(titleTextColor)
@@ -37,11 +37,11 @@ class ZhiYiTitleBar : TitleBar {
                 .setRightTextSize(rightTextSize)
                 .showLeftBack(enableLeftBack)
                 .showRightIcon(enableRightIcon)
-                .build()
+                .build())
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        navigation = ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
+        setNavigation(ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
                 .setTitle(title)
                 .setTitleSize(titleTextSize)
                 .setTitleColor(titleTextColor)
@@ -50,7 +50,7 @@ class ZhiYiTitleBar : TitleBar {
                 .setRightTextSize(rightTextSize)
                 .showLeftBack(enableLeftBack)
                 .showRightIcon(enableRightIcon)
-                .build()
+                .build())
     }
 
     /**
@@ -58,7 +58,7 @@ class ZhiYiTitleBar : TitleBar {
      * layout is not kept.
      */
     constructor(context: Context, navigation: AbsNavigation<*>) : super(context, navigation) {
-        this.navigation = ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
+        setNavigation(ZhiYiNavigation.Builder(this.context, this).layout(R.layout.titlebar_zhiyi_default)
                 .setTitle(title)
                 .setTitleSize(titleTextSize)
                 .setTitleColor(titleTextColor)
@@ -67,7 +67,7 @@ class ZhiYiTitleBar : TitleBar {
                 .setRightTextSize(rightTextSize)
                 .showLeftBack(enableLeftBack)
                 .showRightIcon(enableRightIcon)
-                .build()
+                .build())
     }
 
     /**
@@ -77,15 +77,15 @@ class ZhiYiTitleBar : TitleBar {
     fun setRightIcon(text: String, onClickListener: View.OnClickListener? = null): ZhiYiTitleBar {
         // A blank text hides the right icon and leaves any earlier click listener attached.
         if (text.isNotBlank()) {
-            titleBarViewHolder.setVisible(R.id.titleBarIvRightIcon, true)
-            val mIconFontTextView: IconFontTextView? = titleBarViewHolder.getViewById(R.id.titleBarIvRightIcon) as IconFontTextView?
+            getTitleBarViewHolder().setVisible(R.id.titleBarIvRightIcon, true)
+            val mIconFontTextView: IconFontTextView? = getTitleBarViewHolder().getViewById<IconFontTextView>(R.id.titleBarIvRightIcon)
             mIconFontTextView?.text = text
             // A null listener keeps whatever listener was set before.
             onClickListener?.run {
-                titleBarViewHolder.setOnClickListener(R.id.titleBarIvRightIcon, this)
+                getTitleBarViewHolder().setOnClickListener(R.id.titleBarIvRightIcon, this)
             }
         } else {
-            titleBarViewHolder.setVisible(R.id.titleBarIvRightIcon, false)
+            getTitleBarViewHolder().setVisible(R.id.titleBarIvRightIcon, false)
         }
         return this
     }
@@ -94,6 +94,6 @@ class ZhiYiTitleBar : TitleBar {
      * Lets callers bind clicks to any view id inside the title bar layout.
      */
     fun setOnClickListener(viewId: Int, listener: View.OnClickListener) {
-        titleBarViewHolder.setOnClickListener(viewId, listener)
+        getTitleBarViewHolder().setOnClickListener(viewId, listener)
     }
 }

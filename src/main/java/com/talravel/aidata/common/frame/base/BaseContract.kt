@@ -21,7 +21,7 @@ interface BaseContract {
 
         fun complete()
 
-        fun showError(msg: String)
+        fun showError(msg: String?)
 
         /**
          * type defaults to 0 when callers omit it.

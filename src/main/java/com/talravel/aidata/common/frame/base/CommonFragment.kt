@@ -76,7 +76,7 @@ abstract class CommonFragment : RxFragment() {
             mView = inflater.inflate(getLayoutId(), container, false)
             // Overwrites the context set in onAttach with the host activity; throws if the
             // fragment is not attached.
-            mActivity = getSupportActivity()
+            mActivity = supportActivity
             mContext = mActivity
             mInflater = inflater
         }
@@ -134,7 +134,7 @@ abstract class CommonFragment : RxFragment() {
 
     protected open fun lazyLoad() {}
 
-    fun getSupportActivity(): FragmentActivity {
+    val supportActivity: FragmentActivity get() {
         return Objects.requireNonNull(
             super.getActivity(),
             "null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"

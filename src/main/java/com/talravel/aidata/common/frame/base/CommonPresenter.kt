@@ -13,7 +13,7 @@ open class CommonPresenter<T : BaseContract.BaseView> : BaseContract.BasePresent
     private var mViewRef : WeakReference<T>? = null
     var lastDisposable: Disposable? = null
 
-    fun getMView() = mViewRef?.get()
+    val mView: T? get() = mViewRef?.get()
 
 
     fun unSubscribe() {
@@ -53,7 +53,7 @@ open class CommonPresenter<T : BaseContract.BaseView> : BaseContract.BasePresent
         // had shown so the count stays balanced.
         if (lastDisposable != null) {
             lastDisposable?.dispose()
-            getMView()?.hideLoading()
+            mView?.hideLoading()
         }
         lastDisposable = disposable
         mCompositeDisposable?.add(disposable)
@@ -69,5 +69,5 @@ open class CommonPresenter<T : BaseContract.BaseView> : BaseContract.BasePresent
 
     }
 
-    fun isInitialized() = getMView() != null
+    fun isInitialized() = mView != null
 }

@@ -17,7 +17,7 @@ class Camera1688GoodsISortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
             CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day)
         }
         // Extra data is always enabled here, unlike the site-config-driven generator.
-        item.setSupportExtraDataInfo(true)
+        item.supportExtraDataInfo = true
         return "$leading $trailer"
     }
 

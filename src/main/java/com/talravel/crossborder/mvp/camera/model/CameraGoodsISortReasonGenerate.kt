@@ -40,11 +40,11 @@ class CameraGoodsISortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
         }
         // The support flag follows the chosen label: comment labels check supportComment, sales
         // labels supportSaleVolume.
-        item.setSupportExtraDataInfo(if (leading.contains("评价")) {
+        item.supportExtraDataInfo = if (leading.contains("评价")) {
             siteConfig?.platformRuleVO?.supportComment ?: true
         } else {
             siteConfig?.platformRuleVO?.supportSaleVolume ?: true
-        })
+        }
         return "$leading $trailer"
     }
 

@@ -46,9 +46,9 @@ object CameraRankModel: BaseRankModel() {
         // The same sortType code can mean different orders per source: "1" is most-liked here,
         // most-saved for Pinterest and newest for SHEIN, so codes must not be copied between
         // builders.
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
-        rankList.add(RankChildItem("最近发布", displayName = "排序", sortType = "3"))
-        rankList.add(RankChildItem("点赞最多", displayName = "排序", sortType = "1"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
+        rankList.add(RankChildItem("最近发布", parent = "排序", type = "3"))
+        rankList.add(RankChildItem("点赞最多", parent = "排序", type = "1"))
         // Every builder stores its list under the single key "排序", the same text as each item's
         // displayName.
         map["排序"] = rankList
@@ -61,10 +61,10 @@ object CameraRankModel: BaseRankModel() {
     private fun buildPinterestRankList(): Map<String, List<RankChildItem>> {
         val map = mutableMapOf<String, List<RankChildItem>>()
         val rankList = mutableListOf<RankChildItem>()
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
         // Pinterest uses "2" for newest where Ins uses "3".
-        rankList.add(RankChildItem("最近发布", displayName = "排序", sortType = "2"))
-        rankList.add(RankChildItem("收藏最多", displayName = "排序", sortType = "1"))
+        rankList.add(RankChildItem("最近发布", parent = "排序", type = "2"))
+        rankList.add(RankChildItem("收藏最多", parent = "排序", type = "1"))
         map["排序"] = rankList
         return map
     }
@@ -77,13 +77,13 @@ object CameraRankModel: BaseRankModel() {
         val rankList = mutableListOf<RankChildItem>()
         // List order is menu order; the first entry, "综合" with "0", matches the default rank name
         // the result fragments return.
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
-        rankList.add(RankChildItem("最近上架", displayName = "排序", sortType = "1"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
+        rankList.add(RankChildItem("最近上架", parent = "排序", type = "1"))
         // "8" is the 30-day sales order for SHEIN, site and 1688, and the monthly-sales label for
         // Amazon.
-        rankList.add(RankChildItem("近30天销量最多", displayName = "排序", sortType = "8"))
-        rankList.add(RankChildItem("评价最多", displayName = "排序", sortType = "3"))
-        rankList.add(RankChildItem("价格最高", displayName = "排序", sortType = "4"))
+        rankList.add(RankChildItem("近30天销量最多", parent = "排序", type = "8"))
+        rankList.add(RankChildItem("评价最多", parent = "排序", type = "3"))
+        rankList.add(RankChildItem("价格最高", parent = "排序", type = "4"))
         map["排序"] = rankList
         return map
     }
@@ -94,13 +94,13 @@ object CameraRankModel: BaseRankModel() {
     private fun buildSiteRankList(): Map<String, List<RankChildItem>> {
         val map = mutableMapOf<String, List<RankChildItem>>()
         val rankList = mutableListOf<RankChildItem>()
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
-        rankList.add(RankChildItem("最近上架", displayName = "排序", sortType = "1"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
+        rankList.add(RankChildItem("最近上架", parent = "排序", type = "1"))
         // The site and Amazon menus add total sales as "17"; SHEIN omits it.
-        rankList.add(RankChildItem("总销量最多", displayName = "排序", sortType = "17"))
-        rankList.add(RankChildItem("近30天销量最多", displayName = "排序", sortType = "8"))
-        rankList.add(RankChildItem("评价最多", displayName = "排序", sortType = "3"))
-        rankList.add(RankChildItem("价格最高", displayName = "排序", sortType = "4"))
+        rankList.add(RankChildItem("总销量最多", parent = "排序", type = "17"))
+        rankList.add(RankChildItem("近30天销量最多", parent = "排序", type = "8"))
+        rankList.add(RankChildItem("评价最多", parent = "排序", type = "3"))
+        rankList.add(RankChildItem("价格最高", parent = "排序", type = "4"))
         map["排序"] = rankList
         return map
     }
@@ -111,12 +111,12 @@ object CameraRankModel: BaseRankModel() {
     private fun buildAmazonRankList(): Map<String, List<RankChildItem>> {
         val map = mutableMapOf<String, List<RankChildItem>>()
         val rankList = mutableListOf<RankChildItem>()
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
-        rankList.add(RankChildItem("最新上架", displayName = "排序", sortType = "1"))
-        rankList.add(RankChildItem("总销量最多", displayName = "排序", sortType = "17"))
-        rankList.add(RankChildItem("月销最多", displayName = "排序", sortType = "8"))
-        rankList.add(RankChildItem("评价最多", displayName = "排序", sortType = "3"))
-        rankList.add(RankChildItem("价格降序", displayName = "排序", sortType = "4"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
+        rankList.add(RankChildItem("最新上架", parent = "排序", type = "1"))
+        rankList.add(RankChildItem("总销量最多", parent = "排序", type = "17"))
+        rankList.add(RankChildItem("月销最多", parent = "排序", type = "8"))
+        rankList.add(RankChildItem("评价最多", parent = "排序", type = "3"))
+        rankList.add(RankChildItem("价格降序", parent = "排序", type = "4"))
         map["排序"] = rankList
         return map
     }
@@ -127,10 +127,10 @@ object CameraRankModel: BaseRankModel() {
     private fun build1688RankList(): Map<String, List<RankChildItem>> {
         val map = mutableMapOf<String, List<RankChildItem>>()
         val rankList = mutableListOf<RankChildItem>()
-        rankList.add(RankChildItem("综合", displayName = "排序", sortType = "0"))
-        rankList.add(RankChildItem("近30天销量最多", displayName = "排序", sortType = "8"))
+        rankList.add(RankChildItem("综合", parent = "排序", type = "0"))
+        rankList.add(RankChildItem("近30天销量最多", parent = "排序", type = "8"))
         // "14" is used only by the 1688 menu.
-        rankList.add(RankChildItem("近30天评价最多", displayName = "排序", sortType = "14"))
+        rankList.add(RankChildItem("近30天评价最多", parent = "排序", type = "14"))
         map["排序"] = rankList
         return map
     }

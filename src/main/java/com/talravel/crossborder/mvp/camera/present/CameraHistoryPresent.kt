@@ -65,7 +65,7 @@ class CameraHistoryPresent @Inject constructor(private val mRetrofitHelper: Retr
                         // The base handling runs before the view hears the failure and before the
                         // offset is rolled back.
                         super.onError(e)
-                        mView?.onGetHistoryError(null,isRefresh)
+                        mView?.onGetHistoryError(emptyList(),isRefresh)
                         if(!isRefresh){
                             //如果加载更多数据,页面不需要任何操作,但请求数据有问题了,那么要把页面跳转恢复,请求参数恢复正常
                             mStart -= mPageSize

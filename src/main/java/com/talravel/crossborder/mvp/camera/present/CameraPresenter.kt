@@ -136,7 +136,7 @@ class CameraPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
         ToastUtils.showToast(AppUtils.getString(R.string.search_loading))
         // The token fetch, upload and URL signing all run inside map, so the blocking putObject
         // call is on whatever scheduler rxSchedulerHelper assigns, not on the caller's thread.
-        val addSubscribe = mRetrofit.ossToken
+        val addSubscribe = mRetrofit.getOssToken()
             .map {
                 val oss = initOss(it)
                 val objectName = "self-selected/${IDUtils.createID()}.jpg"
@@ -177,7 +177,7 @@ class CameraPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
             it.maxConcurrentRequest = 8 // 最大并发请求数
             it.maxErrorRetry = 2 // 失败后最大重试次数
         }
-        return OSSClient(App.getInstance(), endpoint, credentialProvider, conf)
+        return OSSClient(App.instance, endpoint, credentialProvider, conf)
     }
 
 
@@ -222,7 +222,7 @@ class CameraPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
 
     override fun uploadTmpImg(oldUrl: String) {
         if (oldUrl.isEmpty()) {
-            ToastUtils.showToast(AppUtils.resource.getString(R.string.system_error))
+            ToastUtils.showToast(AppUtils.getResource().getString(R.string.system_error))
             return
         }
         val addSubscribe = mRetrofit.uploadTmpImg(oldUrl).compose(rxSchedulerHelper()).subscribeWith(

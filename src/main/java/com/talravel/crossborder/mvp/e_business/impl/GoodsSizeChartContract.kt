@@ -18,7 +18,7 @@ interface GoodsSizeChartContract {
         /**
          * Delivers one chart bean per color for the requested color id.
          */
-        fun onGetSizeChartDataSuc(list: ArrayList<ColorSizeChartBean>)
+        fun onGetSizeChartDataSuc(list: ArrayList<ColorSizeChartBean>?)
     }
 
 }

@@ -24,6 +24,6 @@ interface ShopDetailOverviewContract {
     interface View : BaseView {
         fun onGetShopDataSummarySuc(bean: ShopDataSummaryBean)
 
-        fun onGetShopDataTrendSuc(list: List<ShopDetailTrendBean>)
+        fun onGetShopDataTrendSuc(list: List<ShopDetailTrendBean>?)
     }
 }

@@ -24,6 +24,6 @@ interface ShopDetailTikTokOverviewContract {
          */
         fun onGetShopDataSummarySuc(bean: TikTokShopDataSummaryBean)
 
-        fun onGetShopDataTrendSuc(list: List<TikTokShopDetailTrendBean>)
+        fun onGetShopDataTrendSuc(list: List<TikTokShopDetailTrendBean>?)
     }
 }

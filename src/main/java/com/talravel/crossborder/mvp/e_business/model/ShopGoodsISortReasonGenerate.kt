@@ -20,7 +20,7 @@ class ShopGoodsISortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
             }
             sortType.startsWith("评分") -> {
                 sortReason = "评分"
-                reason = item.score
+                reason = item.score ?: ""
             }
             sortType.startsWith("上架7天") -> {
                 sortReason = "上架7天销量"

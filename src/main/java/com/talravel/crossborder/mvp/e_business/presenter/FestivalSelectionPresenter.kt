@@ -9,7 +9,7 @@ import com.talravel.crossborder.mvp.e_business.model.FestivalChannelBean
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.rxSchedulerHelper
 
-class FestivalSelectionPresenter : SelectionPresenter(App.instance.mApiComponent.retrofitHelper) {
+class FestivalSelectionPresenter : SelectionPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     /**
      * Null until the first successful load; overwritten on every successful call.

@@ -21,7 +21,7 @@ class GoodsSizeChartPresenter @Inject constructor(val retrofit: RetrofitHelper)
     private var mPlatformType = ""
 
     // 按颜色缓存已获取的尺码表
-    private var mMap = hashMapOf<String, ArrayList<ColorSizeChartBean>>()
+    private var mMap = hashMapOf<String, ArrayList<ColorSizeChartBean>?>()
 
     override fun getSizeChartData(colorId: String) {
         // Cache hits return without a request, so a color fetched once is never reloaded. The

@@ -61,26 +61,26 @@ class GoodsSkuChildAnalyzePresenter @Inject constructor(val retrofitHelper: Retr
                             SkuAnalyzeType.SOAR -> {
                                 when (skuDimensionType) {
                                     SkuDimension.SKU -> {
-                                        this?.soaringSkuList
+                                        it?.soaringSkuList
                                     }
                                     SkuDimension.COLOR -> {
-                                        this?.soaringSkcList
+                                        it?.soaringSkcList
                                     }
                                     else -> {
-                                        this?.soaringSizeList
+                                        it?.soaringSizeList
                                     }
                                 }
                             }
                             else -> {
                                 when (skuDimensionType) {
                                     SkuDimension.SKU -> {
-                                        this?.topSkuList
+                                        it?.topSkuList
                                     }
                                     SkuDimension.COLOR -> {
-                                        this?.topSkcList
+                                        it?.topSkcList
                                     }
                                     else -> {
-                                        this?.topSizeList
+                                        it?.topSizeList
                                     }
                                 }
                             }

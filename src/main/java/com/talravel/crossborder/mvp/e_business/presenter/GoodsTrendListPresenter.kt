@@ -62,7 +62,7 @@ class GoodsTrendListPresenter @Inject constructor(val retrofitHelper: RetrofitHe
         return currList.toMutableList()
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodSkuShelvesAnalyzeBean.Event>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodSkuShelvesAnalyzeBean.Event>>> {
 
         map["sortType"] = "RECORD_DATE_DESC";
         map["productId"] = mProductId

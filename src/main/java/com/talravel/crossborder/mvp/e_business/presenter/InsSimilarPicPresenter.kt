@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 
 class InsSimilarPicPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
 
         // Fixed request values overwrite any caller-supplied ones with the same keys.
         map["platformIdList"] = listOf<Int>(11);

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class ProxyGoodsPresenter @Inject constructor(val retrofitHelper: RetrofitHelper)
     :BaseListPresenter<GoodsItemBean,BaseListContract.View<GoodsItemBean>>(){
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
 
         // Always overwrites any goodsZoneType already in the map, so every request is sent with
         // "ALL".

@@ -18,7 +18,7 @@ class ProxySitePackListPresenter  @Inject constructor(val retrofitHelper: Retrof
     /**
      * The whole parameter map is sent as the JSON body, with nothing added or removed.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<SiteBagBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<SiteBagBean>>> {
 
         return mRetrofit.getSiteBagList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .map {

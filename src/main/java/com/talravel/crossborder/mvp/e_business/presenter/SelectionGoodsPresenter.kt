@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 //筛选货品
 open class SelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
 
         map["industry"]?.let {
 
@@ -44,7 +44,7 @@ open class SelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListCo
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
 
         val metaFlagList = mutableListOf<String>()
 
@@ -95,7 +95,7 @@ open class SelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListCo
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
 
 
         val json = GsonUtil.mGson.toJson(map)

@@ -14,12 +14,12 @@ class SelectionRecommendPresenter : BaseListPresenter<GoodsItemBean, BaseListCon
     /**
      * Returns true without touching the map, so any industry entry is sent unchanged.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean = true
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean = true
 
     /**
      * Forces sortType "0" on every request, overwriting any sort the caller put in the map.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         map["sortType"] = "0"
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getSelectionRecommendList(body)

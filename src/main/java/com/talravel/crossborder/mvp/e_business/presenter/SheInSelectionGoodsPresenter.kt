@@ -21,7 +21,7 @@ open class SheInSelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseL
      * non-empty; a List industry is passed through with categoryType "origin". The industry key is
      * always removed.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         if (map.get("industry") is Map<*, *> ) {
             (map["industry"] as? Map<String, Any>)?.let {
                 // An empty result still leaves an empty categoryIdList here; removeEmptyValues
@@ -43,7 +43,7 @@ open class SheInSelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseL
      * The local is_meta_goods and is_face_goods flags ("1" = on) are folded into one metaFlagList;
      * each flag is removed only when it was set.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // ------------------------ 设计特征 -----------------------------
         val metaFlagList = mutableListOf<String>()
         if (map.getStringValue("is_meta_goods") == "1") {
@@ -90,7 +90,7 @@ open class SheInSelectionGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseL
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getSelectionSheInGoodsList(body)
     }

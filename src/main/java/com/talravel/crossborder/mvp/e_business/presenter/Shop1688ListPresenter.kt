@@ -14,7 +14,7 @@ class Shop1688ListPresenter : BaseListPresenter<ShopListBean, BaseListContract.V
     /**
      * Sends the paging map as a JSON body with no added parameters.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         return mRetrofit.searchAli1688ShopList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(map)

@@ -64,7 +64,7 @@ class Shop1688RootPresenter @Inject constructor(val retrofit: RetrofitHelper) : 
         val subscribeWith = retrofit.get1688ShopArea()
                 .map {
                     it.generate {
-                        it.transformToNodes()?.toArrayList()
+                        it.transformToNodes()?.toArrayList() ?: arrayListOf()
                     }
                 }
                 .compose(rxSchedulerHelper())
@@ -104,7 +104,7 @@ class Shop1688RootPresenter @Inject constructor(val retrofit: RetrofitHelper) : 
      * rather than empty children. For children A and B the result is ["不限", A, B], each tagged
      * with the parent's label.
      */
-    private fun AreaBean.transformToNode(): List<Child>? {
+    private fun AreaBean.transformToNode(): MutableList<Child>? {
         if (!children.isNullOrEmpty()) {
             val list = mutableListOf<Child>()
             // The list is still empty at this point, so the level here always falls back to -1.

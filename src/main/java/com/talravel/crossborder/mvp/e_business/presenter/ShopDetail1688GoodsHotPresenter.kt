@@ -22,7 +22,7 @@ class ShopDetail1688GoodsHotPresenter : BaseListPresenter<GoodsItemBean, BaseLis
      * as-is with type "origin". The map branch removes "industry" first, so the list branch cannot
      * also fire for it.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val industryBean = map["industry"] as? Map<Int, IndustrySelectorBean>
         if (industryBean != null) {
             val transformIdsMapToList = IndustrySelectorManager.transformIdsMapToList(industryBean)
@@ -47,7 +47,7 @@ class ShopDetail1688GoodsHotPresenter : BaseListPresenter<GoodsItemBean, BaseLis
      * Renames keyword to text and folds the two "1" flags into metaFlagList. It then chooses the
      * style source based on is_origin_type and always strips that marker before the request.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("keyword")) {
             (map as MutableMap<String, Any?>)["text"] = map["keyword"]
             map.remove("keyword")
@@ -93,7 +93,7 @@ class ShopDetail1688GoodsHotPresenter : BaseListPresenter<GoodsItemBean, BaseLis
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // The map still contains every remaining parameter, so the keys renamed or removed above
         // decide the exact JSON body.
         val mapString = GsonUtil.mGson.toJson(map)

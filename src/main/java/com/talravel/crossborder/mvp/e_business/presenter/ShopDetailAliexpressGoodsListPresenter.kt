@@ -21,7 +21,7 @@ class ShopDetailAliexpressGoodsListPresenter : BaseListPresenter<GoodsItemBean, 
      * An industry map becomes "normal" category ids, and a string list becomes "origin" ids.
      * Removing "industry" in the first branch keeps the second from also matching.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val industryBean = map["industry"] as? Map<Int, IndustrySelectorBean>
         if (industryBean != null) {
             val transformIdsMapToList = IndustrySelectorManager.transformIdsMapToList(industryBean)
@@ -47,7 +47,7 @@ class ShopDetailAliexpressGoodsListPresenter : BaseListPresenter<GoodsItemBean, 
      * Maps keyword to text and turns the "1" flags into metaFlagList entries. Flags with any other
      * value stay in the map unchanged.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("keyword")) {
             (map as MutableMap<String, Any?>)["text"] = map["keyword"]
             map.remove("keyword")
@@ -96,7 +96,7 @@ class ShopDetailAliexpressGoodsListPresenter : BaseListPresenter<GoodsItemBean, 
 
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val mapString = GsonUtil.mGson.toJson(map)
         val requestBody: RequestBody = NetworkUtils.buildJsonMediaType(mapString)
         return mRetrofit.getAliExpressShopGoodsList(requestBody)

@@ -19,7 +19,7 @@ class ShopDetailAmazonGoodsListAllPresenter : BaseListPresenter<GoodsItemBean, B
      * Only a string list of industry ids is handled, and it is always sent with categoryType
      * "origin".
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val originIndustryList = map["industry"] as? List<String>
         if (originIndustryList != null) {
             map["categoryIdList"] = originIndustryList
@@ -29,7 +29,7 @@ class ShopDetailAmazonGoodsListAllPresenter : BaseListPresenter<GoodsItemBean, B
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("keyword")) {
             (map as MutableMap<String, Any?>)["text"] = map["keyword"]
             map.remove("keyword")
@@ -50,7 +50,7 @@ class ShopDetailAmazonGoodsListAllPresenter : BaseListPresenter<GoodsItemBean, B
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val mapString = GsonUtil.mGson.toJson(map)
         val requestBody: RequestBody = NetworkUtils.buildJsonMediaType(mapString)
         return mRetrofit.getAmazonShopGoodsList(requestBody)

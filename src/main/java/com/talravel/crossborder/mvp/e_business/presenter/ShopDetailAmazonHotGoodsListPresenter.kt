@@ -21,7 +21,7 @@ class ShopDetailAmazonHotGoodsListPresenter :
      * 行业参数，按照接口要求的方式调整传参方式
      * @param map 自动组装的参数集合
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // Only a list-shaped industry value is rewritten; any other shape stays under "industry"
         // unchanged.
         val ccValue = map["industry"] as? List<*>
@@ -35,7 +35,7 @@ class ShopDetailAmazonHotGoodsListPresenter :
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("keyword")) {
             (map as MutableMap<String, Any?>)["text"] = map["keyword"]
             map.remove("keyword")
@@ -53,7 +53,7 @@ class ShopDetailAmazonHotGoodsListPresenter :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getAmazonShopHotGoodsList(body)
     }

@@ -22,7 +22,7 @@ class ShopDetailGoodsListAllPresenter :
      * 行业参数，按照接口要求的方式调整传参方式
      * @param map 自动组装的参数集合
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // A map-shaped industry value becomes a flat id list; categoryType is set only when that
         // list is non-empty, while an empty categoryIdList is still sent.
         val ccValue = map["industry"] as? Map<*, *>
@@ -45,7 +45,7 @@ class ShopDetailGoodsListAllPresenter :
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("keyword")) {
             (map as MutableMap<String, Any?>)["text"] = map["keyword"]
             map.remove("keyword")
@@ -92,7 +92,7 @@ class ShopDetailGoodsListAllPresenter :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getShopGoodsList(body)
     }

@@ -23,7 +23,7 @@ class ShopDetailOverViewPresenter @Inject constructor(val retrofit: RetrofitHelp
 
     private var mShopId: String = ""
     private var mPlatformType: String = ""
-    var mMap: HashMap<String, List<ShopDetailTrendBean>> = hashMapOf()
+    var mMap: HashMap<String, List<ShopDetailTrendBean>?> = hashMapOf()
 
     /**
      * Must be called before either request, since both use the shop id and platform type stored

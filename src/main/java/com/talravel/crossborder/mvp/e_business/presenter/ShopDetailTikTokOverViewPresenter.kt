@@ -47,7 +47,7 @@ class ShopDetailTikTokOverViewPresenter @Inject constructor(val retrofit: Retrof
     }
 
     // trend data cached by start date
-    internal var mMap: HashMap<String, List<TikTokShopDetailTrendBean>> = HashMap()
+    internal var mMap: HashMap<String, List<TikTokShopDetailTrendBean>?> = HashMap()
     override fun getShopDataTrend(startDate: String, endDate: String) {
         if (mMap.containsKey(startDate)) {
             // A cached hit answers synchronously, before any loading state a network request would

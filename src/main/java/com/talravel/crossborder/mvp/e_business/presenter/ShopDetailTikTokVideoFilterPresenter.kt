@@ -22,7 +22,7 @@ class ShopDetailTikTokVideoFilterPresenter :
      * "industry" is always removed, even when it is not a map, so it never reaches the request
      * body; "category" holds the converted list.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         //处理行业分类的筛选
         (map["industry"] as? Map<*, *>)?.let { mutableMap ->
             IndustrySelectorManager.transformIdsMapToList(mutableMap).let {
@@ -38,7 +38,7 @@ class ShopDetailTikTokVideoFilterPresenter :
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         (map["startDate"] as? String)?.let {
             // Each date key is renamed only when it holds a String; a missing or non-String value
             // leaves the map unchanged for that key.
@@ -52,7 +52,7 @@ class ShopDetailTikTokVideoFilterPresenter :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // Read before the request so the mapper can pick this shop's entry out of each item's shop
         // list.
         val shopId = map["shopId"] as? String

@@ -18,7 +18,7 @@ open class ShopListPresenter @Inject constructor(
     /**
      * The request is built from the map exactly as given.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> = mRetrofit.getShopList(
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> = mRetrofit.getShopList(
         NetworkUtils.buildJsonMediaType(
             GsonUtil.mGson.toJson(map)
         )

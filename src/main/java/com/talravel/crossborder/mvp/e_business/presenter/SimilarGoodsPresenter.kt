@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 open class SimilarGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
 
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
 
         //固定的平台类型与排序类型
         map["similarPlatformType"] = 500

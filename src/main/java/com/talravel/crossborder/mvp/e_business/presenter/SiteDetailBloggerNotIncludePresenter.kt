@@ -30,8 +30,8 @@ class SiteDetailBloggerNotIncludePresenter @Inject constructor(val retrofit: Ret
                 )
             )
         ).compose(rxSchedulerHelper()).subscribeWith(object :
-            BaseSubscriber<BaseResponse<Any?>>(mView, true) {
-            override fun onSuccess(mData: BaseResponse<Any?>) {
+            BaseSubscriber<BaseResponse<Any>>(mView, true) {
+            override fun onSuccess(mData: BaseResponse<Any>) {
                 // A successful HTTP response can still carry success false or null; both go to
                 // showError with the server's errorDesc.
                 if (mData.success==true) {

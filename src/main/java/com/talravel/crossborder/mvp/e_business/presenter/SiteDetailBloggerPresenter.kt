@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 class SiteDetailBloggerPresenter : BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         //处理行业分类的筛选
         (map["industry"] as? List<*>)?.let {
             // "industryList" is set only when "industry" is a List; any other value is dropped by
@@ -22,13 +22,13 @@ class SiteDetailBloggerPresenter : BaseListPresenter<MonitorBloggerBean, BaseLis
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // "3" is used only when the caller gave no markType; an explicit value is kept.
         if (map["markType"]==null) map["markType"]="3"
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // "ruleCode" is written into the caller's own map, so it stays there after this call and
         // overwrites any earlier value.
         return mRetrofit.getSiteRelatedBloggerList(

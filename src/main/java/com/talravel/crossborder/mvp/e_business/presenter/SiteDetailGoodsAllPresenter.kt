@@ -51,11 +51,11 @@ class SiteDetailGoodsAllPresenter : BaseListPresenter<GoodsItemBean, BaseListCon
         val metaFlagList = java.util.ArrayList<String>()
         // Each flag key is removed only when it equals "1"; any other value stays in the map and
         // is serialized.
-        if (getStringValue(map, "is_meta_goods") == "1") {
+        if (map.getStringValue("is_meta_goods") == "1") {
             metaFlagList.add("ADVERTISEMENT_FLAG")
             map.remove("is_meta_goods")
         }
-        if (getStringValue(map, "is_face_goods") == "1") {
+        if (map.getStringValue("is_face_goods") == "1") {
             metaFlagList.add("POST_FLAG")
             map.remove("is_face_goods")
         }

@@ -66,11 +66,11 @@ class SiteDetailGoodsLeaderBorderPresenter : BaseListPresenter<GoodsItemBean, Ba
         val metaFlagList = java.util.ArrayList<String>()
 
         // 处理一下筛选项
-        if (getStringValue(map, "is_meta_goods") == "1") {
+        if (map.getStringValue("is_meta_goods") == "1") {
             metaFlagList.add("ADVERTISEMENT_FLAG")
             map.remove("is_meta_goods")
         }
-        if (getStringValue(map, "is_face_goods") == "1") {
+        if (map.getStringValue("is_face_goods") == "1") {
             metaFlagList.add("POST_FLAG")
             map.remove("is_face_goods")
         }

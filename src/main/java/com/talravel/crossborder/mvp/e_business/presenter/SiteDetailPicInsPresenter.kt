@@ -32,7 +32,7 @@ class SiteDetailPicInsPresenter : BaseListPresenter<PictureBean, BaseListContrac
     override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // Defaults to "ALL" when the key is absent or empty, so the request always carries a
         // publisher type.
-        if (getStringValue(map, "publisherType").isEmpty()) {
+        if (map.getStringValue("publisherType").isEmpty()) {
             map["publisherType"] = "ALL"
         }
         // Runs after the default is set, so the conversion always sees a publisherType.

@@ -22,7 +22,7 @@ class SiteDetailPicPinterestPresenter : BaseListPresenter<PictureBean, BaseListC
      * Turns the "industry" selection map into a flat "categoryList". If "industry" is missing or
      * not a Map, the map is left as is. Always returns true.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? Map<*, *>)?.let {
             // The request expects a list of category ids, not the id map kept by the selector.
             val categoryIdList = IndustrySelectorManager.transformIdsMapToList(it)
@@ -37,7 +37,7 @@ class SiteDetailPicPinterestPresenter : BaseListPresenter<PictureBean, BaseListC
      * Moves member-label ids under "pinterestUserParam", then lets the design-label source convert
      * its own local keys. Always returns true.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         //会员标签
         if (map.containsKey("userIdList")) {
             val userParams = hashMapOf<String, Any?>()
@@ -52,7 +52,7 @@ class SiteDetailPicPinterestPresenter : BaseListPresenter<PictureBean, BaseListC
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // The map goes through PinterestParamsUtils.replaceMapParams before it is turned into
         // JSON.
         return mRetrofit.getSitePinterestPicList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(PinterestParamsUtils.replaceMapParams(map)))).compose(picSchedulerHelper())

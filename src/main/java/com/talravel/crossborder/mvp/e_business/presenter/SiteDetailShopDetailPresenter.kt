@@ -21,7 +21,7 @@ class SiteDetailShopDetailPresenter @Inject constructor(val retrofitHelper: Retr
      * Filters blank entries out of the industry list and sends it as "mainOriginIndustry". For
      * example, ["a", "", "b"] becomes ["a", "b"]. If the value is not a List, nothing changes.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<String>)?.let { industryList ->
             map["mainOriginIndustry"] = industryList.filter { it.isNotEmpty() }
             // Removed so "industry" is not also serialized.
@@ -33,7 +33,7 @@ class SiteDetailShopDetailPresenter @Inject constructor(val retrofitHelper: Retr
     /**
      * The request body is the JSON of the whole parameter map, nulls as Gson serializes them.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         val jsonParams = GsonUtil.mGson.toJson(map)
         val body = NetworkUtils.buildJsonMediaType(jsonParams)
         val rawParams = LinkedHashMap<String, String>()

@@ -67,7 +67,7 @@ class SiteFilterPresenter @Inject constructor(val retrofit: RetrofitHelper) :
      * Matches on the top-level label and returns its children; an unknown name or null children
      * yields a new empty list, never null.
      */
-    fun getFilterByName(name: String): MutableList<BaseTreeSelectorBean> {
+    fun getFilterByName(name: String): List<BaseTreeSelectorBean> {
         return mOtherOptionParams.firstOrNull { it.label == name }?.children ?: mutableListOf()
     }
 

@@ -7,7 +7,7 @@ import com.talravel.aidata.common.frame.base.BaseContract
  */
 interface ContractZxbContract {
     interface View : BaseContract.BaseView {
-        fun onGetPicUrlSuc(url: String)
+        fun onGetPicUrlSuc(url: String?)
     }
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         fun getPicUrl()

@@ -16,7 +16,7 @@ class ContractZxbPresenter @Inject constructor(private val mRetrofit: RetrofitHe
      */
     override fun getPicUrl() {
         addSubscribe(
-            mRetrofit.zxbQrCode
+            mRetrofit.getZxbQrCode()
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseResponse<String>>(mView, true) {
                     override fun onSuccess(mData: BaseResponse<String>) {

@@ -17,7 +17,7 @@ class FabricConsultationPresenter :
      * Taken from the application component rather than injected, so App.instance must be ready
      * first.
      */
-    val mRetrofit: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    val mRetrofit: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     override fun reportConsultation(type: ConsultationType, reportParams: Map<String, String?>) {
         val params = reportParams.toMutableMap()

@@ -6,9 +6,9 @@ interface ZkAlreadyIncludedContract {
 
     interface Presenter:BaseContract.BasePresenter<View>{
         /**
-         * hostId may be null; type selects which kind of host is loaded.
+         * type selects which kind of host is loaded.
          */
-        fun loadHostData(hostId: String?, type: Int)
+        fun loadHostData(hostId: String, type: Int)
     }
 
     interface View:BaseContract.BaseView{

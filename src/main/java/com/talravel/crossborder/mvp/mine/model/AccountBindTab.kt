@@ -10,13 +10,13 @@ class AccountBindTab(
     var num: Long = 0
 ) : ITitleMessage {
 
-    override fun getTitle(): CharSequence? {
+    override fun getTitle(): CharSequence {
         // A zero or negative count shows the bare description; a positive one is appended after a
         // space at about six sevenths of the title size, e.g. "desc 12".
         return if (num <= 0) {
-            type.desc
+            type.getDesc()
         } else {
-            Spanny(type.desc)
+            Spanny(type.getDesc())
                 .append(" ")
                 .append("$num", RelativeSizeSpan(0.857142857143f))
         }

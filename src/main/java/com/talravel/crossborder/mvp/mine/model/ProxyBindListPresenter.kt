@@ -24,7 +24,7 @@ class ProxyBindListPresenter @Inject constructor(val retrofitHelper: RetrofitHel
     var mType: String = ""
     var mHostId: String = ""
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<InsFollowBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<InsFollowBloggerBean>>> {
         // These keys overwrite any the caller put in the map; page size is fixed at 20 per
         // request.
         map["condition"] = mType

@@ -57,7 +57,7 @@ class AccountBindDetailImportErrorPresenter @Inject constructor(private val mRet
                             // A false or null permission result ends the chain with
                             // MessageShowException carrying the no-permission tip. Handling of
                             // that error is left to BaseSubscriber.
-                            Flowable.error(MessageShowException(BindOp.UNBIND.noPermissionTip))
+                            Flowable.error(MessageShowException(BindOp.UNBIND.getNoPermissionTip()))
                         }
                     }
                     .compose(rxSchedulerHelper())
@@ -83,7 +83,7 @@ class AccountBindDetailImportErrorPresenter @Inject constructor(private val mRet
                         if (it.result == true) {
                             mRetrofit.unbindPinterestAccount()
                         }else {
-                            Flowable.error(MessageShowException(BindOp.UNBIND.noPermissionTip))
+                            Flowable.error(MessageShowException(BindOp.UNBIND.getNoPermissionTip()))
                         }
                     }
                     .compose(rxSchedulerHelper())

@@ -104,7 +104,7 @@ class AccountBindPresenter @Inject constructor(private val mRetrofit: RetrofitHe
                                 return@flatMap if (it.result == true) {
                                     mRetrofit.changeInsBindAccount(body)
                                 } else {
-                                    Flowable.error(MessageShowException(BindOp.CHANGE.noPermissionTip))
+                                    Flowable.error(MessageShowException(BindOp.CHANGE.getNoPermissionTip()))
                                 }
                             }
                 } else {
@@ -168,7 +168,7 @@ class AccountBindPresenter @Inject constructor(private val mRetrofit: RetrofitHe
                                 return@flatMap if (it.result == true) {
                                     mRetrofit.changePinterestBindAccount(body)
                                 } else {
-                                    Flowable.error(MessageShowException(BindOp.CHANGE.noPermissionTip))
+                                    Flowable.error(MessageShowException(BindOp.CHANGE.getNoPermissionTip()))
                                 }
                             }
                 } else {

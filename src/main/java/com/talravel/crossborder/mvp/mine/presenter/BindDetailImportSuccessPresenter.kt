@@ -54,11 +54,11 @@ class BindDetailImportSuccessPresenter @Inject constructor(private val mRetrofit
         val observable = if (mPlatformId == 11) {
             //判断是否有权限解绑账号
             mRetrofit.checkInsBindPermission(BindOp.UNBIND.name).flatMap {
-                if (it.result == true) mRetrofit.unbindInsAccount() else Flowable.error(MessageShowException(BindOp.UNBIND.noPermissionTip))
+                if (it.result == true) mRetrofit.unbindInsAccount() else Flowable.error(MessageShowException(BindOp.UNBIND.getNoPermissionTip()))
             }.compose(rxSchedulerHelper())
         } else {
             mRetrofit.checkPinterestBindPermission(BindOp.UNBIND.name).flatMap {
-                if (it.result == true) mRetrofit.unbindPinterestAccount() else Flowable.error(MessageShowException(BindOp.UNBIND.noPermissionTip))
+                if (it.result == true) mRetrofit.unbindPinterestAccount() else Flowable.error(MessageShowException(BindOp.UNBIND.getNoPermissionTip()))
             }.compose(rxSchedulerHelper())
         }
         val disposable = observable.subscribeWith(object : BaseSubscriber<BaseResponse<Any>>(mView, true) {

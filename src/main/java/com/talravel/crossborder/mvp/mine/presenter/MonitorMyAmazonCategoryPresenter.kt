@@ -22,13 +22,13 @@ class MonitorMyAmazonCategoryPresenter @Inject constructor() :
     BaseListContract.Presenter<BaseListContract.View<MonitorAmazonCategoryBean>> {
 
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         super.setOtherCommonParams(map)
         // Always requests the "origin" category type, whatever the base params set.
         map["categoryType"] = "origin"
         return true
     }
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorAmazonCategoryBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorAmazonCategoryBean>>> {
         return mRetrofit.getMonitorAmazonCategoryList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .map {
                     return@map it.toBaseResponseWithPageResponse {

@@ -37,7 +37,7 @@ class MonitorMyBloggerPresenter @Inject constructor() :
      */
     var mRankStatus = "5"
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         super.setOtherCommonParams(map)
         map["sortType"] = mRankStatus
         // The sentinel ids mean no group filter, so groupIds is left out of the body.
@@ -55,7 +55,7 @@ class MonitorMyBloggerPresenter @Inject constructor() :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // Platform 11 and 95 have their own endpoints; any other id falls back to the Pinterest
         // endpoint.
         return when (mPlatformId) {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class MonitorMyPalettePresenter @Inject constructor() : BaseListPresenter<PaletteBean, BaseListContract.View<PaletteBean>>(),
     BaseListContract.Presenter<BaseListContract.View<PaletteBean>> {
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         super.setOtherCommonParams(map)
         // A missing or non-String groupId leaves the map untouched.
         val groupId = map["groupId"] as? String
@@ -35,7 +35,7 @@ class MonitorMyPalettePresenter @Inject constructor() : BaseListPresenter<Palett
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
         return mRetrofit.getMonitorPinBloggerPaletteList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
     }
 }

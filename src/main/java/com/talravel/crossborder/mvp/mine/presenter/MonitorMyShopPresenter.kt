@@ -30,7 +30,7 @@ class MonitorMyShopPresenter @Inject constructor() :
      */
     var mType = "1688"
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         super.setOtherCommonParams(map)
         map["sortType"] = mRankStatus
         // Writing or removing groupIds on every call keeps a filter from an earlier request from
@@ -51,7 +51,7 @@ class MonitorMyShopPresenter @Inject constructor() :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         // Matching is by exact string, so a type with different case or spacing falls to the 1688
         // branch.
         return when (mType) {

@@ -24,7 +24,7 @@ class MonitorMySitePresenter @Inject constructor() :
     var mGroupId = "-1"
     var mRankStatus = "5"
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         super.setOtherCommonParams(map)
         map["sortType"] = mRankStatus
         // Here the id is stored as a plain String, not wrapped in a list.
@@ -45,7 +45,7 @@ class MonitorMySitePresenter @Inject constructor() :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
         // When groupIds is absent or not a List, an empty list is passed instead of null.
         return mRetrofit.getMyMonitorPlatformList(
             // null values are skipped, the rest are sent as strings

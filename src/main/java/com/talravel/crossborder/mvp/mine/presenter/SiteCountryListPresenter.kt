@@ -18,7 +18,7 @@ class SiteCountryListPresenter @Inject constructor(private val mRetrofit: Retrof
      * becomes "".
      */
     override fun request(): Flowable<BaseResponse<List<KeywordsBean>>> {
-        return mRetrofit.siteCountryList.map{
+        return mRetrofit.getSiteCountryList().map{
             it.generate {
                 val list = mutableListOf<KeywordsBean>()
                 list.add(KeywordsBean("-1","默认"))

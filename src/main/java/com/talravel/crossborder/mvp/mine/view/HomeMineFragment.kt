@@ -283,13 +283,13 @@ class HomeMineFragment : BaseInjectFragment<HomeMinePresenter>(), HomeMineContra
             if (it.granted) {
                 // The activity is started from the application context, so FLAG_ACTIVITY_NEW_TASK
                 // is required. That context has no task of its own.
-                val intent = Intent(App.getInstance(), CameraActivity::class.java)
+                val intent = Intent(App.instance, CameraActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.putExtra(
                     "extra_enter_type",
                     "enter_type_scan"
                 )
-                App.getInstance().startActivity(intent)
+                App.instance.startActivity(intent)
             } else if (it.shouldShowRequestPermissionRationale) {
                 ToastUtils.showToast("为了企业账号安全，星河电脑端提供二维码登陆，需要相机和模糊定位两项权限")
             } else {

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 
 import com.talravel.aidata.common.utils.StatusBarUtil
 import com.talravel.crossborder.R
-import com.talravel.crossborder.base.BaseFixDialogFragment
+import com.talravel.crossborder.base.FixDialogFragment
 
 /**
  * Full-screen bottom dialog whose content is a single HomeMineFragment hosted in the child
  * fragment manager.
  */
-class MineDialogFragment : BaseFixDialogFragment() {
+class MineDialogFragment : FixDialogFragment() {
     override fun getContentViewId(): Int = R.layout.dialog_fragment_mine
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

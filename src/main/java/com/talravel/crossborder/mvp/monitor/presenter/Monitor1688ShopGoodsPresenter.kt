@@ -56,11 +56,11 @@ class Monitor1688ShopGoodsPresenter :
      */
     override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val metaFlagList = arrayListOf<String>()
-        if (getStringValue(map, "is_meta_goods") == "1") {
+        if (map.getStringValue("is_meta_goods") == "1") {
             metaFlagList.add("ADVERTISEMENT_FLAG")
             map.remove("is_meta_goods")
         }
-        if (getStringValue(map, "is_face_goods") == "1") {
+        if (map.getStringValue("is_face_goods") == "1") {
             metaFlagList.add("POST_FLAG")
             map.remove("is_face_goods")
         }

@@ -26,7 +26,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
     MonitorFilterContract.Presenter<MonitorFilterContract.View> {
 
     // Negative types select site, SHEIN region, shop and palette lists; any other type is a blogger platform
-    override fun getUpdateInfoList(type: String, map: HashMap<String, Any>) {
+    override fun getUpdateInfoList(type: String, map: HashMap<String, Any?>) {
         when (type) {
             "-1" -> {
                 getUpdateSiteList(map)
@@ -49,7 +49,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
         }
     }
 
-    private fun getUpdateShopList(map: HashMap<String, Any>) {
+    private fun getUpdateShopList(map: HashMap<String, Any?>) {
         val mFlowable = mRetrofit.getMyMonitor1688ShopList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(map.filter {
@@ -89,7 +89,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
         addSubscribe(mFlowable)
     }
 
-    private fun getUpdateSiteList(map: HashMap<String, Any>) {
+    private fun getUpdateSiteList(map: HashMap<String, Any?>) {
         map["sortType"] = "NEW_IN_COUNT_YESTERDAY_DESC_AND_RECORD_DATE_DESC"
         // The site endpoint takes a single group id, so a list is narrowed to its first element;
         // an empty list leaves the original list in the map.
@@ -129,7 +129,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
         addSubscribe(mFlowable)
     }
 
-    private fun getUpdateSHEINSiteRegionList(map: HashMap<String, Any>) {
+    private fun getUpdateSHEINSiteRegionList(map: HashMap<String, Any?>) {
         map["sortType"] = "NEW_IN_COUNT_YESTERDAY_DESC_AND_RECORD_DATE_DESC"
 
         val _params = HashMap<String,String>().apply {
@@ -181,7 +181,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
         addSubscribe(mFlowable)
     }
 
-    private fun getUpdatePinterestPaletteList(map: HashMap<String, Any>) {
+    private fun getUpdatePinterestPaletteList(map: HashMap<String, Any?>) {
         val mFlowable =
             mRetrofit.getMonitorPinBloggerPaletteList(
                 NetworkUtils.buildJsonMediaType(
@@ -228,7 +228,7 @@ class MonitorFilterPresenter @Inject constructor(private val mRetrofit: Retrofit
      * pageNo 1 with pageSize 999 fetches the whole monitored list in one page, since the filter
      * shows every blogger at once.
      */
-    private fun getUpdateBloggerList(type: String, map: HashMap<String, Any>) {
+    private fun getUpdateBloggerList(type: String, map: HashMap<String, Any?>) {
         map["pageNo"] = "1"
         map["pageSize"] = "999"
         val mFlowable =

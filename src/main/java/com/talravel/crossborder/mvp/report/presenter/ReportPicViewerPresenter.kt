@@ -47,7 +47,7 @@ class ReportPicViewerPresenter @Inject constructor(
     override fun getReportPicData(reportKey: String) {
         // An empty key still answers the view with null so it can leave its loading state.
         if (reportKey.isEmpty()) {
-            ToastUtils.showToast(AppUtils.resource.getString(R.string.system_error))
+            ToastUtils.showToast(AppUtils.getResource().getString(R.string.system_error))
             mView?.onGetReportPicDataSuc(null)
             return
         }
@@ -106,7 +106,7 @@ class ReportPicViewerPresenter @Inject constructor(
     override fun getUrlEntityData(urlList: ArrayList<String>) {
         // An empty list only shows a toast; the view gets no onGetContentEntitySuc call.
         if (urlList.isEmpty()) {
-            ToastUtils.showToast(AppUtils.resource.getString(R.string.system_error))
+            ToastUtils.showToast(AppUtils.getResource().getString(R.string.system_error))
             return
         }
         val map = HashMap<String, Any>()

@@ -2,8 +2,7 @@ package com.talravel.crossborder.mvp.search.impl
 
 interface OnSearchFilterTextChangeListener {
     /**
-     * filterMap may be null or hold null values; listeners get the text and the filter map
-     * together.
+     * filterMap may hold null values; listeners get the text and the filter map together.
      */
-    fun onTextChange(filter: String?,filterMap: MutableMap<String, Any?>?)
+    fun onTextChange(filter: String, filterMap: MutableMap<String, Any?>)
 }

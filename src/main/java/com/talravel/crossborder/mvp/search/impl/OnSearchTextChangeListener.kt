@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.search.impl
 
 interface OnSearchTextChangeListener {
     /**
-     * text may be null, so listeners must handle a cleared or missing query.
+     * text may be empty, so listeners must handle a cleared query.
      */
-    fun onTextChange(text: String?)
+    fun onTextChange(text: String)
 }

@@ -61,7 +61,7 @@ object SearchKeywordsSourceData : BaseDataSource() {
     }
 
     internal fun getSearchKeywordListInternal() {
-        val dispose = getMRetrofitHelper()
+        val dispose = mRetrofitHelper
                 .getSearchHistoryList(PAGE_CODE)
                 .compose(rxSchedulerHelper())
                 .subscribeWith(GetSearchKeywordListInternalSubscriber(mHostView))
@@ -77,7 +77,7 @@ object SearchKeywordsSourceData : BaseDataSource() {
         mSearchKeywordList.clear()
         notifyKeywordListChanged()
 
-        val dispose = getMRetrofitHelper()
+        val dispose = mRetrofitHelper
                 .clearSearchHistoryKeyword(PAGE_CODE)
                 .compose(rxSchedulerHelper())
                 .subscribeWith(ClearAllSearchKeywordSubscriber(mHostView))
@@ -94,7 +94,7 @@ object SearchKeywordsSourceData : BaseDataSource() {
                 "keyword" to keyword
         )
 
-        val dispose = getMRetrofitHelper()
+        val dispose = mRetrofitHelper
                 .addSearchHistoryKeyword(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .compose(rxSchedulerHelper())
                 .subscribeWith(AddSearchKeywordSubscriber(mHostView))

@@ -14,7 +14,7 @@ class SearchAliExpressGoodsPresenter : SearchGoodsPresenter() {
      * The filter map is sent as a JSON body. Its keys must match what the AliExpress search
      * endpoint expects.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         return mRetrofit.searchAliExpressGoods(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
     }
 

@@ -30,7 +30,7 @@ class SearchAmazonShopPresenter @Inject constructor() :
         if (map.containsKey("platformTypeList").not()) {
             // Only fills the default when the key is absent; an explicit entry, even an empty
             // list, is left as chosen. first() throws if amazonPlatformIdList is empty.
-            map["platformTypeList"] = listOf(SiteConfigDataSource.amazonPlatformIdList.first())
+            map["platformTypeList"] = listOf(SiteConfigDataSource.getAmazonPlatformIdList().first())
         }
         return true
     }

@@ -19,7 +19,7 @@ constructor() : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBe
 
     // This endpoint expects the industry filter under "mainOriginIndustry". The value is moved
     // there and the old key is removed even when it is absent.
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         map["industry"]?.let { map["mainOriginIndustry"] = it }
         map.remove("industry")
         return true
@@ -27,7 +27,7 @@ constructor() : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBe
 
     // The whole parameter map is sent as the JSON body, so every key left in it reaches the
     // server.
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         return mRetrofit.searchShopList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

@@ -11,7 +11,7 @@ import com.talravel.crossborder.utils.NetworkUtils
 import io.reactivex.Flowable
 
 class SearchSitePresenter : BaseListPresenter<CommonSiteBean, BaseListContract.View<CommonSiteBean>>() {
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
         // This overwrites any "ruleCode" the caller set. The list is limited to sites tagged with
         // this rule.
         map["ruleCode"] = listOf("HAS_PLATFORM_SEARCH")

@@ -13,7 +13,7 @@ class SearchTemuGoodsPresenter : SearchGoodsPresenter() {
     /**
      * The filter map is serialized to a JSON request body for the Temu search endpoint.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         return mRetrofit.searchTemuGoods(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
     }
 

@@ -19,7 +19,7 @@ class SearchTikTokStreamerPresenter :
      * Parameter keys are renamed by PinterestParamsUtils before being serialized. The blogger
      * scheduler is used here instead of the default one.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         return mRetrofit.getTikTokBloggerList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(PinterestParamsUtils.onlyTransKeyToNewKey(map))

@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 
 class SearchTiktokVideoPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // This endpoint does not take "sort_name", so it is dropped from the shared parameters.
         map.remove("sort_name")
         return true
@@ -25,7 +25,7 @@ class SearchTiktokVideoPresenter : BaseListPresenter<PictureBean, BaseListContra
      * list of child ids. Only the first key is used. An empty map removes "industry". A value that
      * is not a map is left unchanged.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val industry = map["industry"]
         if (industry is Map<*, *>) {
             val key = industry.keys.firstOrNull() as String?
@@ -40,7 +40,7 @@ class SearchTiktokVideoPresenter : BaseListPresenter<PictureBean, BaseListContra
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.searchTikTokVideo(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

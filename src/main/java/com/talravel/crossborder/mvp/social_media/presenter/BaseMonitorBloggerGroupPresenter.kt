@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupContract.View>(),
     BaseMonitorBloggerGroupContract.Presenter<BaseMonitorBloggerGroupContract.View> {
 
-    var mRetrofit: RetrofitHelper = App.getInstance().mApiComponent.retrofitHelper
+    var mRetrofit: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     override fun getRecommendGroup(
         id: String,

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 class GroupManagePresenter : RxPresenter<GroupManageContract.View>(), GroupManageContract.Presenter<GroupManageContract.View> {
 
     var mRetrofit: RetrofitHelper =
-        App.getInstance().mApiComponent.getRetrofitHelper()
+        App.instance.mApiComponent.getRetrofitHelper()
 
     override fun saveBloggerGroupInfo(type: String, sourceType: String, map: HashMap<String, Any>) {
         // Each branch serializes the same map as a JSON body; only the endpoint and any extra keys

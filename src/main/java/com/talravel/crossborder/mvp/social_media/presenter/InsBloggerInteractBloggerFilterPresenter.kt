@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class InsBloggerInteractBloggerFilterPresenter @Inject constructor(val retrofitHelper: RetrofitHelper) : RxPresenter<InsBloggerInteractBloggerFilterContract.View>(), InsBloggerInteractBloggerFilterContract.Presenter<InsBloggerInteractBloggerFilterContract.View> {
     override fun getAccountType() {
-        val subscriber = retrofitHelper.insBloggerIdentityList
+        val subscriber = retrofitHelper.getInsBloggerIdentityList()
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
  * Takes the RetrofitHelper from the app component instead of injection, so it can be built with a
  * plain constructor. It keeps the parent's industry and style key renaming.
  */
-class PinterestBloggerDetailPaletteListPresenter : PaletteListPresenter(App.instance.mApiComponent.retrofitHelper) {
+class PinterestBloggerDetailPaletteListPresenter : PaletteListPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
     override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
         return mRetrofit.getPinterestBloggerDetailPaletteList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))

@@ -14,7 +14,7 @@ import com.talravel.crossborder.utils.rxSchedulerHelper
  */
 class SelectShareMemberPresenter: RxPresenter<SelectShareMemberContract.View>(), SelectShareMemberContract.Presenter<SelectShareMemberContract.View> {
 
-    var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    var mRetrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
     override fun searchTeamMember() {
         addSubscribe(mRetrofitHelper.searchTeamMember()

@@ -12,7 +12,7 @@ import com.talravel.crossborder.utils.NetworkUtils
 import io.reactivex.Flowable
 
 class TikTokBloggerCoopSitePresenter constructor(
-    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.retrofitHelper
+    val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 ) :
     BaseListPresenter<CommonSiteBean, BaseListContract.View<CommonSiteBean>>() {
 

@@ -15,7 +15,7 @@ object ClipBoardManager {
         // A safe cast is used, so if the clipboard service is missing the copy is skipped, but the
         // success toast still shows.
         val clipboard =
-            App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         val mClipData = ClipData.newPlainText("url", text)
         clipboard?.setPrimaryClip(mClipData)
         ToastUtils.showClickToast(
@@ -28,7 +28,7 @@ object ClipBoardManager {
      */
     fun pasteText(text: String) {
         val clipboard =
-            App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         // Same as above: the toast reports success even when no clipboard was found.
         val mClipData = ClipData.newPlainText("title", text)
         clipboard?.setPrimaryClip(mClipData)

@@ -36,7 +36,7 @@ class StyleDuplicateCheckPresenter @Inject constructor(private val mRetrofit: Re
         val map = mutableMapOf<String, String>()
         map.put("start", mStart.toString())
         map.put("pageSize", mPageSize.toString())
-        val body = NetworkUtils.buildJsonMediaType(GsonUtil.getMGson().toJson(map))
+        val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
 
         // The offset and page size go both in the JSON body and as call arguments, so the two must
         // stay equal.

@@ -64,7 +64,7 @@ class WorkTabSmartSortResultPresenter @Inject constructor(private val mRetrofit:
 
         // Entries in mParamMap are added last, so they override any key set above.
         map.putAll(mParamMap)
-        val toJson = GsonUtil.getMGson().toJson(map)
+        val toJson = GsonUtil.mGson.toJson(map)
         val requestBody = NetworkUtils.buildJsonMediaType(toJson)
         return mRetrofit.getInspirationDetailList(requestBody)
     }
@@ -93,7 +93,7 @@ class WorkTabSmartSortResultPresenter @Inject constructor(private val mRetrofit:
         ).apply {
             putAll(mParamMap)
         }
-        val toJson = GsonUtil.getMGson().toJson(map)
+        val toJson = GsonUtil.mGson.toJson(map)
         val requestBody = NetworkUtils.buildJsonMediaType(toJson)
         // Only category and color types fetch a sub list; any other type returns before a request
         // is built or subscribed.

@@ -14,5 +14,5 @@ interface IQuickAccessPageRecover {
      */
     fun setRecoverParams(requestParams:String)
 
-    fun getRecoverRequestParams():String
+    fun getRecoverRequestParams():String?
 }

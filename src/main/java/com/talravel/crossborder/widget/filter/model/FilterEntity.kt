@@ -350,8 +350,8 @@ open class FilterEntity<T>(
            selectChildItem.isNotEmpty()
         }
 
-    fun getLeafNodeSelectChildItem(): FilterChildItem<*>? =
-    selectChildItem.firstOrNull()?.selectChildItem?.firstOrNull()
+    val leafNodeSelectChildItem: FilterChildItem<*>?
+        get() = selectChildItem.firstOrNull()?.selectChildItem?.firstOrNull()
 
     //选中的筛选项
     open val selectChildItem: List<FilterChildItem<T>> get() {

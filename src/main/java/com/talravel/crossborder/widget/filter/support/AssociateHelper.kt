@@ -1023,21 +1023,18 @@ object AssociateHelper {
         rule: AssociateRule,
         sourceValueMap: Map<String, List<String>>
     ): Boolean {
-        return CompareValue.isMatchValue(
-            rule.mRealCompareValueList.values.toList(),
-            sourceValueMap,
-            !rule.isMatchValue
-        )
+        return CompareValue.run {
+            rule.mRealCompareValueList.values.toList().isMatchValue(sourceValueMap, !rule.isMatchValue)
+        }
     }
 
     private fun compareSingleLevelFilterEntityValue(
         rule: AssociateRule,
         sourceValueList: List<String>
     ): Boolean {
-        return CompareValue.isMatchValue(
-            rule.mRealCompareValueList.values.toList(),
-            sourceValueList, !rule.isMatchValue
-        )
+        return CompareValue.run {
+            rule.mRealCompareValueList.values.toList().isMatchValue(sourceValueList, !rule.isMatchValue)
+        }
     }
 
     fun processList2(

@@ -28,7 +28,7 @@ class BaseRankAdapter constructor(layoutId:Int) : BaseQuickAdapter<String, BaseV
         // Comparing against adapterPosition means the highlight follows the index, not the text,
         // so changing the data without resetting mSelectedPosition moves the highlight.
         if (helper.adapterPosition == mSelectedPosition) {
-            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(mThemeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(mThemeStrategy.themeColor)
         } else {
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(AppUtils.getResource().getColor(R.color.black_21))
         }

@@ -24,7 +24,7 @@ open class RankFirstAdapter constructor(layoutRes:Int) : BaseQuickAdapter<String
         // layoutPosition is used here, so the highlight follows the index. Replacing the data
         // keeps the same position selected.
         if (helper.layoutPosition == mPosition) {
-            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.themeColor)
             // The sign view is hidden in both branches, so it is never shown by this adapter.
             helper.itemView.findViewById<View>(R.id.mViewSign).visibility = View.GONE
             helper.itemView.findViewById<ConstraintLayout>(R.id.mClTitle).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))

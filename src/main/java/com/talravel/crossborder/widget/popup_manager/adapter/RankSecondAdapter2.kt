@@ -25,7 +25,7 @@ class RankSecondAdapter2 constructor(layoutRes:Int) : BaseQuickAdapter<RankChild
 
         // The highlight is matched by name, so every child sharing mGroupId's name is colored.
         if (item?.name == mGroupId) {
-            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(themeStrategy.themeColor)
         } else {
             helper.itemView.findViewById<TextView>(R.id.mTvTitle).setTextColor(ContextCompat.getColor(mContext, R.color.black_21))
         }

@@ -252,7 +252,7 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
 
             override fun onShowNextLevel(clickItem: Child, position: Int) {
                 clickItem.attachToChild()
-                clickItem.showNextLevel = true
+                clickItem.isShowNextLevel = true
                 // A column for clickItem.level + 1 already exists, so that column and every deeper
                 // one are dropped before the new sublist is attached; otherwise stale deeper
                 // columns would remain after the new one.
@@ -289,28 +289,28 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
             // A selected node is fully checked only when none of its children are unselected or
             // partly selected; otherwise it is partly checked.
             if (!current.hasUnSelectOrPartSelectChild()) { // 当前节点子节点全选
-                current.selectState = State.CHECKED
+                current.setSelectState(State.CHECKED)
             } else {
-                current.selectState = State.PARTIALLY_CHECKED
+                current.setSelectState(State.PARTIALLY_CHECKED)
             }
             // When every sibling except the unlimited entry is selected, the unlimited entry is
             // checked too. When an item is deselected, a checked unlimited entry is unchecked.
             val unSelectedItem = children?.filter { !it.displayName.checkIsUnLimit() }?.firstOrNull { !it.isSelected }
             if (unSelectedItem == null) {
-                children?.getDefaultUnLimitItem()?.selectState = State.CHECKED
+                children?.getDefaultUnLimitItem()?.setSelectState(State.CHECKED)
             }
         } else {
             val selectChildItem = current.getSelectChildItem()
             if (selectChildItem.isNullOrEmpty()) {
-                current.selectState = State.UNCHECKED
+                current.setSelectState(State.UNCHECKED)
             } else {
-                current.selectState = State.PARTIALLY_CHECKED
+                current.setSelectState(State.PARTIALLY_CHECKED)
             }
 
             children?.let { child ->
                 val unLimitItem = child.getDefaultUnLimitItem()
                 if (unLimitItem?.isSelected == true) {
-                    unLimitItem.selectState = State.UNCHECKED
+                    unLimitItem.setSelectState(State.UNCHECKED)
                 }
             }
         }
@@ -336,9 +336,9 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
             return
         for (child in childList) {
             if (isSelected) {
-                child.selectState = State.CHECKED
+                child.setSelectState(State.CHECKED)
             } else {
-                child.selectState = State.UNCHECKED
+                child.setSelectState(State.UNCHECKED)
             }
             onChangeAllChildItemSelectedState(child.children, isSelected)
         }
@@ -442,11 +442,11 @@ class AreaSelectorManager(context: Context) : BasePopupManager(context) {
         // node on the way to it is marked partly checked. An id that is not found stops the
         // restore at that point.
         if (ids.size == currentLevel) {
-            currentItem.selectState = State.CHECKED
+            currentItem.setSelectState(State.CHECKED)
             currentItem.selectAllChild()
         } else {
             val nextId = ids[currentLevel]
-            currentItem.selectState = State.PARTIALLY_CHECKED
+            currentItem.setSelectState(State.PARTIALLY_CHECKED)
             val childItem = currentItem.children?.firstOrNull { it.id == nextId }
             onRecoverSelect(ids, childItem, currentLevel + 1)
         }

@@ -244,12 +244,12 @@ open class OriginCategorySelectorDelegate(
         // The node at the path's last id is checked with all descendants; nodes above it become
         // partially checked.
         if (ids.size == currentLevel) {
-            currentItem.selectState = State.CHECKED
+            currentItem.setSelectState(State.CHECKED)
             currentItem.selectAllChild()
         } else {
             //search data structure
             //根据对应父级id对应的子集否包含当前多级的id
-            currentItem.selectState = State.PARTIALLY_CHECKED
+            currentItem.setSelectState(State.PARTIALLY_CHECKED)
             onRecoverSelect(
                 ids,
                 currentItem.children?.firstOrNull { it.id == ids[currentLevel] },
@@ -326,7 +326,7 @@ open class OriginCategorySelectorDelegate(
 
             override fun onShowNextLevel(clickItem: Child, position: Int) {
                 clickItem.attachToChild()
-                clickItem.showNextLevel = true
+                clickItem.isShowNextLevel = true
 
                 // Clicking an item at a level already followed by deeper columns first drops those
                 // columns, so the new child list replaces them rather than stacking after them.
@@ -386,25 +386,25 @@ open class OriginCategorySelectorDelegate(
 
         if (selected) {
             if (!current.hasUnSelectOrPartSelectChild()) {
-                current.selectState = State.CHECKED
+                current.setSelectState(State.CHECKED)
             } else {
-                current.selectState = State.PARTIALLY_CHECKED
+                current.setSelectState(State.PARTIALLY_CHECKED)
             }
             //如果某个父项的下的选项都被选中，那么自动选中"不限"
             val defaultProhibitItem = childList?.filter { !it.displayName.checkIsUnLimit() }?.firstOrNull { !it.isSelected }
             if (defaultProhibitItem == null && childList != null) {
-                childList.getDefaultUnLimitItem()?.selectState = State.CHECKED
+                childList.getDefaultUnLimitItem()?.setSelectState(State.CHECKED)
             }
         } else {
             if (current.selectChildItem.isNullOrEmpty()) {
-                current.selectState = State.UNCHECKED
+                current.setSelectState(State.UNCHECKED)
             } else {
-                current.selectState = State.PARTIALLY_CHECKED
+                current.setSelectState(State.PARTIALLY_CHECKED)
             }
             //选中子项不设为"不限"
             val defaultUnLimitItem = childList?.getDefaultUnLimitItem()
             if (defaultUnLimitItem != null && defaultUnLimitItem.isSelected) {
-                defaultUnLimitItem.selectState = State.UNCHECKED
+                defaultUnLimitItem.setSelectState(State.UNCHECKED)
             }
         }
         // Recurses upward until a node with no parent, so every ancestor state is recomputed from
@@ -425,7 +425,7 @@ open class OriginCategorySelectorDelegate(
     private fun onChangeAllChildItemSelectedState(childList: List<Child>?, isSelected: Boolean) {
         if (childList.isNullOrEmpty()) return
         for (child in childList) {
-            child.selectState = if (isSelected) State.CHECKED else State.UNCHECKED
+            child.setSelectState(if (isSelected) State.CHECKED else State.UNCHECKED)
             onChangeAllChildItemSelectedState(child.children, isSelected)
         }
     }

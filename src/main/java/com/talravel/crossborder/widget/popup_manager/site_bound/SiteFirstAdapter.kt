@@ -22,7 +22,7 @@ class SiteFirstAdapter : BaseQuickAdapter<FirstItem, BaseViewHolder>(R.layout.ad
         helper.itemView.findViewById<TextView>(R.id.tvTitle).text = item.displayName
 
         if (helper.layoutPosition == mPosition) {
-            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.themeColor)
             helper.itemView.findViewById<ConstraintLayout>(R.id.clTitle).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
         } else {
             helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(ContextCompat.getColor(mContext, R.color.black_21))

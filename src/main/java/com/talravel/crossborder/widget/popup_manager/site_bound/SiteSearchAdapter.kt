@@ -28,7 +28,7 @@ class SiteSearchAdapter : BaseQuickAdapter<Child, BaseViewHolder>(R.layout.adapt
             // The highlighted form shows the whole title uppercased, e.g. "amazon" with keyword
             // "AZ" becomes "AM" + highlighted "AZ" + "ON".
             helper.itemView.findViewById<TextView>(R.id.tvTitle).text = Spanny(item.displayName.toUpperCase().subSequence(0, indexOfKeyWords))
-                    .append(mKeyWords, ForegroundColorSpan(themeStrategy.getThemeColor()))
+                    .append(mKeyWords, ForegroundColorSpan(themeStrategy.themeColor))
                     .append(item.displayName.toUpperCase().subSequence(indexOfKeyWords + mKeyWords.length, item.displayName.toUpperCase().length))
         } else {
             helper.itemView.findViewById<TextView>(R.id.tvTitle).text = item.displayName
@@ -37,7 +37,7 @@ class SiteSearchAdapter : BaseQuickAdapter<Child, BaseViewHolder>(R.layout.adapt
         // The theme color is only set when selected; when unselected the icon is hidden by the
         // next line.
         if (item.isSelected) {
-            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.themeColor)
         }
         helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).changeVisibleState(item.isSelected)
     }

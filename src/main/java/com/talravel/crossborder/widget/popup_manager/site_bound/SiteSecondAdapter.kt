@@ -38,8 +38,8 @@ class SiteSecondAdapter : BaseQuickAdapter<Child, BaseViewHolder>(R.layout.adapt
         // In remove mode selected items are not highlighted; the close icon replaces the check
         // mark.
         if (item.isSelected && !enableRemoveFunction) {
-            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.getThemeColor())
-            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.themeColor)
+            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.themeColor)
         } else {
             helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(AppUtils.getResource().getColor(R.color.black_21))
         }

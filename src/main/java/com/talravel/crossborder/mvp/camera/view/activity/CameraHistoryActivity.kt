@@ -67,7 +67,7 @@ class CameraHistoryActivity : BaseInjectActivity<CameraHistoryPresent>(), Camera
     }
 
     override fun initInject() {
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
     }
 
     private fun setEmptyView(adapter: CameraHistoryAdapter){
@@ -157,7 +157,7 @@ class CameraHistoryActivity : BaseInjectActivity<CameraHistoryPresent>(), Camera
         StatusBarUtil.setColor(this,Color.WHITE,0)
     }
 
-    override fun onGetHistoryError(list: List<ImgHistoryBean>?, isRefresh: Boolean) {
+    override fun onGetHistoryError(list: List<ImgHistoryBean>, isRefresh: Boolean) {
         if (isRefresh){
             mCameraHistoryAdapter.isUseEmpty(true)
             mTvDeleteHistory.visibility= View.GONE

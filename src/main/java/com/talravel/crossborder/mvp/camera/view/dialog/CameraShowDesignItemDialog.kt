@@ -39,9 +39,9 @@ class CameraShowDesignItemDialog(
         val labelList = AppUtils.formatLabelList(mBean)
         val labelSort = AppUtils.sortLabel(labelList)
         mBinding.mRvDesign.layoutManager = LinearLayoutManager(context)
-        mBinding.mRvDesign.setMaxHeight(AppUtils.dp2px(300F))
+        mBinding.mRvDesign.setMaxHeight(AppUtils.dp2px(300F).toFloat())
         mDesignAdapter = CameraDesignAdapter(R.layout.item_camera_label_design)
-        mDesignAdapter.setMIsLimit(false)
+        mDesignAdapter.mIsLimit = false
         mBinding.mRvDesign.adapter = mDesignAdapter
         mDesignAdapter.setNewData(labelSort)
     }

@@ -73,9 +73,8 @@ abstract class CameraBaseResultFilterFragment :
                 )
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_scrollable_outer_filter_layer
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_scrollable_outer_filter_layer
 
             override fun setFilterViewStubHeight() {
                 (mFilterViewStub.layoutParams as LinearLayout.LayoutParams).height = AppUtils.dp2px(71f)
@@ -99,7 +98,7 @@ abstract class CameraBaseResultFilterFragment :
     private fun initMoreFilterView() {
         // With a blank filterName there is no "more filter" entry, so the view is hidden and gets
         // no click listener.
-        if (filterName.isBlank()) {
+        if (getFilterName().isBlank()) {
             mFilterView.changeVisibleState(false)
             return
         }
@@ -158,7 +157,7 @@ abstract class CameraBaseResultFilterFragment :
         mFilterFragment.setFilterData(getFilterMap()) {
             mOutFilterController.setFilterResult("filter", it)
             mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
-        }.show(childFragmentManager, filterName)
+        }.show(childFragmentManager, getFilterName())
     }
 
     protected open fun getFilterMap(): HashMap<String, Any> {
@@ -220,7 +219,7 @@ abstract class CameraBaseResultFilterFragment :
                 "排序",
                 7,
                 getDefaultRankName(),
-                displayResourceDrawable = getString(R.string.icon_rank)
+                icon = getString(R.string.icon_rank)
             )
         )
     }

@@ -48,11 +48,11 @@ open class CameraResultInsPicFragment: CameraBaseResultFilterFragment() {
 
             // Results from the presenter go back through onCategoryResultReturn so this fragment
             // can update its category filter.
-            childPresenter = CameraResultInsPicPresent().apply {
+            setChildPresenter(CameraResultInsPicPresent().apply {
                 mFunction = {
                     onCategoryResultReturn(it)
                 }
-            }
+            })
 
         }
     }

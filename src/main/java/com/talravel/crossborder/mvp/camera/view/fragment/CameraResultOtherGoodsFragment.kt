@@ -189,36 +189,36 @@ class CameraResultOtherGoodsFragment: CameraResultSiteGoodsFragment() {
             when (mTitle) {
             "亚马逊" -> {
                 CameraResultAmazonPresenter().also {
-                    it.setMFunction { list ->
+                    it.mFunction = { list ->
                          onCategoryResultReturn(list)
                     }
                 }
             }
             "1688" -> {
                 CameraResult1688PicPresenter().also {
-                    it.setMFunction { list ->
+                    it.mFunction = { list ->
                         onCategoryResultReturn(list)
                     }
                 }
             }
             "TikTok" -> {
                 CameraResultTikTokPrefecturePresenter().also {
-                    it.setMFunction {
+                    it.mFunction = {
                             list ->  onCategoryResultReturn(list)
                     }
                 }
             }
             else -> CameraResultPrefecturePresenter().also {
-                it.setMFunction { list ->  onCategoryResultReturn(list) }
+                it.mFunction = { list ->  onCategoryResultReturn(list) }
             }
         })
         when(mTitle){
             "亚马逊" -> {
                 val config = BaseListFragment.Config()
-                val prams = mutableMapOf<String, ISortReasonGenerate>()
+                val prams = mutableMapOf<String, ISortReasonGenerate<*>>()
                 prams[BaseListFragment.SortReasonKeyType.TIP1.name] = PicSearchAmazonGoodsISortReasonGenerate()
                 prams[BaseListFragment.SortReasonKeyType.TIP2.name] = PicSearchAmazonGoodsSecondTagISortReasonGenerate()
-                config.setSortReasonGenerates(prams);
+                config.sortReasonGenerates = prams;
                 // Amazon and TikTok pass their two-tip sort reasons through a Config in the
                 // arguments. The other sites set a single generator directly.
                 goodsListFragment.arguments = Bundle().apply {
@@ -232,10 +232,10 @@ class CameraResultOtherGoodsFragment: CameraResultSiteGoodsFragment() {
 
             "TikTok" -> {
                 val config = BaseListFragment.Config()
-                val prams = mutableMapOf<String, ISortReasonGenerate>()
+                val prams = mutableMapOf<String, ISortReasonGenerate<*>>()
                 prams[BaseListFragment.SortReasonKeyType.TIP1.name] = CameraResultTikTokGoodsSortReasonGenerate.Tip1
                 prams[BaseListFragment.SortReasonKeyType.TIP2.name] = CameraResultTikTokGoodsSortReasonGenerate.Tip2
-                config.setSortReasonGenerates(prams)
+                config.sortReasonGenerates = prams
                 goodsListFragment.arguments = Bundle().apply {
                     putParcelable("extra_key_config", config)
                 }
@@ -259,7 +259,7 @@ class CameraResultOtherGoodsFragment: CameraResultSiteGoodsFragment() {
                 // Site range (type 25) appears for Amazon, TEMU and TikTok. onOuterChooseItemClick
                 // sends Amazon to the single-select list and the other two to the multi-select
                 // list.
-                chooseItems.add(ChooseItem("站点范围", 25, singleSelected = true))
+                chooseItems.add(ChooseItem("站点范围", 25))
             }
 
         }
@@ -291,9 +291,9 @@ class CameraResultOtherGoodsFragment: CameraResultSiteGoodsFragment() {
                     if (mSiteList == newSiteList) return
                     mSiteList.clear()
                     mSiteList.addAll(newSiteList)
-                    mOutFilterController.filterResult = mutableMapOf(
+                    mOutFilterController.setFilterResult(mutableMapOf(
                         "otherParams" to mutableMapOf("platformTypes" to newSiteList.map { mSiteMap[it] })
-                    )
+                    ))
                 }
 
                 override fun configWindows(window: PopupWindow) {
@@ -329,7 +329,7 @@ class CameraResultOtherGoodsFragment: CameraResultSiteGoodsFragment() {
                     mSelectMultiSiteList.addAll(list)
                     // The new filter is pushed straight into the sub-fragment, and only if it
                     // implements OnFilterChangeListener.
-                    mOutFilterController.getSubFragment().let {
+                    mOutFilterController.subFragment.let {
                         if (it is OnFilterChangeListener){
                             it.setFilterResult("otherParams" , hashMapOf("platformTypes" to platformTypeSelect))
                         }

@@ -23,11 +23,11 @@ class CameraResultPinterestPicFragment: CameraResultInsPicFragment() {
     override fun createSubFragment(): BaseFragment {
         return PicListFragment().apply {
 
-            childPresenter = CameraResultPinterestPicPresenter().apply {
+            setChildPresenter(CameraResultPinterestPicPresenter().apply {
                 mFunction = {
                     onCategoryResultReturn(it)
                 }
-            }
+            })
 
         }
     }

@@ -48,22 +48,21 @@ class CameraResultSHEINGoodsFragment : CameraResultSiteGoodsFragment() {
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(
             ChooseItem(
-                title = "排序",
+                name = "排序",
                 type = 7,
-                value = defaultRankName,
+                value = getDefaultRankName(),
                 icon = getString(R.string.icon_rank),
             )
         )
         chooseItems.add(
             ChooseItem(
-                title = "地区",
+                name = "地区",
                 type = 10,
-                displayIcon = true,
             )
         )
         chooseItems.add(
             ChooseItem(
-                title = "上架时间",
+                name = "上架时间",
                 type = 12,
                 value = "上架时间",
             )
@@ -106,7 +105,7 @@ class CameraResultSHEINGoodsFragment : CameraResultSiteGoodsFragment() {
                         mAreaManager!!.setSelect(selected)
                         mSelectAreaList.clear()
                         mSelectAreaList.addAll(selected)
-                        getMChooseItemListAdapter().updateChooseItemValue(
+                        mChooseItemListAdapter.updateChooseItemValue(
                             chooseItemType,
                             "地区",
                             selected.size.toString()
@@ -120,7 +119,7 @@ class CameraResultSHEINGoodsFragment : CameraResultSiteGoodsFragment() {
                         }
                         // Replaces the whole "otherParams" value, so selecting nothing sends an
                         // empty platformTypes list.
-                        getMOutFilterController().setFilterResult(
+                        mOutFilterController.setFilterResult(
                             "otherParams",
                             mapOf(
                                 "platformTypes" to platformTypes.filterNotNull()
@@ -130,7 +129,7 @@ class CameraResultSHEINGoodsFragment : CameraResultSiteGoodsFragment() {
 
                     override fun configWindows(window: PopupWindow) {
                         window.setOnDismissListener {
-                            getMChooseItemListAdapter().foldChooseItem(chooseItemType)
+                            mChooseItemListAdapter.foldChooseItem(chooseItemType)
                         }
                     }
                 }
@@ -145,7 +144,7 @@ class CameraResultSHEINGoodsFragment : CameraResultSiteGoodsFragment() {
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
         super.initFilterFragment(chooseFragment)
-        getMFilterFragment().setFilterItemRegister(ImageSearchSHEINFilterItemRegister())
+        mFilterFragment.setFilterItemRegister(ImageSearchSHEINFilterItemRegister())
             .setDataFetcher(ImageSearchDataFetcher())
             .setDataParamsConvert(ImageSearchSiteParamsConvert())
     }

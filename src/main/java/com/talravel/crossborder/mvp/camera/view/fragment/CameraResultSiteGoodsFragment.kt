@@ -40,11 +40,11 @@ open class CameraResultSiteGoodsFragment : CameraBaseResultFilterFragment() {
             kotlin.run {
                 // Overwrites "otherParams" with only the chosen platform types; an empty list
                 // still replaces any earlier value.
-                getMOutFilterController().setFilterResult("otherParams", mapOf(
+                mOutFilterController.setFilterResult("otherParams", mapOf(
                     "platformTypes" to list
                 ))
                 // The chip shows the count of selected sites, e.g. 3 sites gives "3".
-                getMChooseItemListAdapter().updateChooseItemValue(
+                mChooseItemListAdapter.updateChooseItemValue(
                     chooseItem.type,
                     "站点范围",
                     list.size.toString()
@@ -52,7 +52,7 @@ open class CameraResultSiteGoodsFragment : CameraBaseResultFilterFragment() {
             }
         }, {
             // Runs when the selector closes, collapsing the chip whether or not a choice was made.
-            getMChooseItemListAdapter().foldChooseItem(chooseItem.type)
+            mChooseItemListAdapter.foldChooseItem(chooseItem.type)
         })
     }
 
@@ -61,14 +61,13 @@ open class CameraResultSiteGoodsFragment : CameraBaseResultFilterFragment() {
         super.injectChooseItem(chooseItems)
         chooseItems.add(
             ChooseItem(
-                title = "站点范围",
+                name = "站点范围",
                 type = 15,
-                displayIcon = true,
             )
         )
         chooseItems.add(
             ChooseItem(
-                title = "上架时间",
+                name = "上架时间",
                 type = 12,
                 value = "上架时间",
             )
@@ -87,7 +86,7 @@ open class CameraResultSiteGoodsFragment : CameraBaseResultFilterFragment() {
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
         super.initFilterFragment(chooseFragment)
-        getMFilterFragment().setFilterItemRegister(ImageSearchSiteFilterItemRegister())
+        mFilterFragment.setFilterItemRegister(ImageSearchSiteFilterItemRegister())
             .setDataFetcher(ImageSearchDataFetcher())
             .setDataParamsConvert(ImageSearchSiteParamsConvert())
     }

@@ -180,7 +180,7 @@ class CameraResultSocialMediaPicFragment : CameraBaseResultFilterFragment() {
         }
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Seeds the initial request with the type chosen in initVariables, which may differ from
         // the argument.
@@ -278,7 +278,7 @@ class CameraResultSocialMediaPicFragment : CameraBaseResultFilterFragment() {
         return PicListFragment().also { picListFragment ->
             picListFragment.setChildPresenter(
                 CameraResultSocialMediaPicPresenter().also { presenter ->
-                    presenter.setMFunction {
+                    presenter.mFunction = {
                         onCategoryResultReturn(it)
                     }
                 }

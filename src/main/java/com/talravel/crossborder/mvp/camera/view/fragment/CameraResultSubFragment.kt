@@ -78,7 +78,7 @@ class CameraResultSubFragment : BaseFragment() {
             platformId == -2 -> {
                 clearTitleList.indexOf("SHEIN")
             }
-            SiteConfigDataSource.amazonPlatformIdList.contains(platformId.toString()) -> {
+            SiteConfigDataSource.getAmazonPlatformIdList().contains(platformId.toString()) -> {
                 clearTitleList.indexOf("亚马逊")
             }
             else -> 0

@@ -1178,7 +1178,7 @@ class CameraSearchFragment : BaseInjectFragment<CameraPresenter>(), CameraContra
      * Back closes the result sheet first. It returns false when the sheet is not showing, so the
      * activity can handle Back itself.
      */
-    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (isAdded) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (requireView().findViewById<BottomSheetView>(R.id.mBTL).visibility == View.VISIBLE) {

@@ -4,5 +4,5 @@ package com.talravel.crossborder.mvp.camera.view.fragment
  * Receives a list of category strings as the result.
  */
 interface onCameraCategoryResultReturnListener {
-    fun onCategoryResultReturn(list: List<String>)
+    fun onCategoryResultReturn(list: List<String>?)
 }

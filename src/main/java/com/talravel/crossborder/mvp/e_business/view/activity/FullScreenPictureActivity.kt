@@ -225,7 +225,7 @@ class FullScreenPictureActivity : BaseInjectActivity<FullScreenPicturePresenter>
     private fun checkUrlIsUsable(
             urlList: List<String>?,
             skcId: String? = null) {
-        PictureDownloadUtils.createNewUrlBean(urlList, skcId) { }
+        PictureDownloadUtils.createNewUrlBean(urlList.orEmpty(), skcId.orEmpty()) { }
     }
 
     /**
@@ -413,13 +413,13 @@ class FullScreenPictureActivity : BaseInjectActivity<FullScreenPicturePresenter>
                 TagItem(skc.skcName?:"",
                         skc.colorImg?:"",
                         skc.colorId?:"",
-                        null,
+                        "",
                         null,
                         false,
                         selectSkcId == skc.colorId)
             }
-            mSkcSelector.setTagList(skcList)
-            mSkcSelector.setColorId(selectSkcId)
+            mSkcSelector.setTagList(skcList.toMutableList())
+            mSkcSelector.setColorId(selectSkcId.orEmpty())
         }
     }
 

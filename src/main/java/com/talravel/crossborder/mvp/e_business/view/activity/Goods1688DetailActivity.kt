@@ -36,7 +36,7 @@ class Goods1688DetailActivity : GoodsDetailActivity() {
         super.initPresenter()
         // This page has no per-site detail to wait for. Marking it finished up front keeps the
         // presenter from waiting on that load.
-        mPresenter.siteDetailLoadFinish = true
+        mPresenter.isSiteDetailLoadFinish = true
     }
 
     override fun getTitleLayoutId(): Int {
@@ -249,7 +249,7 @@ class Goods1688DetailActivity : GoodsDetailActivity() {
         if (currentGoodsState == GoodsDetailPresenter.GoodsViewState.NO_MONITOR) {
             // NO_MONITOR is not shown as such on this page. If the presenter already holds main
             // data, the page shows normally. With no data yet, it falls back to ERROR.
-            state = if (mPresenter.mainGoodsCommonDataInfo == null) {
+            state = if (mPresenter.getMainGoodsCommonDataInfo() == null) {
                 GoodsDetailPresenter.GoodsViewState.ERROR
             } else {
                 GoodsDetailPresenter.GoodsViewState.NORMAL_SHOW
@@ -266,8 +266,8 @@ class Goods1688DetailActivity : GoodsDetailActivity() {
         // Dropped while the view limit is exceeded or before any detail has loaded. Only "SHOP"
         // events whose id matches the current shop change the button, so subscriptions to other
         // shops or other types leave this page alone.
-        if (isViewLimitExceeded()) return
-        val shopLocal = mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo ?: return
+        if (isViewLimitExceeded) return
+        val shopLocal = mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo ?: return
         when (event.type) {
             "SHOP" -> {
                 if (event.id == shopLocal.shopId) {
@@ -290,6 +290,6 @@ class Goods1688DetailActivity : GoodsDetailActivity() {
         // Writes the new state back into the cached shop info, because the subscribe click
         // listener reads shopUserMonitored from that same object each time it fires. Without this,
         // the next tap would send the stale state.
-        mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo?.shopUserMonitored = isShopSubscribe
+        mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo?.shopUserMonitored = isShopSubscribe
     }
 }

@@ -212,8 +212,8 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
             OverViewDataInfoDecoration(
                 false,
                 AppUtils.getColor(R.color.gray_f2),
-                AppUtils.dp2px(1f),
-                AppUtils.dp2px(5f)
+                AppUtils.dp2px(1f).toFloat(),
+                AppUtils.dp2px(5f).toFloat()
             )
         )
     }
@@ -224,7 +224,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
         // button while checking is on.
         CheckManager.addObservers(object : Observer {
             override fun onChanged() {
-                showOrHideCheckingView(CheckManager.isChecking())
+                showOrHideCheckingView(CheckManager.isChecking)
                 CheckManager.removeObservers(this)
             }
         })
@@ -256,9 +256,9 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
 
     private fun collect() {
         val addToMeinianBean = AddIntoInspirationBlogBean(
-            platformProductId = getMutableProductId(),
-            platformId = mPresenter.getMnPlatformId(),
-            platformSkuId = if (mCurrentGoodInfoBean?.isSkc == true || mCurrentGoodInfoBean?.isSku == true) {
+            blogId = getMutableProductId(),
+            platformId = mPresenter.mnPlatformId,
+            colorId = if (mCurrentGoodInfoBean?.isSkc == true || mCurrentGoodInfoBean?.isSku == true) {
                 (mCurrentGoodInfoBean?.colorId ?: "")
             } else null
         )

@@ -92,7 +92,7 @@ class SheInGoodsDetailActivity : GoodsDetailActivity() {
         }
         findViewById<IconFontTextView>(R.id.mItvMonitor).setOnClickListener {
             // Clicks before the main goods data arrives are ignored.
-            val goodsDetail = mPresenter.mainGoodsCommonDataInfo ?: return@setOnClickListener
+            val goodsDetail = mPresenter.getMainGoodsCommonDataInfo() ?: return@setOnClickListener
             // The type string and platformType param must match what refreshSubUiStatus checks, or
             // the icon will not follow subscription events.
             changeMonitorState(
@@ -105,7 +105,7 @@ class SheInGoodsDetailActivity : GoodsDetailActivity() {
 
         // Sets the icon from the cached main goods state, not from bean, which may be an SKC or
         // SKU.
-        refreshGoodsMonitorUIState(mPresenter.mainGoodsCommonDataInfo?.userMonitored ?: false)
+        refreshGoodsMonitorUIState(mPresenter.getMainGoodsCommonDataInfo()?.userMonitored ?: false)
     }
 
     override fun generateGoodsDetailGuidesPage(): List<GuidePageGroup> {
@@ -218,7 +218,7 @@ class SheInGoodsDetailActivity : GoodsDetailActivity() {
             refreshGoodsMonitorUIState(event.isSubscribed)
             // Keeps the cached state in sync so the next monitor click sends the right current
             // value.
-            mPresenter.mainGoodsCommonDataInfo?.userMonitored = event.isSubscribed
+            mPresenter.getMainGoodsCommonDataInfo()?.userMonitored = event.isSubscribed
         }
     }
 

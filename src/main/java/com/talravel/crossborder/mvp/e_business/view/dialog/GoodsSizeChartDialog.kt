@@ -304,7 +304,7 @@ class GoodsSizeChartDialog(context: Context) :
 
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
 
     }
 

@@ -51,7 +51,7 @@ object FabricFilterDataSource {
         // flight starts another request, and both results get appended.
         if (mFilterList.isNotEmpty()) return
         mRxManager.add(
-            mRetrofitHelper.fabricShopFilterList
+            mRetrofitHelper.getFabricShopFilterList()
                 .compose(rxSchedulerHelper<BaseListResponse<FabricFilterBean>>())
                 .subscribeWith(object :
                     BaseSubscriber<BaseListResponse<FabricFilterBean>>(mHostView) {

@@ -148,7 +148,7 @@ class FabricShopDetailActivity : BaseInjectActivity<FabricShopDetailPresenter>()
                             // Items are matched by their display text, so the string added in
                             // onBindData and the one compared here must stay the same resource.
                             getString(R.string.back_to_home) -> {
-                                App.getInstance().backToFirstActivity()
+                                App.instance.backToFirstActivity()
                             }
                         }
                     }

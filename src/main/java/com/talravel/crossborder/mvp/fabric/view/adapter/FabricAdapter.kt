@@ -38,7 +38,7 @@ class FabricAdapter : BaseQuickAdapter<FabricBean, BaseViewHolder>(R.layout.adap
         val tvHotNum = helper.getView<TextView>(R.id.tvHotNum)
         val tvSettleIn = helper.getView<TextView>(R.id.itvSettleIn)
 
-        GlideUtil.loadRoundedImage(item?.localMainUrl, ivImg, cornerRadius = AppUtils.dp2px(12f))
+        GlideUtil.loadRoundedImage(item?.localMainUrl, ivImg, radius = AppUtils.dp2px(12f))
         tvName.text = item.fabricName
         tvShop.text = item.company
 

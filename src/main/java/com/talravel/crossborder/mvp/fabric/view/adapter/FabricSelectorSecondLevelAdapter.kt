@@ -47,14 +47,14 @@ class FabricSelectorSecondLevelAdapter(layoutResId: Int = R.layout.adapter_fabri
             // can tell selecting apart from opening.
             helper.addOnClickListener(R.id.mSelectView, R.id.iconNext)
             // Parent rows are drawn in the theme color, and leaf rows in plain black.
-            if (!item.isLeafNode) {
-                findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.getThemeColor())
-                findViewById<IconFontTextView>(R.id.iconNext).setTextColor(themeStrategy.getThemeColor())
+            if (!item.isLeafNode()) {
+                findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.themeColor)
+                findViewById<IconFontTextView>(R.id.iconNext).setTextColor(themeStrategy.themeColor)
             } else {
                 findViewById<TextView>(R.id.tvTitle).setTextColor(AppUtils.getResource().getColor(R.color.black_21))
                 findViewById<IconFontTextView>(R.id.iconNext).setTextColor(AppUtils.getColor(R.color.black_4d))
             }
-            val hasChild = !item.isLeafNode
+            val hasChild = !item.isLeafNode()
             // At 0.5 the select area covers only the left half, and the right half opens the
             // children; at 1.0 the whole row selects.
             findViewById<Guideline>(R.id.halfLine).setGuidelinePercent(if (hasChild) 0.5F else 1.0F)

@@ -32,7 +32,7 @@ class FabricTagAdapter(
         GlideUtil.loadRoundedImage(
             item.imageUrl,
             ivTag,
-            cornerRadius = AppUtils.dp2px(6f)
+            radius = AppUtils.dp2px(6f)
         )
 
         tvTag.text = item.title

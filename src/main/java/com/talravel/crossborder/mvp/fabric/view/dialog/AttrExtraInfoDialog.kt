@@ -8,7 +8,7 @@ import com.talravel.crossborder.R
 import com.talravel.crossborder.databinding.DialogBottomAttrExtraInfoBinding
 import com.talravel.crossborder.mvp.fabric.model.bean.FabricAttrItem
 import com.talravel.crossborder.mvp.fabric.view.adapter.AttrExtraInfoDialogAdapter
-import com.talravel.crossborder.mvp.fabric.view.adapter.item_decoration.LineDecoration
+import com.talravel.crossborder.mvp.prefecture.support.LineDecoration
 import com.talravel.crossborder.utils.AppUtils
 
 class AttrExtraInfoDialog(context: Context) : BaseBottomDialog<DialogBottomAttrExtraInfoBinding>(context, R.layout.dialog_bottom_attr_extra_info, DialogBottomAttrExtraInfoBinding::inflate) {

@@ -25,7 +25,7 @@ class FabricGoodsFragment:SelectionFragment() {
 
     override fun createSubFragment(): BaseFragment {
         val goodsListFragment = GoodsListFragment().apply {
-            childPresenter = FabricGoodsListPresenter()
+            setChildPresenter(FabricGoodsListPresenter())
             arguments = Bundle()
             val config = BaseListFragment.Config().apply {
                 // The list's first lazy load follows the condition held by this parent fragment.

@@ -169,7 +169,7 @@ class FabricShopDetailListFragment : BaseOuterFilterFragment() {
                     mOutFilterController.setFilterResult("filter", filterData)
                     mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
                 }
-            }.show(childFragmentManager, filterName)
+            }.show(childFragmentManager, getFilterName())
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.Locale
 
 class HomeActivity : BaseActivity(), INavigable {
 
-    private var mUploadStyleManager = App.instance.mApiComponent.uploadStyleManager
+    private var mUploadStyleManager = App.instance.mApiComponent.getUploadStyleManager()
 
     private var mExitTime: Long = 0
     private var mCurrentNavigatePathBean: NavigateEntity? = null

@@ -179,7 +179,7 @@ class AccountTipActivity : BaseActivity() {
                         if (item == getString(R.string.back_to_home)) {
                             // The home item leaves this screen through the app-wide
                             // back-to-first-activity path.
-                            App.getInstance().backToFirstActivity()
+                            App.instance.backToFirstActivity()
                             return
                         }
                     }

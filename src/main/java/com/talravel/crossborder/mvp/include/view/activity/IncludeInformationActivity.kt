@@ -177,7 +177,7 @@ class IncludeInformationActivity : BaseActivity() {
 
                 override fun onItemClickListener(item: String) {
                     if (item == getString(R.string.back_to_home)) {
-                        App.getInstance().backToFirstActivity()
+                        App.instance.backToFirstActivity()
                         return
                     }
                 }

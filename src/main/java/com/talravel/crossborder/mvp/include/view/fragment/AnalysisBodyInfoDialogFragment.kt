@@ -34,7 +34,7 @@ class AnalysisBodyInfoDialogFragment : BaseInjectFixDialogFragment<ZkAlreadyIncl
         ZkAlreadyIncludedContract.Presenter>(), ZkAlreadyIncludedContract.View {
 
     override fun initPresenter(): ZkAlreadyIncludedContract.Presenter {
-        return ZkAlreadyIncludedPresenter(App.instance.mApiComponent.retrofitHelper)
+        return ZkAlreadyIncludedPresenter(App.instance.mApiComponent.getRetrofitHelper())
     }
 
     private var mPlatformId: Int = 11

@@ -42,7 +42,7 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
     override fun initInject() {
         super.initInject()
 
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {
@@ -227,9 +227,9 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
             }
             // A blank date drops the date from the message rather than printing an empty slot.
             if (includeDate.isNotBlank()) {
-                dialog.setMessage("该${mPlatformLabel}已在${includeDate}提交收录申请，我们将会尽快为你更新${mPlatformLabel}数据，请耐心等待")
+                dialog.message = "该${mPlatformLabel}已在${includeDate}提交收录申请，我们将会尽快为你更新${mPlatformLabel}数据，请耐心等待"
             } else {
-                dialog.setMessage("该${mPlatformLabel}已提交收录申请，我们将会尽快为你更新${mPlatformLabel}数据，请耐心等待")
+                dialog.message = "该${mPlatformLabel}已提交收录申请，我们将会尽快为你更新${mPlatformLabel}数据，请耐心等待"
             }
             dialog.show()
         }
@@ -237,7 +237,7 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
 
     override fun onIncludeFailed(error: String) {
         val dialog = IncludeTipDialog(supportActivity as Context)
-        dialog.setMessage(error)
+        dialog.message = error
         dialog.show()
     }
 }

@@ -231,7 +231,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>(), LoginContract.Vi
                                         if (it) {
                                             mPrivacyPolicyDialog?.show()
                                         } else {
-                                            App.getInstance().exitApp()
+                                            App.instance.exitApp()
                                         }
                                     }
                             }
@@ -485,7 +485,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>(), LoginContract.Vi
         // Cancelling stops pending onTick calls, which would otherwise keep updating views of a
         // destroyed activity for up to 60 s.
         mTimer?.cancel()
-        App.getInstance().removeActivity(this)
+        App.instance.removeActivity(this)
         super.onDestroy()
     }
 

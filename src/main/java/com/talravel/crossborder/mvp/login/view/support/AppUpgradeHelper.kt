@@ -61,7 +61,7 @@ class AppUpgradeHelper(val mContext: FragmentActivity) : LifecycleObserver {
         val httpType by SpUtils("http_type", 1)
         httpType //读取 http_type 配置，结果未使用
         try {
-            val cacheFilePath = AppUtils.appContext?.cacheDir
+            val cacheFilePath = AppUtils.getAppContext()?.cacheDir
             val file = File(cacheFilePath?.absolutePath, "latest.yml")
             val client = OkHttpClient()
             val request = Request.Builder()
@@ -113,7 +113,7 @@ class AppUpgradeHelper(val mContext: FragmentActivity) : LifecycleObserver {
                                 // An update is offered only when the configured versionCode is
                                 // higher than the installed one; a missing versionCode counts as
                                 // 0.
-                                if ((versionYmlBean.versionCode ?: 0) > AppUtils.getVerCode(AppUtils.appContext!!)//配置的版本号是否比当前版本高
+                                if ((versionYmlBean.versionCode ?: 0) > AppUtils.getVerCode(AppUtils.getAppContext()!!)//配置的版本号是否比当前版本高
                                     && !isHuaweiChecking(versionYmlBean)
                                 ) {  //华为审核中，不显示更新弹窗
                                     showUpdateVersion(versionYmlBean)

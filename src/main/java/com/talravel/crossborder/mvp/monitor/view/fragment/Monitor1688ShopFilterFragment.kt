@@ -34,7 +34,7 @@ import com.talravel.crossborder.widget.popup_manager.adapter.BaseRankAdapter
 import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
 
 class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
-    private var defaultIndustryId = ""
+    override var defaultIndustryId = ""
     override fun getSaveRecoverParams(): List<String> {
         return listOf("categoryIdList", "bodyType")
     }
@@ -42,7 +42,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun getRankDataSourceType(): String {
         // mGoodsType is compared with newTypeName in many branches here, so a type string outside
         // getGoodsTypeList always takes the hot-item path.
-        return if (mGoodsType == newTypeName) {
+        return if (mGoodsType == getNewTypeName()) {
             "type_shop_1688_new"
         } else {
             "type_shop_1688_hot"
@@ -50,7 +50,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     }
 
     override fun getDefaultRankName(): String {
-        return if (mGoodsType == newTypeName) {
+        return if (mGoodsType == getNewTypeName()) {
             "最新上架"
         } else {
             "本期销量最高"
@@ -62,7 +62,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     }
 
     override fun getFilterName(): String {
-        return if (mGoodsType == newTypeName) {
+        return if (mGoodsType == getNewTypeName()) {
             "监控-1688店铺-新品"
         } else {
             "监控-1688店铺-热销"
@@ -94,16 +94,8 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
         return "SHOP"
     }
 
-    override fun getDefaultIndustryId(): String {
-        return defaultIndustryId
-    }
-
-    override fun setDefaultIndustryId(defaultIndustryId: String) {
-        this.defaultIndustryId = defaultIndustryId
-    }
-
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getGoodsHotSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getGoodsHotSyncPage(getSyncPageId())
     }
 
     override fun setMonitorBean(bean: MonitorSelectBean?) {
@@ -127,15 +119,15 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("商品类型", 11, "店铺上新", isSubtitle = true))
+        chooseItems.add(ChooseItem("商品类型", 11, "店铺上新", showLine = true))
 
         //行业
-        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, isIndustry = true))
+        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, showSelectNum = true))
         //上架时间
-        if (mGoodsType == newTypeName) {
-            chooseItems.add(ChooseItem("上架时间", 12, defaultOnSaleTime + "上架"))
+        if (mGoodsType == getNewTypeName()) {
+            chooseItems.add(ChooseItem("上架时间", 12, getDefaultOnSaleTime() + "上架"))
         } else {
-            chooseItems.add(ChooseItem("统计时间", 8, "统计" + defaultOnSaleTime))
+            chooseItems.add(ChooseItem("统计时间", 8, "统计" + getDefaultOnSaleTime()))
         }
     }
 
@@ -160,11 +152,11 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
                 "industry" to arrayListOf(listOf(defaultIndustryId))
         ))
 
-        val rankList = MonitorRankModel.getRankList(rankDataSourceType)
+        val rankList = MonitorRankModel.getRankList(getRankDataSourceType())
         val curTabName = rankList.keys.filter {
-            rankList[it]?.map { rank -> rank.name }?.contains(defaultRankName) == true
+            rankList[it]?.map { rank -> rank.name }?.contains(getDefaultRankName()) == true
         }.firstOrNull() ?: return
-        val rank = rankList[curTabName]?.firstOrNull { it.name == defaultRankName }
+        val rank = rankList[curTabName]?.firstOrNull { it.name == getDefaultRankName() }
         if (rank != null) {
             mOutFilterController!!.setFilterResult("otherParams", mapOf(
                 "sortType" to rank.type,
@@ -176,7 +168,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
         // and whether platformType, industry and sortType survive depends on how setFilterResult
         // merges.
         mOutFilterController!!.setFilterResult {
-            it["otherParams"] = mutableMapOf("goods_type" to if (mGoodsType == newTypeName) {
+            it["otherParams"] = mutableMapOf("goods_type" to if (mGoodsType == getNewTypeName()) {
                 "店铺上新"
             } else {
                 "店铺热销"
@@ -184,9 +176,9 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
 
             // onSaleFlag is "1" only for new items; for hot items the key stays with a null value
             // rather than being dropped.
-            it["filter"] = mutableMapOf<String, Any?>("onSaleFlag" to if (mGoodsType == newTypeName) "1" else null)
+            it["filter"] = mutableMapOf<String, Any?>("onSaleFlag" to if (mGoodsType == getNewTypeName()) "1" else null)
         }
-        (view?.findViewById<View>(R.id.mFilterView) as FilterView).setNum(if (mGoodsType == newTypeName) {
+        (view?.findViewById<View>(R.id.mFilterView) as FilterView).setNum(if (mGoodsType == getNewTypeName()) {
             1
         } else {
             0
@@ -194,12 +186,12 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     }
 
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
-        if (mGoodsType == newTypeName) {
-            filterItemList.add(QuickFilterItem("site_item_shelf_feature", title = "上架特征", subTitle = "首次上架", componentKey = "site_item_shelf_feature", tip = "开启此选项需选择具体上架时间"))
-            filterItemList.add(QuickFilterItem("site_item_large_size", title = "大码", subTitle = "只看大码"))
-            filterItemList.add(QuickFilterItem("site_item_only_new_color_on_shelves", title = "只看新颜色上架", subTitle = "只看新颜色上架", componentKey = "site_item_only_new_color_on_shelves", tip = "开启此选项需选择具体上架时间"))
+        if (mGoodsType == getNewTypeName()) {
+            filterItemList.add(QuickFilterItem("site_item_shelf_feature", filterName = "上架特征", value = "首次上架", unionId = "site_item_shelf_feature", disableTip = "开启此选项需选择具体上架时间"))
+            filterItemList.add(QuickFilterItem("site_item_large_size", filterName = "大码", value = "只看大码"))
+            filterItemList.add(QuickFilterItem("site_item_only_new_color_on_shelves", filterName = "只看新颜色上架", value = "只看新颜色上架", unionId = "site_item_only_new_color_on_shelves", disableTip = "开启此选项需选择具体上架时间"))
         } else {
-            filterItemList.add(QuickFilterItem("site_item_large_size", title = "大码", subTitle = "只看大码"))
+            filterItemList.add(QuickFilterItem("site_item_large_size", filterName = "大码", value = "只看大码"))
         }
     }
 
@@ -235,8 +227,8 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun showGoodsTypeChangeManager(filterAnchorView: View, chooseItemType: Int) {
         // The popup is built only on the first call, and its captured list is reused; later calls
         // only show it again.
-        if (!isGoodsTypeManagerInit) {
-            val list = goodsTypeList
+        if (!isGoodsTypeManagerInit()) {
+            val list = getGoodsTypeList()
             mGoodsTypeManager = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
                 override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mGoodsTypeManager.setSelect(position)
@@ -252,7 +244,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
                     //商品列表初始化
                     resetGoodsType()
                     //清空选中榜单（切换店铺销量榜单、新品榜单）
-                    val defaultRankBean = this@Monitor1688ShopFilterFragment.defaultRankBean
+                    val defaultRankBean = this@Monitor1688ShopFilterFragment.getDefaultRankBean()
                     //更新商品类型选择项
                     mChooseItemListAdapter.updateChooseItemValue(chooseItemType, selectGoodsType)
                     //刷新标志
@@ -282,7 +274,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
             })
             mGoodsTypeManager.setAdapterData(list)
             //选中当前商品类型
-            mGoodsTypeManager.setSelect(if (mGoodsType != newTypeName) 1 else 0)
+            mGoodsTypeManager.setSelect(if (mGoodsType != getNewTypeName()) 1 else 0)
         }
         mGoodsTypeManager.showPopupWindow(filterAnchorView)
     }

@@ -58,7 +58,7 @@ open class MonitorBloggerFilterFragment : MonitorBaseFilterFragment() {
         val fragment = PicListFragment()
         val presenter =
             if (getPlatformId() == 11) MonitorInsPresenter() else MonitorPinterestPresenter()
-        fragment.childPresenter = presenter
+        fragment.setChildPresenter(presenter)
         val bundle = Bundle()
         val config = BaseListFragment.Config()
         // The sub-list's first lazy load is gated on this shared condition, which lazyLoadData
@@ -115,7 +115,7 @@ open class MonitorBloggerFilterFragment : MonitorBaseFilterFragment() {
      * Key under which monitored ids are sent: Instagram uses bloggerIds, Pinterest uses
      * userIdList.
      */
-    override fun getMonitorItemKey(): String? {
+    override fun getMonitorItemKey(): String {
         return if (getPlatformId() == 11) {
             "bloggerIds"
         } else {

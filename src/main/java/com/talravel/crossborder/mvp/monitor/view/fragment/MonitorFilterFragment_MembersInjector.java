@@ -8,23 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter into a MonitorFilterFragment by delegating to the base fragment injector,
+ * Injects the presenter into a MonitorBaseFilterFragment by delegating to the base fragment injector,
  * so the only member set here is the inherited mPresenter field.
  */
-public final class MonitorFilterFragment_MembersInjector implements MembersInjector<MonitorFilterFragment> {
+public final class MonitorFilterFragment_MembersInjector implements MembersInjector<MonitorBaseFilterFragment> {
   private final Provider<MonitorFilterPresenter> mPresenterProvider;
 
   public MonitorFilterFragment_MembersInjector(Provider<MonitorFilterPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<MonitorFilterFragment> create(
+  public static MembersInjector<MonitorBaseFilterFragment> create(
       Provider<MonitorFilterPresenter> mPresenterProvider) {
     return new MonitorFilterFragment_MembersInjector(mPresenterProvider);
   }
 
   @Override
-  public void injectMembers(MonitorFilterFragment instance) {
+  public void injectMembers(MonitorBaseFilterFragment instance) {
     // Calls get() on every injection, so each fragment instance receives whatever the provider
     // returns at that moment.
     BaseInjectFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());

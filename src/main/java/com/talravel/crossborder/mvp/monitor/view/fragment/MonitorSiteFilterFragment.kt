@@ -54,7 +54,7 @@ import com.talravel.crossborder.widget.popup_manager.site_bound.FirstItem
  * Site-level monitor filter page. It keeps two modes, new arrivals and hot sellers, selected by
  * mIsNew, and rebuilds the rank, date, quick filters and category keys whenever the mode flips.
  */
-open class MonitorSiteFilterFragment : MonitorFilterFragment() {
+open class MonitorSiteFilterFragment : MonitorBaseFilterFragment() {
 
     protected lateinit var mGoodsTypeManager: SimpleRankPopupManager
     private var mDatePopupManager: DatePopManager? = null
@@ -72,7 +72,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
     }
     protected var mIsNew = true
 
-    override val defaultIndustryId: String = "1"
+    override var defaultIndustryId: String = "1"
 
     override fun lazyLoadData() {
         super.lazyLoadData()
@@ -101,7 +101,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         // cross-border and the industry data is inflated again, before the industry selection is
         // pushed into otherParams.
         if (mCategoryType == CategoryType.CROSS_BORDER && mCategoryList.size != 0) {
-            mOutFilterController.getSubFragment().notifyDataChanged()
+            mOutFilterController.subFragment.notifyDataChanged()
         } else {
             mCategoryType = CategoryType.CROSS_BORDER
             inflateIndustryData()
@@ -228,7 +228,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         // Goods type (type 11) is added ahead of the inherited items, so it comes first in the
         // bar. The guide anchors on it by type, not by position.
         chooseItems.add(
-            ChooseItem("商品类型", 11, "新品", null, false, null, false, false, true)
+            ChooseItem("商品类型", 11, "新品", executeAnim = false, showLine = true)
         )
         super.injectChooseItem(chooseItems)
         // Only one time item exists at a time: type 12 in new mode, type 8 in hot mode.
@@ -292,7 +292,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         if (mIsNew) {
             // The shelf feature item only exists in new mode. Its unionId lets the date popup show
             // it again after it has been hidden.
-            filterItemList.add(QuickFilterItem("site_item_shelf_feature", "上架特征", "首次上架", unionId = "site_item_shelf_feature", title = "开启此选项需选择具体上架时间"))
+            filterItemList.add(QuickFilterItem("site_item_shelf_feature", "上架特征", "首次上架", unionId = "site_item_shelf_feature", disableTip = "开启此选项需选择具体上架时间"))
             filterItemList.add(QuickFilterItem("site_item_large_size", "大码", "只看大码"))
             filterItemList.add(QuickFilterItem("site_item_only_new_color_on_shelves", "只看新颜色上架", "只看新颜色上架"))
         } else {
@@ -309,7 +309,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         mQuickFilterAdapter.setNewData(list)
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         val shelfFeature = map["onSaleFlag"]?.toString() ?: ""
         // bodyType can come in as a list (from the quick toggle) or as a plain string (from other
         // sources). Only the first list element is checked.
@@ -366,7 +366,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         if (isGoodsTypeManagerInit().not()) {
             val list = getGoodsTypeList()
             mGoodsTypeManager = SimpleRankPopupManager(mContext!!, object :
-                SimpleRankPopupManager.OnDropDownPopupCallback() {
+                SimpleRankPopupManager.OnDropDownPopupCallback {
                 override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mGoodsTypeManager.setSelect(position)
                     val name = list[position]
@@ -399,7 +399,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
                     // A recovered sync state already applies its parameters. A plain refresh is
                     // needed only when nothing was recovered.
                     if (!recoverSyncParamsWhenChangeGoodsType()) {
-                        mOutFilterController.getSubFragment().notifyDataChanged()
+                        mOutFilterController.subFragment.notifyDataChanged()
                     }
                 }
 
@@ -445,14 +445,14 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         if (mDatePopupManager == null) {
             // Created lazily and dropped by resetDate, so after a mode switch the popup is rebuilt
             // with the matching type and list.
-            mDatePopupManager = DatePopManager(this, object : DatePopManager.OnPopManagerCallback() {
+            mDatePopupManager = DatePopManager(this, object : DatePopManager.OnPopManagerCallback {
                 override fun onDateSelected(startDate: String, endDate: String, dateTitle: String) {
                     mChooseItemListAdapter.updateChooseItemValue(type, dateTitle)
                     // Empty start and end mean no time limit. First on-sale depends on a concrete
                     // time, so it is cleared from the quick bar, the dialog and the outer filter.
                     if (startDate == "" && endDate == "") {
                         mQuickFilterAdapter.setFilterItemValue(
-                            "site_item_shelf_feature", "", null, false
+                            "site_item_shelf_feature", "", "", false
                         )
                         mFilterFragment.updateFilterItemValue(
                             "site_item_shelf_feature", mutableMapOf(
@@ -466,7 +466,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
                             )
                             // Copies the current filter without onSaleFlag. toNullValueMap is
                             // applied when there is no current filter, giving an empty map.
-                            it["filter"] = toNullValueMap(mOutFilterController.getFilterParams()?.toMutableMap().apply {
+                            it["filter"] = toNullValueMap(mOutFilterController.filterParams?.toMutableMap().apply {
                                 this?.remove("onSaleFlag")
                             } ?: emptyMap()).toMutableMap()
                         }
@@ -481,7 +481,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
                         // unselected.
                         mQuickFilterAdapter.showFilterItemByUnionId("site_item_shelf_feature")
                         mQuickFilterAdapter.setFilterItemValue(
-                            "site_item_shelf_feature", "", null, true
+                            "site_item_shelf_feature", "", "", true
                         )
                         mOutFilterController.setFilterResult(
                             "otherParams", mapOf("startDate" to startDate, "endDate" to endDate)
@@ -648,7 +648,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
     override fun showIndustryManager(filterAnchorView: View, chooseItemType: Int) {
         if (!getIndustryInitialized()) {
             mIndustrySelector = IndustrySelectorManager(requireContext(), object :
-                IndustrySelectorManager.OnDropDownCallbackV2() {
+                IndustrySelectorManager.OnDropDownCallbackV2 {
                 override fun onResult(selectIds: Map<String, Map<String, List<String>>>) {
                     KhLog.e("selectIds $selectIds")
                     mCategoryType = CategoryType.CROSS_BORDER
@@ -656,7 +656,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
                     mSelectOriginIds = null
                     // Filters are reset only when the industry selection actually changes. In new
                     // mode onSaleFlag = "1" is kept.
-                    if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+                    if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
                         val id = mSelectIndustryIds?.keys?.firstOrNull() ?: ""
                         mIndustryId = id
                         updateIndustryDisplayName(chooseItemType)
@@ -678,7 +678,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
                     // Cross-border and origin selections exclude each other. Choosing one clears
                     // the other.
                     mSelectIndustryIds = null
-                    if (mSelectOriginIds != mOutFilterController.getOtherParams()?.get("industry")) {
+                    if (mSelectOriginIds != mOutFilterController.otherParams?.get("industry")) {
                         var filterValue: MutableMap<String, Any> = if (mIsNew) mutableMapOf("onSaleFlag" to "1") else mutableMapOf()
                         mOutFilterController.setFilterResult {
                             it["otherParams"] = mutableMapOf("industry" to mSelectOriginIds)
@@ -778,7 +778,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         return getSyncModuleId()
     }
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         super.onSyncRecoverParams(params)
         // ApiConstants.CHOOSE_PARAMS holds the recovered values. categoryIdList is taken out as
         // the industry selection and the rest become filter values.
@@ -790,10 +790,10 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         mSelectIndustryIds = industryValue
         // If the industry changed, only the label is refreshed and the old filters are dropped. If
         // it is unchanged, the current filters are kept as a base.
-        if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+        if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
             updateIndustryDisplayName(6)
         } else {
-            mOutFilterController.getFilterParams()?.let {
+            mOutFilterController.filterParams?.let {
                 filterValue.putAll(it)
             }
         }
@@ -817,11 +817,11 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
             mapOf("otherParams" to mapOf("industry" to mSelectIndustryIds), "filter" to filterValue)
         )
         // The quick bar is rebuilt from the stored filter result, not from the local map.
-        onSetFilterData(mOutFilterController.getFilterParams() ?: emptyMap())
+        onSetFilterData(mOutFilterController.filterParams ?: emptyMap())
     }
 
     override fun onSortItem(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)
+        (mOutFilterController.subFragment as? OnFilterChangeListener)
             ?.setFilterResult(
                 "otherParams", mapOf(
                     "sortType" to item.type,
@@ -842,7 +842,7 @@ open class MonitorSiteFilterFragment : MonitorFilterFragment() {
         val params = mutableMapOf<String, Any>()
         // Only the cross-border selection is synced. An origin selection is not included.
         mSelectIndustryIds?.let { params["categoryIdList"] = it }
-        mOutFilterController.getFilterParams()?.let {
+        mOutFilterController.filterParams?.let {
             params.putAll(it)
         }
         saveParams(params)

@@ -20,13 +20,13 @@ import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
 
 class MonitorTikTokFilterFragment : MonitorBaseFilterFragment() {
 
-    override val defaultRankName: String get() = "昨日点赞最多"
-    override val filterName: String get() = "监控-TikTok"
-    override val rankDataSourceType: String get() = "type_blogger_tiktok"
-    override val monitorItemKey: String get() = "streamerUserId"
-    override val platformId: Int get() = 95
-    override val groupBeanType: String get() = "TIKTOK_BLOGGER"
-    override val monitorType: String get() = "TIKTOK_BLOGGER"
+    override fun getDefaultRankName(): String = "昨日点赞最多"
+    override fun getFilterName(): String = "监控-TikTok"
+    override fun getRankDataSourceType(): String = "type_blogger_tiktok"
+    override fun getMonitorItemKey(): String = "streamerUserId"
+    override fun getPlatformId(): Int = 95
+    override fun getGroupBeanType(): String = "TIKTOK_BLOGGER"
+    override fun getMonitorType(): String = "TIKTOK_BLOGGER"
 
     override fun initWidget() {
         super.initWidget()
@@ -94,7 +94,7 @@ class MonitorTikTokFilterFragment : MonitorBaseFilterFragment() {
                 // Reads the value from the outer filter controller, so the list already holds
                 // whatever the filter dialog selected. The quick-filter chip only adds or removes
                 // its own entry.
-                val currentValue = mOutFilterController.getFilterParams()?.get("streamerBodyType") as? List<*>
+                val currentValue = mOutFilterController.filterParams?.get("streamerBodyType") as? List<*>
                 // A selected chip appends its entry to the existing list instead of replacing it.
                 // For example, ["瘦"] becomes ["瘦", "大码"]. If the list already held the entry, it
                 // now holds it twice.
@@ -195,7 +195,7 @@ class MonitorTikTokFilterFragment : MonitorBaseFilterFragment() {
      * the sort is ignored.
      */
     override fun onSortItem(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult(
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult(
             "otherParams", mapOf(
                 "sortType" to item.type,
                 "metricType" to item.metricType

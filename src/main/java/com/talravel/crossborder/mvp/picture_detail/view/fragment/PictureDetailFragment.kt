@@ -388,7 +388,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
         systemMenuAdapter.setOnItemClickListener { _, _, position ->
             when (list[position]) {
                 "返回首页" -> {
-                    App.getInstance().backToFirstActivity()
+                    App.instance.backToFirstActivity()
                 }
             }
             mWindow?.dismiss()

@@ -16,7 +16,7 @@ object TikTokAreaDataSource : BaseDataSource() {
     private val mArea: MutableList<SelectorItem> = ArrayList()
 
     override fun loadConfig() {
-        val observable = mRetrofitHelper.tikTokHostRegion.map {
+        val observable = mRetrofitHelper.getTikTokHostRegion().map {
             it.generate {
                 mapNodeToTargetItems(it).toArrayList()
             }

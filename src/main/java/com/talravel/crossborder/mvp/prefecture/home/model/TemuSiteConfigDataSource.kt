@@ -55,8 +55,8 @@ object TemuSiteConfigDataSource : BasePrefectureDataSource() {
         // Both requests must succeed before the merge runs, because zip pairs one item from each.
         // The region list supplies the sites and the country list supplies only their logos.
         val subscriber = Flowable.zip(
-            mRetrofitHelper.temuOnlineRegion.compose(rxSchedulerHelper()),
-            mRetrofitHelper.siteCountryList.compose(rxSchedulerHelper()),
+            mRetrofitHelper.getTemuOnlineRegion().compose(rxSchedulerHelper()),
+            mRetrofitHelper.getSiteCountryList().compose(rxSchedulerHelper()),
             BiFunction<BaseListResponse<CommonSiteBean>, BaseResponse<List<RequirementCountryBean>>, BaseListResponse<SiteConfig>> { t1, t2 ->
                 //temu的支持站点筛选
                 val localSupportPlatform = getLocalSupportPlatformTypes()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talravel.crossborder.R
-import com.talravel.crossborder.base.BaseFixDialogFragment
+import com.talravel.crossborder.base.FixDialogFragment
 import com.talravel.crossborder.mvp.report.model.ReportContentDialogEntityBean
 import com.talravel.crossborder.mvp.report.view.adapter.ReportContentEntityAdapter
 import com.talravel.crossborder.utils.AppUtils
@@ -25,7 +25,7 @@ import com.talravel.crossborder.widget.filter.support.BlankView
 class ReportContentEntityDialog(
     list: ArrayList<ReportContentDialogEntityBean>,
     function: (ReportContentDialogEntityBean) -> Unit
-) : BaseFixDialogFragment(), BlankView {
+) : FixDialogFragment(), BlankView {
 
     private val data: ArrayList<ReportContentDialogEntityBean> = list
     private val mFunction: (ReportContentDialogEntityBean) -> Unit = function
@@ -99,7 +99,7 @@ class ReportContentEntityDialog(
     override fun hideLoading() {
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
     }
 
     override fun showInvalidAccount(type: Int) {

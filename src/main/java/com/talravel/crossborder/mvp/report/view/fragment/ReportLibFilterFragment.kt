@@ -175,7 +175,7 @@ class ReportLibFilterFragment : BaseOuterFilterFragment() {
         initSort()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // The default sort is the first entry of the "排序" group. It goes through onSortItem, so
         // rankStatus is set before the first load.

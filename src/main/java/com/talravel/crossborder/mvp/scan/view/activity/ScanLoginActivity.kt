@@ -64,7 +64,7 @@ class ScanLoginActivity : BaseInjectActivity<ScanLoginPresenter>(), ScanLoginCon
     override fun onQrCodeConfirmLoginSuccess() {
         ToastUtils.showToast("授权登录成功")
         // After confirming, return to the first activity instead of just finishing this page.
-        App.getInstance().backToFirstActivity()
+        App.instance.backToFirstActivity()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_scan_login

@@ -255,7 +255,7 @@ abstract class SearchFilterFragment : BaseOuterFilterFragment(), OnSearchTextCha
                     // The filter is pushed and the dropdown relabelled only when the selection
                     // differs from the industry already in otherParams, which avoids a reload when
                     // nothing changed.
-                    if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+                    if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
                         updateDvByIndustry()
                         mOutFilterController.setFilterResult("otherParams", mapOf("industry" to mSelectIndustryIds))
                     }

@@ -89,7 +89,7 @@ class PatternLibActivity : BaseActivity() {
                     // onBindData.
                     if (item == getString(R.string.back_to_home)) {
                         //返回首页
-                        App.getInstance().backToFirstActivity()
+                        App.instance.backToFirstActivity()
                     }
                 }
             })

@@ -90,7 +90,7 @@ class PatternThemeDetailActivity : BaseInjectActivity<PatternThemeDetailPresente
                 override fun onItemClickListener(item: String) {
                     if (item == getString(R.string.back_to_home)) {
                         //返回首页
-                        App.getInstance().backToFirstActivity()
+                        App.instance.backToFirstActivity()
                     }
                 }
             })

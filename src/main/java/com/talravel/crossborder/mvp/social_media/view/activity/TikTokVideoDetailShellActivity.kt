@@ -156,7 +156,7 @@ class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPrese
         layoutParams.height = AppUtils.dp2px(65f)
         adapter.setOnItemClickListener { adapter, view, position ->
             if (list[position] == "返回首页") {
-                App.getInstance().backToFirstActivity()
+                App.instance.backToFirstActivity()
             }
             // Any item click closes the menu, including after going back to the first activity.
             mWindow?.dismiss()

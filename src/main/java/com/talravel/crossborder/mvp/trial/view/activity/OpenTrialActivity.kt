@@ -36,7 +36,7 @@ class OpenTrialActivity : BaseInjectActivity<OpenTrialPresenter>(), OpenTrialCon
     // stored value says the trial is enabled.
     private val enableTrial by SpUtils("-155275654", false)
 
-    override fun initInject() = getActivityComponent().inject(this)
+    override fun initInject() = activityComponent.inject(this)
 
     override fun initPresenter() = mPresenter.attachView(this)
 

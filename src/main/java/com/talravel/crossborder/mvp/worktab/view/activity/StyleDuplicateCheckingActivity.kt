@@ -65,7 +65,7 @@ class StyleDuplicateCheckingActivity : BaseInjectActivity<StyleDuplicateCheckPre
                     when (item) {
                         // Items are matched by their display string, so this must use the same
                         // resource that onBindData adds.
-                        getString(R.string.back_to_home) -> App.getInstance().backToFirstActivity()
+                        getString(R.string.back_to_home) -> App.instance.backToFirstActivity()
                     }
                 }
             })

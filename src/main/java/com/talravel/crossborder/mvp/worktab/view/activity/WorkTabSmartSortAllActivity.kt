@@ -92,7 +92,7 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
 
         //默认为女装
         mChooseResultParams["gender"] = "女装"
-        mPresenter.getMParam()["gender"] = "女装"
+        mPresenter.mParam["gender"] = "女装"
 
         initAdapter()
 
@@ -284,10 +284,10 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
         }
         // The presenter parameters are cleared and rebuilt from the same map, so both hold the
         // same keys.
-        mPresenter.getMParam().clear()
+        mPresenter.mParam.clear()
         mChooseResultParams.clear()
         mChooseResultParams.putAll(linkMap)
-        mPresenter.getMParam().putAll(mChooseResultParams)
+        mPresenter.mParam.putAll(mChooseResultParams)
         mTvChooseNum.text = mFilterFragment.getFilterSelectedNum().toString()
         mPresenter.getSmartSortDetail()
     }

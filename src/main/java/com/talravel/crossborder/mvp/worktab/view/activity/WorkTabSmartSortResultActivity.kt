@@ -54,7 +54,7 @@ class WorkTabSmartSortResultActivity :
 
     override fun initInject() {
         super.initInject()
-        getActivityComponent()
+        activityComponent
             .inject(this)
     }
 
@@ -132,7 +132,7 @@ class WorkTabSmartSortResultActivity :
                     mExpandAdapter.notifyDataSetChanged()
                 }
             } else {
-                mColorsAdapter.getMSelect().clear()
+                mColorsAdapter.mSelect.clear()
                 mColorsAdapter.notifyDataSetChanged()
             }
 
@@ -142,10 +142,10 @@ class WorkTabSmartSortResultActivity :
         // right away through the adapter callback.
         findViewById<View>(R.id.mVShadow).setOnClickListener {
             if (mType == 4) {
-                mColorsAdapter.setMSelect(mLabelMatrix)
+                mColorsAdapter.mSelect = mLabelMatrix
                 mColorsAdapter.notifyDataSetChanged()
             } else if (mType != 1) {
-                mExpandAdapter.setMSelectName(mLabelMatrix)
+                mExpandAdapter.mSelectName = mLabelMatrix
                 mExpandAdapter.notifyDataSetChanged()
             }
             findViewById<ConstraintLayout>(R.id.mClExpand).visibility = View.GONE
@@ -154,10 +154,10 @@ class WorkTabSmartSortResultActivity :
         // from an earlier dismissal are not shown.
         findViewById<View>(R.id.mViewChoose).setOnClickListener {
             if (mType == 4) {
-                mColorsAdapter.setMSelect(mLabelMatrix)
+                mColorsAdapter.mSelect = mLabelMatrix
                 mColorsAdapter.notifyDataSetChanged()
             } else if (mType != 1) {
-                mExpandAdapter.setMSelectName(mLabelMatrix)
+                mExpandAdapter.mSelectName = mLabelMatrix
                 mExpandAdapter.notifyDataSetChanged()
             }
             findViewById<ConstraintLayout>(R.id.mClExpand).visibility = View.VISIBLE
@@ -206,8 +206,8 @@ class WorkTabSmartSortResultActivity :
      */
     private fun doSearch() {
         if (mType == WorkTabSmartSortAllActivity.TYPE_COLOR) {
-            mLabelMatrix = mColorsAdapter.getMSelect()
-            Log.d(" mColorsAdapter.mSelect", mColorsAdapter.getMSelect().toString())
+            mLabelMatrix = mColorsAdapter.mSelect
+            Log.d(" mColorsAdapter.mSelect", mColorsAdapter.mSelect.toString())
         } else if (mType == WorkTabSmartSortAllActivity.TYPE_SOURCE) {
             mLabelMatrix = arrayListOf<String>().apply {
                 // Picks the first child whose rootClassifyName or classifyName equals the first
@@ -254,7 +254,7 @@ class WorkTabSmartSortResultActivity :
         mPresenter.getFirstPictureList(true)
         // Scrolls back to the top only when the old list had items. The list is reset to page one,
         // so any old scroll offset would be meaningless.
-        if (getMPictureAdapter()?.data?.isEmpty() != true) {
+        if (mPictureAdapter?.data?.isEmpty() != true) {
             findViewById<RecyclerView>(R.id.mRvList)?.scrollToPosition(0)
         }
     }
@@ -289,7 +289,7 @@ class WorkTabSmartSortResultActivity :
             findViewById<TextView>(R.id.mTvChooseNum).visibility = View.VISIBLE
         }
         findViewById<TextView>(R.id.mTvChooseNum).text = num.toString()
-        setEmptyView(getMPictureAdapter()!!)
+        setEmptyView(mPictureAdapter!!)
     }
 
     /**
@@ -301,7 +301,7 @@ class WorkTabSmartSortResultActivity :
         // A null eventType falls back to 1 for mType, but the when below still sees null and
         // matches no branch.
         mType = event.eventType ?: 1
-        mPresenter.setMType(mType)
+        mPresenter.mType = mType
         mPosition = event.position
         mBean = event.eventCategoryObj
         when (event.eventType) { //点击了哪一项
@@ -313,9 +313,9 @@ class WorkTabSmartSortResultActivity :
                     rootClassifyName = mBean?.categoryList?.get(mPosition)?.rootClassifyName.toString(),
                     classifyName = mBean?.categoryList?.get(mPosition)?.rootClassifyName.toString(),
                     type = 1, classifyId = "")))
-                mPresenter.setMBaseLabel(mBean?.categoryList?.get(mPosition)?.rootClassifyName ?: "")
+                mPresenter.mBaseLabel = mBean?.categoryList?.get(mPosition)?.rootClassifyName ?: ""
                 findViewById<ConstraintLayout>(R.id.mClSubTitle).visibility = View.VISIBLE
-                getMPictureAdapter()?.apply { this.isUseEmpty(true) }
+                mPictureAdapter?.apply { this.isUseEmpty(true) }
                 mPresenter.getSubResult(mBean?.categoryList?.get(mPosition)?.rootClassifyName ?: "")
             }
             WorkTabSmartSortAllActivity.TYPE_TIME_LIST -> {
@@ -325,14 +325,14 @@ class WorkTabSmartSortResultActivity :
                 // monthList[2].
                 if (mPosition < (mBean?.yearList?.size ?: 0)) { //年
                     findViewById<ConstraintLayout>(R.id.mClSubTitle).visibility = View.VISIBLE
-                    mPresenter.setMBaseLabel(mBean?.yearList?.get(mPosition)?.classifyName ?: "")
+                    mPresenter.mBaseLabel = mBean?.yearList?.get(mPosition)?.classifyName ?: ""
                     findViewById<TextView>(R.id.mTvTitle).text =
-                        "时间-${mPresenter.getMBaseLabel()}"
+                        "时间-${mPresenter.mBaseLabel}"
                     val optionSubList: ArrayList<ItemBean> = arrayListOf()
                     mBean?.monthList?.forEach {
                         // A month belongs to the chosen year when its name contains the year
                         // label, which is a plain substring test.
-                        if (it?.classifyName?.contains(mPresenter.getMBaseLabel()) == true) {
+                        if (it?.classifyName?.contains(mPresenter.mBaseLabel) == true) {
                             optionSubList.add(ItemBean(rootClassifyName = it.rootClassifyName,
                                 classifyName = it.classifyName, type = it.type,
                                 classifyId = "0"))
@@ -350,7 +350,7 @@ class WorkTabSmartSortResultActivity :
                         mBean?.monthList?.get(mPosition - (mBean?.yearList?.size)!!) //对应月份
                     findViewById<TextView>(R.id.mTvTitle).text =
                         "时间-${item?.classifyName}"
-                    mPresenter.setMBaseLabel(item?.classifyName ?: "")
+                    mPresenter.mBaseLabel = item?.classifyName ?: ""
                     initLabelMatrix(item?.classifyName ?: "")
                     doSearch()
                 }
@@ -360,8 +360,8 @@ class WorkTabSmartSortResultActivity :
                 val item = mBean?.designList?.getOrNull(mPosition)
                 findViewById<TextView>(R.id.mTvTitle).text =
                     "设计要素-${item?.rootClassifyName}"
-                getMPictureAdapter()?.apply { this.isUseEmpty(true) }
-                mPresenter.setMBaseLabel(item?.rootClassifyName ?: "")
+                mPictureAdapter?.apply { this.isUseEmpty(true) }
+                mPresenter.mBaseLabel = item?.rootClassifyName ?: ""
                 mTitleList.addAll(listOfNotNull(item))
                 mExpandAdapter.setNewData(mTitleList)
                 findViewById<ConstraintLayout>(R.id.mClSubTitle).visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class WorkTabSmartSortResultActivity :
                 val item = mBean?.color?.get(mPosition)
                 findViewById<TextView>(R.id.mTvTitle).text =
                     "色系-${item?.classifyName}"
-                mPresenter.setMBaseLabel(item?.classifyName ?: "")
+                mPresenter.mBaseLabel = item?.classifyName ?: ""
                 mTitleList.addAll(mBean?.color ?: mutableListOf())
                 mPresenter.getSubResult(item?.classifyName ?: "")
 
@@ -436,7 +436,7 @@ class WorkTabSmartSortResultActivity :
                 if (!list.isNullOrEmpty()) {
                     val optionSubList: ArrayList<ItemBean> = arrayListOf()
                     list.forEach {
-                        if (mPresenter.getMBaseLabel() == it.rootClassifyName) {
+                        if (mPresenter.mBaseLabel == it.rootClassifyName) {
                             optionSubList.add(ItemBean(rootClassifyName = it.rootClassifyName,
                                 classifyName = it.classifyName, type = it.type, classifyId = ""))
                         }
@@ -444,7 +444,7 @@ class WorkTabSmartSortResultActivity :
                     // Attaches the matching children to the first category whose root name equals
                     // the base label. If none matches, mTitleList stays empty.
                     mBean?.categoryList?.filter {
-                        return@filter it.rootClassifyName == mPresenter.getMBaseLabel()
+                        return@filter it.rootClassifyName == mPresenter.mBaseLabel
                     }?.getOrNull(0)?.apply {
                         this.childrenList = optionSubList
                         mTitleList.addAll(listOfNotNull(this))
@@ -454,7 +454,7 @@ class WorkTabSmartSortResultActivity :
             }
             WorkTabSmartSortAllActivity.TYPE_COLOR -> {
                 mColorsAdapter.setNewData(list?.filter {
-                    it.rootClassifyName == mPresenter.getMBaseLabel()
+                    it.rootClassifyName == mPresenter.mBaseLabel
                 })
             }
         }
@@ -468,7 +468,7 @@ class WorkTabSmartSortResultActivity :
     }
 
     override fun setLongClick() {
-        getMPictureAdapter()?.longClickEvent {
+        mPictureAdapter?.longClickEvent {
             val dialog = BaseMeinianLongClickDialog(this, it)
             dialog.setMarkStatus(it.markStatus ?: -1, it.markTimes ?: 0, it.needMarkTimes ?: 1)
             dialog.setOnShowListener {
@@ -506,8 +506,8 @@ class WorkTabSmartSortResultActivity :
                 val blogId = eventBean.params?.get("blogId")?.toString() ?: ""
                 val collectId = eventBean.params?.get("collectId") as? String
                 getStyleByCollectIdAndBlogId(blogId, collectId)?.let { bean ->
-                    val index = getMPictureAdapter()?.data?.indexOf(bean)!!
-                    getMPictureAdapter()?.remove(index)
+                    val index = mPictureAdapter?.data?.indexOf(bean)!!
+                    mPictureAdapter?.remove(index)
                     if (mTotalNum > 0) {
                         mTotalNum--
                         findViewById<TextView>(R.id.mTvDetail).text = "图片·${mTotalNum}"
@@ -526,12 +526,12 @@ class WorkTabSmartSortResultActivity :
             // present. Otherwise the whole list is reloaded.
             if (blogId.isNotBlank() && markStatus != null && markTimes != null) {
                 getStyleByCollectIdAndBlogId(blogId, collectId)?.let { bean ->
-                    val index = getMPictureAdapter()?.data?.indexOf(bean)!!
+                    val index = mPictureAdapter?.data?.indexOf(bean)!!
                     bean.markTimes = markTimes
                     if (markStatus != bean.markStatus) {
                         bean.markStatus = markStatus
                     }
-                    getMPictureAdapter()?.notifyItemChanged(index)
+                    mPictureAdapter?.notifyItemChanged(index)
                 }
             } else {
                 mPresenter.getFirstPictureList(true)
@@ -545,7 +545,7 @@ class WorkTabSmartSortResultActivity :
     ): BasePictureBean? {
         // A blank or null collectId never matches, so such events always miss, and for event 18 no
         // item is updated.
-        val item = getMPictureAdapter()?.data ?: return null
+        val item = mPictureAdapter?.data ?: return null
         return item.filter {
             it.imageGroupEntityId == blogId && it.collectId == collectId && !collectId.isNullOrBlank()
         }.getOrNull(0)

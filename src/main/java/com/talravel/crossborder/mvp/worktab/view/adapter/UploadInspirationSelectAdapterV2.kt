@@ -46,7 +46,7 @@ class UploadInspirationSelectAdapterV2(
                 helper.itemView.findViewById<TextView>(R.id.tvTitle).text = item.title
             }
             2->{
-                item.item?.let {
+                item.getItem()?.let {
                     bindItemData(helper, it)
                 }
             }

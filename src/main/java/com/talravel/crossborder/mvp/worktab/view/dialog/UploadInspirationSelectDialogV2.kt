@@ -273,7 +273,7 @@ class UploadInspirationSelectDialogV2(
                 gotoSubInspiration(it)
         })
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val item = mAdapter?.data?.get(position)?.item ?: return@setOnItemClickListener
+            val item = mAdapter?.data?.get(position)?.getItem() ?: return@setOnItemClickListener
             //如果已经点击样式采集，提示这个不可点击，请忽略
             if (mAdapter?.isStyleCollectUnClick(item) == true) {
                 ToastUtils.showToast("款式已存在该灵感集，请勿重复采集")
@@ -487,8 +487,8 @@ class UploadInspirationSelectDialogV2(
         // It is applied again to load-more pages and to child lists, because fresh items arrive
         // without the flag.
         mQuickCollectInspirationId = list.firstOrNull {
-            it.item?.isSupportSelectWhenCollected == true
-        }?.item?.id ?: ""
+            it.getItem()?.isSupportSelectWhenCollected == true
+        }?.getItem()?.id ?: ""
         markQuickCollectInspiration(list,mQuickCollectInspirationId)
         isShowSearchList = false
         // A new top-level list makes the cached child lists stale, so they are dropped before the
@@ -507,10 +507,10 @@ class UploadInspirationSelectDialogV2(
         } else if (mSelectId.isNotBlank() && mSelectSubId.isBlank()) {
             //用户选中了父灵感集,更新选中状态
             val parentList = list.filter {
-                it.item?.id == mSelectId
+                it.getItem()?.id == mSelectId
             }
             val parent = parentList.getOrNull(0)
-            changeSelectState(true, parent?.item)
+            changeSelectState(true, parent?.getItem())
             changeUIStateWhenSwitchToSub(null, false)
             mCurrentInspiration = null
         } else {
@@ -526,8 +526,8 @@ class UploadInspirationSelectDialogV2(
             return
         }
         list.forEach {
-            if (it.item?.id == quickCollectInspirationId) {
-                it.item?.isSupportSelectWhenCollected = true
+            if (it.getItem()?.id == quickCollectInspirationId) {
+                it.getItem()?.isSupportSelectWhenCollected = true
             }
         }
     }

@@ -108,16 +108,16 @@ class UploadInspirationSelectDialogV3(
         super.onCreate(savedInstanceState)
         mViewLoading = findViewById(R.id.viewLoading)
         initInspirationRv()
-        getMBinding().mEtSearch.setHint(
+        mBinding.mEtSearch.setHint(
             if (mIsShowSubList == true)
                 AppUtils.resource.getText(R.string.search_inspiration)
             else
                 AppUtils.resource.getText(R.string.search_inspiration_without_sub)
         )
-        getMBinding().mEtSearch.setOnCloseClick {
-            getMBinding().mEtSearch.setText("")
+        mBinding.mEtSearch.setOnCloseClick {
+            mBinding.mEtSearch.setText("")
         }
-        getMBinding().mEtSearch.addTextChangedListener(object : TextWatcherAdapter() {
+        mBinding.mEtSearch.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable?) {
                 // The same text can be reported again, for example on setText(""). Comparing with
                 // the last keywords avoids a second reset and a second request. Blank text goes
@@ -144,21 +144,21 @@ class UploadInspirationSelectDialogV3(
                 }
             }
         })
-        mTvTitle = getMBinding().tvTitle
-        getMBinding().mViewBack.setOnClickListener {
+        mTvTitle = mBinding.tvTitle
+        mBinding.mViewBack.setOnClickListener {
             if (mCurrentView == TYPE_SUB_INSPIRATION) {
                 backToPreInspiration(mCurrentInspiration?.parentInspiration)
             } else {
-                AppUtils.hideInputMethod(context, getMBinding().mEtSearch)
+                AppUtils.hideInputMethod(context, mBinding.mEtSearch)
                 dismiss()
             }
         }
-        getMBinding().mTvCommit.setOnClickListener {
-            AppUtils.hideInputMethod(context, getMBinding().mEtSearch)
+        mBinding.mTvCommit.setOnClickListener {
+            AppUtils.hideInputMethod(context, mBinding.mEtSearch)
             // The selected state of the commit button is the marker for a valid choice, and
             // changeSelectState keeps it in step with mSelectedBean. For a sub inspiration the
             // callback gets the sub id, and otherwise the parent id.
-            if (getMBinding().mTvCommit.isSelected) {
+            if (mBinding.mTvCommit.isSelected) {
                 KhLog.e("采集的灵感集路径${mSelectedBean?.namePath} idpath = ${mSelectedBean?.path} type = $mSelectType id = $mSelectId,sub = ${mSelectSubId} namePath = ${mSelectedBean?.namePath}")
                 mSelectedBean?.let {
                     if (mSelectType == TYPE_SUB_INSPIRATION) {
@@ -174,10 +174,10 @@ class UploadInspirationSelectDialogV3(
                 ToastUtils.showToast("请选择灵感集")
             }
         }
-        mTvCreateTitle = getMBinding().mTvCreateAndJoin
-        getMBinding().mCreateAndJoinGroup.visibility = View.VISIBLE
-        getMBinding().mViewCreateAndJoin.setOnClickListener {
-            AppUtils.hideInputMethod(context, getMBinding().mEtSearch)
+        mTvCreateTitle = mBinding.mTvCreateAndJoin
+        mBinding.mCreateAndJoinGroup.visibility = View.VISIBLE
+        mBinding.mViewCreateAndJoin.setOnClickListener {
+            AppUtils.hideInputMethod(context, mBinding.mEtSearch)
             // At the top level, mCurrentInspiration is null, so both values are empty strings.
             // That tells the callback to create a top-level inspiration rather than a child.
             var parent: String = mCurrentInspiration?.id ?: ""
@@ -214,7 +214,7 @@ class UploadInspirationSelectDialogV3(
             }
             mSelectedBean = newSelectInspiration
             mAdapter?.selectId(newSelectInspiration.id ?: "")
-            getMBinding().mTvCommit.isSelected = true
+            mBinding.mTvCommit.isSelected = true
         } else if (!isSelected && newSelectInspiration != null
             && !isParentInspiration(newSelectInspiration)
         ) {
@@ -228,7 +228,7 @@ class UploadInspirationSelectDialogV3(
             mSelectSubId = ""
             mSelectType = TYPE_CANCEL
             mAdapter?.selectId("")
-            getMBinding().mTvCommit.isSelected = false
+            mBinding.mTvCommit.isSelected = false
         }
     }
 
@@ -244,7 +244,7 @@ class UploadInspirationSelectDialogV3(
         }
         mAdapter?.setOnItemClickListener { adapter1, view2, position ->
             val adapterItem = mAdapter?.data?.get(position)
-            val choosedBean = adapterItem?.item
+            val choosedBean = adapterItem?.getItem()
             if (choosedBean == null) {
                 return@setOnItemClickListener
             }
@@ -261,11 +261,11 @@ class UploadInspirationSelectDialogV3(
                 return@setOnItemClickListener
             }
             changeSelectState(newSelect, choosedBean)
-            AppUtils.hideInputMethod(context, getMBinding().mEtSearch)
+            AppUtils.hideInputMethod(context, mBinding.mEtSearch)
         }
-        getMBinding().mRvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mBinding.mRvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         setRvEmptyView()
-        getMBinding().mRvList?.adapter = mAdapter
+        mBinding.mRvList?.adapter = mAdapter
         // Paging always passes an empty cursor and the current search text.
         // changeUIStateWhenSwitchToSub turns paging off inside a child level.
         mAdapter?.setOnLoadMoreListener({
@@ -274,9 +274,9 @@ class UploadInspirationSelectDialogV3(
                 cursor = "",
                 order = "",
                 refresh = false,
-                keyWords = getMBinding().mEtSearch.text.toString()
+                keyWords = mBinding.mEtSearch.text.toString()
             )
-        }, getMBinding().mRvList)
+        }, mBinding.mRvList)
     }
 
     private fun backToPreInspiration(pre: InspirationTreeNodeBean?) {
@@ -287,7 +287,7 @@ class UploadInspirationSelectDialogV3(
         // is null (back to the top level), this clears the selection.
         changeSelectState(true, pre)
         mAdapter?.setNewData(value)
-        getMBinding().mRvList.scrollToPosition(0)
+        mBinding.mRvList.scrollToPosition(0)
         // Going back to the top level is detected by a blank parent id. In that case the search
         // bar and the load-more paging come back.
         changeUIStateWhenSwitchToSub(pre, !firstLevel)
@@ -312,7 +312,7 @@ class UploadInspirationSelectDialogV3(
         changeSelectState(true, next)
         nextAnim()
         mAdapter?.setNewData(value)
-        getMBinding().mRvList.scrollToPosition(0)
+        mBinding.mRvList.scrollToPosition(0)
         changeUIStateWhenSwitchToSub(next, true)
         mCurrentInspiration = next
     }
@@ -344,7 +344,7 @@ class UploadInspirationSelectDialogV3(
     private fun setRvEmptyView() {
         val inflate = LayoutSearchSubInspirationEmptyBinding.inflate(
             layoutInflater,
-            getMBinding().mRvList,
+            mBinding.mRvList,
             false
         )
         inflate.tvTitle.text = "暂无相关灵感集"
@@ -360,33 +360,33 @@ class UploadInspirationSelectDialogV3(
         isSub: Boolean,
     ) {
         if (isSub) {
-            getMBinding().mTvBack.text = context.getString(R.string.icon_back)
-            getMBinding().mTvBackLabel.visibility = View.VISIBLE
-            getMBinding().mParentGroup.visibility = View.VISIBLE
-            getMBinding().mSearchGroup.visibility = View.GONE
+            mBinding.mTvBack.text = context.getString(R.string.icon_back)
+            mBinding.mTvBackLabel.visibility = View.VISIBLE
+            mBinding.mParentGroup.visibility = View.VISIBLE
+            mBinding.mSearchGroup.visibility = View.GONE
             GlideUtil.loadRoundedImage(
                 sub?.coverImgUrl ?: "",
-                getMBinding().mIvParentCover,
+                mBinding.mIvParentCover,
                 null,
                 AppUtils.dp2px(4F),
                 R.drawable.def_pic_empty
             )
-            getMBinding().mTvParentName.text = sub?.name
+            mBinding.mTvParentName.text = sub?.name
             mCurrentView = TYPE_SUB_INSPIRATION
             mAdapter?.setEnableLoadMore(false)
             mTvCreateTitle?.text = context.resources.getText(R.string.create_sub_inspiration)
-            getMBinding().mCreateAndJoinGroup.visibility = View.VISIBLE
-            AppUtils.hideInputMethod(context, getMBinding().mEtSearch)
+            mBinding.mCreateAndJoinGroup.visibility = View.VISIBLE
+            AppUtils.hideInputMethod(context, mBinding.mEtSearch)
         } else {
-            getMBinding().mTvBack.text = context.getString(R.string.icon_dialog_close)
-            getMBinding().mTvBackLabel.visibility = View.GONE
-            getMBinding().mParentGroup.visibility = View.GONE
-            getMBinding().mSearchGroup.visibility = View.VISIBLE
+            mBinding.mTvBack.text = context.getString(R.string.icon_dialog_close)
+            mBinding.mTvBackLabel.visibility = View.GONE
+            mBinding.mParentGroup.visibility = View.GONE
+            mBinding.mSearchGroup.visibility = View.VISIBLE
             mCurrentView = TYPE_PARENT
             mAdapter?.setEnableLoadMore(true)
             mTvCreateTitle?.text = context.resources.getText(R.string.create_inspiration)
             // At the top level, "create and join" stays hidden while search results are showing.
-            getMBinding().mCreateAndJoinGroup.visibility = if (isShowSearchList) {
+            mBinding.mCreateAndJoinGroup.visibility = if (isShowSearchList) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -448,8 +448,8 @@ class UploadInspirationSelectDialogV3(
         list.forEach {
             // Items the caller already collected into are flagged so the adapter can show them
             // that way.
-            if (mIdList.contains(it.item?.id)) {
-                it.item?.currentCollectFlag = 1
+            if (mIdList.contains(it.getItem()?.id)) {
+                it.getItem()?.currentCollectFlag = 1
             }
         }
         markQuickCollectInspiration(list, mQuickCollectInspirationId)
@@ -473,8 +473,8 @@ class UploadInspirationSelectDialogV3(
             return
         }
         list.forEach {
-            if (it.item?.id == quickCollectInspirationId) {
-                it.item?.isSupportSelectWhenCollected = true
+            if (it.getItem()?.id == quickCollectInspirationId) {
+                it.getItem()?.isSupportSelectWhenCollected = true
             }
         }
     }
@@ -500,8 +500,8 @@ class UploadInspirationSelectDialogV3(
         // pages and child lists reuse it. An empty string means there is none, and marking is then
         // skipped.
         mQuickCollectInspirationId = list.find {
-            it.item?.isSupportSelectWhenCollected == true
-        }?.item?.id ?: ""
+            it.getItem()?.isSupportSelectWhenCollected == true
+        }?.getItem()?.id ?: ""
         markQuickCollectInspiration(list, mQuickCollectInspirationId)
 
         isShowSearchList = false
@@ -511,7 +511,7 @@ class UploadInspirationSelectDialogV3(
         mInspirationList = list
         mAdapter?.isUseEmpty(true)
         mAdapter?.setNewData(list)
-        getMBinding().mCreateAndJoinGroup.visibility = if (isFromSearch) {
+        mBinding.mCreateAndJoinGroup.visibility = if (isFromSearch) {
             View.GONE
         } else {
             View.VISIBLE
@@ -527,9 +527,9 @@ class UploadInspirationSelectDialogV3(
             // selection is cleared. A preset sub id resets everything instead.
             if (mSelectId.isNotBlank() && mSelectSubId.isBlank()) {
                 val selectParent = list.filter {
-                    it.item?.id == mSelectId
+                    it.getItem()?.id == mSelectId
                 }.getOrNull(0)
-                changeSelectState(true, selectParent?.item)
+                changeSelectState(true, selectParent?.getItem())
                 changeUIStateWhenSwitchToSub(null, false)
                 mCurrentInspiration = null
             } else {
@@ -643,11 +643,11 @@ class UploadInspirationSelectDialogV3(
      * 1080 to 0 and the image from 0 to -1080.
      */
     private fun nextAnim() {
-        snapshot(getMBinding().mRvList)
-        val width = getMBinding().mRvList.width
-        ObjectAnimator.ofFloat(getMBinding().mRvList, "translationX", width.toFloat(), 0F)
+        snapshot(mBinding.mRvList)
+        val width = mBinding.mRvList.width
+        ObjectAnimator.ofFloat(mBinding.mRvList, "translationX", width.toFloat(), 0F)
             .setDuration(duration).start()
-        ObjectAnimator.ofFloat(getMBinding().mIvPage, "translationX", 0F, -width.toFloat())
+        ObjectAnimator.ofFloat(mBinding.mIvPage, "translationX", 0F, -width.toFloat())
             .setDuration(duration).start()
     }
 
@@ -656,11 +656,11 @@ class UploadInspirationSelectDialogV3(
      * right.
      */
     private fun preAnim() {
-        snapshot(getMBinding().mRvList)
-        val width = getMBinding().mRvList.width
-        ObjectAnimator.ofFloat(getMBinding().mRvList, "translationX", -width.toFloat(), 0F)
+        snapshot(mBinding.mRvList)
+        val width = mBinding.mRvList.width
+        ObjectAnimator.ofFloat(mBinding.mRvList, "translationX", -width.toFloat(), 0F)
             .setDuration(duration).start()
-        ObjectAnimator.ofFloat(getMBinding().mIvPage, "translationX", 0F, width.toFloat())
+        ObjectAnimator.ofFloat(mBinding.mIvPage, "translationX", 0F, width.toFloat())
             .setDuration(duration).start()
     }
 
@@ -669,7 +669,7 @@ class UploadInspirationSelectDialogV3(
         val bitmap: Bitmap = Bitmap.createBitmap(view.drawingCache)
         bitmap?.let {
             view.isDrawingCacheEnabled = false
-            getMBinding().mIvPage.setImageBitmap(it)
+            mBinding.mIvPage.setImageBitmap(it)
         }
     }
 

@@ -56,12 +56,12 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     fun scrollToTop() {
         // Scrolling is skipped when there is no adapter data or the data is empty.
-        val adapter = getMPictureAdapter()?.data ?: return
+        val adapter = mPictureAdapter?.data ?: return
         if (adapter.isEmpty()) return
         mRvList?.scrollToPosition(0)
     }
@@ -109,9 +109,9 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
             mEmptyView.findViewById<TextView>(R.id.mTvNoPictureTitle).text = getString(R.string.filter_empty_tips)
             mEmptyView.findViewById<TextView>(R.id.mTvNoPicture).text = getString(R.string.filter_empty_detail_tips)
         }
-        getMPictureAdapter()?.setEmptyView(mEmptyView)
+        mPictureAdapter?.setEmptyView(mEmptyView)
         // The empty view is attached but disabled here, so it does not appear before data arrives.
-        getMPictureAdapter()?.isUseEmpty(false)
+        mPictureAdapter?.isUseEmpty(false)
     }
 
     override fun onDestroy() {
@@ -143,7 +143,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
 
     private fun initHeaderView() {
         // The default sortType 最新 matches the checked mRbNewest button and rank "1".
-        getMChooseResultParams()["sortType"] = "最新"
+        mChooseResultParams["sortType"] = "最新"
         mTypeTabs.apply {
             add(mRbNewest)
             add(mRbEarliest)
@@ -219,7 +219,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
     }
 
     fun showChoose() {
-        (getMFilterFragment() as BaseFilterDialogFragment).setFilterData {
+        (mFilterFragment as BaseFilterDialogFragment).setFilterData {
             onChooseTypeResult(it)
         }.show(childFragmentManager, getFilterName())
     }
@@ -235,30 +235,30 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
         }
         // Both maps are cleared first, so filters that were deselected in the dialog do not
         // survive into the new request.
-        mPresenter.getMParam().clear()
-        getMChooseResultParams().clear()
+        mPresenter.mParam.clear()
+        mChooseResultParams.clear()
         // mChooseNum feeds setEmptyView. With at most one selection and rank "1", the empty view
         // shows the recommend hint instead of the filter-empty hint.
-        mChooseNum = getMFilterFragment().getFilterSelectedNum()
+        mChooseNum = mFilterFragment.getFilterSelectedNum()
         for (item in newMap) {
-            getMChooseResultParams()[item.key] = item.value
+            mChooseResultParams[item.key] = item.value
         }
-        mPresenter.getMParam().putAll(getMChooseResultParams())
+        mPresenter.mParam.putAll(mChooseResultParams)
         // sortType is a UI value, not a request parameter. 最早 becomes rank "2" and anything else
         // becomes rank "1", then the key is removed so it is not sent with the other filters.
-        if (getMChooseResultParams()["sortType"] == "最早") {
+        if (mChooseResultParams["sortType"] == "最早") {
             mPresenter.setRank("2")
         } else {
             mPresenter.setRank("1")
         }
-        mPresenter.getMParam().remove("sortType")
+        mPresenter.mParam.remove("sortType")
 
         // labelMatrix is built after sortType is removed, so it reflects only the remaining filter
         // params.
         val mLabelMatrix = arrayListOf<Any>()
-        QuickAccessExtraParamsUtils.convertDataToLabelMatrix(mLabelMatrix, mPresenter.getMParam())
-        mPresenter.getMParam()["labelMatrix"] = mLabelMatrix
-        mFilterView.setNum(getMFilterFragment().getFilterSelectedNum())
+        QuickAccessExtraParamsUtils.convertDataToLabelMatrix(mLabelMatrix, mPresenter.mParam)
+        mPresenter.mParam["labelMatrix"] = mLabelMatrix
+        mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
         mPresenter.getFirstPictureList(true)
         // The empty view is rebuilt after the filter changes because its wording depends on
         // mChooseNum and the rank.
@@ -296,8 +296,8 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
                 val collectId = (eventBean.params?.get("collectId")) as? String
                 val data = getStyleByCollectIdAndBlogId(blogId, collectId)
                 data?.let {
-                    val index = getMPictureAdapter()?.data?.indexOf(it)!!
-                    getMPictureAdapter()?.remove(index)
+                    val index = mPictureAdapter?.data?.indexOf(it)!!
+                    mPictureAdapter?.remove(index)
                     onGetStyleAmountSuccess(mAmount - 1)
                 }
             } else {
@@ -318,17 +318,17 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
             } else {
                 val style = getStyleByCollectIdAndBlogId(blogId, collectId)
                 style?.let {
-                    val index = getMPictureAdapter()?.data?.indexOf(style)!!
+                    val index = mPictureAdapter?.data?.indexOf(style)!!
                     it.markTimes = markTimes
                     // While a status filter is active, an item whose mark status changed no longer
                     // matches the list, so it is removed and the count drops by one. Without a
                     // status filter it stays and is redrawn with the new status.
                     if (markStatus != style.markStatus && mPresenter.getMarkStatus().isNotBlank()) {
                         onGetStyleAmountSuccess(mAmount - 1)
-                        getMPictureAdapter()?.remove(index)
+                        mPictureAdapter?.remove(index)
                     } else {
                         it.markStatus = markStatus
-                        getMPictureAdapter()?.notifyItemChanged(index)
+                        mPictureAdapter?.notifyItemChanged(index)
                     }
                 }
                 // Items not found in the loaded data are passed to the subclass hook. The params
@@ -346,7 +346,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
     }
 
     private fun getStyleByCollectIdAndBlogId(blogId: String, collectId: String?): BasePictureBean? {
-        val data = getMPictureAdapter()?.data?.filter {
+        val data = mPictureAdapter?.data?.filter {
             // A null or blank collectId never matches, so events without one never touch local
             // items.
             it.imageGroupEntityId == blogId && it.collectId == collectId && !collectId.isNullOrBlank()
@@ -360,7 +360,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
     }
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
-        getMFilterFragment().setFilterItemRegister(InspirationPicAllFilterItemRegister(supportActivity))
+        mFilterFragment.setFilterItemRegister(InspirationPicAllFilterItemRegister(supportActivity))
             .setDataFetcher(InspirationPicBaseDataFetcher())
             .setDataParamsConvert(InspirationPicBaseParamsConvert())
 

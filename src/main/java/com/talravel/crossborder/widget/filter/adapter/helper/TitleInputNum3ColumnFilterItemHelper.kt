@@ -44,7 +44,7 @@ open class TitleInputNum3ColumnFilterItemHelper(context: Context, type: FilterLa
         helper.getView<TextView>(R.id.mTvValue)
             .setTextColor(
                 ContextCompat.getColorStateList(
-                    context, mThemeStrategy.getFilterDisplayTextColor()
+                    context, mThemeStrategy.filterDisplayTextColor
                 )
             );
     }

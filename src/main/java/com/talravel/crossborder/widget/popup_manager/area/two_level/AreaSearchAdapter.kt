@@ -32,7 +32,7 @@ class AreaSearchAdapter : BaseQuickAdapter<SelectorItem, BaseViewHolder>(R.layou
 
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.MIDDLE
-            setTextColor(AppUtils.resource.getColor(R.color.black_21))
+            setTextColor(AppUtils.getResource().getColor(R.color.black_21))
         }
 
         // Every item shown here must have a non-null path, or this throws.
@@ -47,7 +47,7 @@ class AreaSearchAdapter : BaseQuickAdapter<SelectorItem, BaseViewHolder>(R.layou
             if (indexStart != -1) {
 
                 helper.itemView.findViewById<TextView>(R.id.tvTitle).run {
-                    val redTag = ForegroundColorSpan(themeStrategy.getThemeColor())
+                    val redTag = ForegroundColorSpan(themeStrategy.themeColor)
 
                     val spanStart = lowercase().indexOf(mKeyWords)
 
@@ -68,7 +68,7 @@ class AreaSearchAdapter : BaseQuickAdapter<SelectorItem, BaseViewHolder>(R.layou
         // harmless since the icon is then hidden.
         if (item.selectedState == SelectedState.SELECTED) {
 
-            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.themeColor)
         }
 
         helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).run {

@@ -54,19 +54,19 @@ class AreaSecondLevelAdapter constructor(layoutResId: Int = R.layout.adapter_ori
 
             helper.itemView.findViewById<TextView>(R.id.tvTitle).run {
 
-                setTextColor(themeStrategy.getThemeColor())
+                setTextColor(themeStrategy.themeColor)
             }
 
             helper.itemView.findViewById<IconFontTextView>(R.id.iconNext).run {
 
-                setTextColor(themeStrategy.getThemeColor())
+                setTextColor(themeStrategy.themeColor)
             }
 
         } else {
 
             helper.itemView.findViewById<TextView>(R.id.tvTitle).run {
 
-                setTextColor(AppUtils.resource.getColor(R.color.black_21))
+                setTextColor(AppUtils.getResource().getColor(R.color.black_21))
             }
 
             helper.itemView.findViewById<IconFontTextView>(R.id.iconNext).run {

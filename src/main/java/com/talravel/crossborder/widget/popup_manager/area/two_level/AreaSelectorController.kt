@@ -9,7 +9,7 @@ class AreaSelectorController(
 ) {
 
     fun getSearchResults(keyword: String): List<SelectorItem> {
-        val selectorItemMaps = selectorManager.allSelectorItems
+        val selectorItemMaps = selectorManager.getAllSelectorItems()
         // Keyed by item key, so each item appears at most once in the results.
         val results = mutableMapOf<String, SelectorItem>()
         selectorItemMaps.forEach {

@@ -34,8 +34,8 @@ class OriginIndustrySelectAdapter: BaseQuickAdapter<FirstItem, BaseViewHolder>(R
         helper.itemView.findViewById<TextView>(R.id.tvTitle).text = item.displayName
 
         if (item.isSelected) {
-            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.getThemeColor())
-            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.getThemeColor())
+            helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(themeStrategy.themeColor)
+            helper.itemView.findViewById<IconFontTextView>(R.id.ivSelected).setTextColor(themeStrategy.themeColor)
         } else {
             helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(AppUtils.getResource().getColor(R.color.black_21))
         }

@@ -35,7 +35,7 @@ class SupportSearchCategoryAdapter(layoutResId: Int= R.layout.adapter_origin_cat
 
         // A colour state list is used so that the isSelected flags set below switch the text
         // colour without setting each colour by hand.
-        val colorStateList = mContext.resources.getColorStateList(themeStrategy.getFilterDisplayTextColor())
+        val colorStateList = mContext.resources.getColorStateList(themeStrategy.filterDisplayTextColor)
         helper.itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(colorStateList)
         helper.itemView.findViewById<TextView>(R.id.tvEnglish).setTextColor(colorStateList)
 
@@ -56,7 +56,7 @@ class SupportSearchCategoryAdapter(layoutResId: Int= R.layout.adapter_origin_cat
                 val spanny = Spanny(displayNameString.subSequence(0, index))
                     .append(
                         displayNameString.subSequence(index, index + mKeyWords.length),
-                        ForegroundColorSpan(themeStrategy.getThemeColor())
+                        ForegroundColorSpan(themeStrategy.themeColor)
                     ).append(displayNameString.subSequence(index + mKeyWords.length, displayNameString.length))
                 helper.itemView.findViewById<TextView>(R.id.tvTitle).text = spanny
             } else {
@@ -68,7 +68,7 @@ class SupportSearchCategoryAdapter(layoutResId: Int= R.layout.adapter_origin_cat
                 val spanny = Spanny(enDisplayString.subSequence(0, index))
                     .append(
                         enDisplayString.subSequence(index, index + mKeyWords.length),
-                        ForegroundColorSpan(themeStrategy.getThemeColor())
+                        ForegroundColorSpan(themeStrategy.themeColor)
                     ).append(enDisplayString.subSequence(index + mKeyWords.length, enDisplayString.length))
                 helper.itemView.findViewById<TextView>(R.id.tvEnglish).text = spanny
             } else {

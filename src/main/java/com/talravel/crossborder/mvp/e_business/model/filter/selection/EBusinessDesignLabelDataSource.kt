@@ -71,7 +71,7 @@ object EBusinessDesignLabelDataSource : BaseDesignLabelDataSource() {
     }
 
     fun convertNotNullLocalParamsToRequestParams(map: MutableMap<String, Any?>) {
-        val safeMap = toNullValueMap(map).toMutableMap()
+        val safeMap = map.toNullValueMap().toMutableMap()
         convertLocalParamsToRequestParams(safeMap)
         // Copies back only "label"; "designElementIndustry" set on the copy is dropped, and the
         // per-type keys are removed from the caller's map too.
@@ -136,7 +136,7 @@ object EBusinessDesignLabelDataSource : BaseDesignLabelDataSource() {
         params: Map<String, Any?>,
         categoryKey: String = "categoryIdList"
     ): DesignLabelIndustry {
-        val platformType = getStringValue(params, "platformType")
+        val platformType = params.getStringValue("platformType")
         val categoryId = params[categoryKey]
         // Category ids that map to the shoes industry
         val itemIds: List<String> = if (SiteConfigDataSource.getTemuPlatformIdList().contains(platformType)) {

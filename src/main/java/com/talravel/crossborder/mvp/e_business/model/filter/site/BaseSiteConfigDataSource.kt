@@ -118,7 +118,7 @@ abstract class BaseSiteConfigDataSource : BaseDataSource() {
                             mSupportPrefectureList.contains(it.key)
                         })
                         val temuPlatformTypeList = mSupportPrefectureDataSource.map {
-                            it.prefectureType
+                            it.getPrefectureType()
                         }
                         // Unsupported means present in the server map but not in
                         // mSupportPrefectureList, not SHEIN, and not the prefecture type of a

@@ -19,7 +19,7 @@ class BodyTypeSubscriber constructor(
      */
     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
         val data = mData.result.orEmpty()
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             data.map { labelVo ->
                 val displayStr = when (labelVo.label) {

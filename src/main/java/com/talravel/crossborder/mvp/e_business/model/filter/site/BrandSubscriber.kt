@@ -19,7 +19,7 @@ class BrandSubscriber constructor(
         mData.result?.map {
             FilterChildItem(it.name, it.name)
         }?.let {
-            fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, it)
+            fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, it)
         }
     }
 }

@@ -28,7 +28,7 @@ class ColorListSubscriber constructor(
 
         // The option text comes from ColorsBean.name, not from the colorName argument set above. A
         // null result gives an empty option list.
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             colorList.map { colorBean -> FilterChildItem(colorBean.name.orEmpty(), colorBean) }
         )

@@ -21,13 +21,13 @@ class IntervalRangeSubscriber constructor(
         // A null result is passed straight through, so how empty input is handled depends on
         // generateInputNumberList.
         val items = IntervalModel.generateInputNumberList(mData.result)
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             items.map { item ->
                 FilterChildItem(
-                    str = item.title,
-                    data = item,
-                    isDeleteEnable = item.title == "自定义"
+                    itemName = item.title,
+                    item = item,
+                    isCustomItem = item.title == "自定义"
                 )
             }
         )

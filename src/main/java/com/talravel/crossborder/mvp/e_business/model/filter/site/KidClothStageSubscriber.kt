@@ -27,6 +27,6 @@ class KidClothStageSubscriber constructor(
                 add(0, FilterChildItem("不限", null))
             }
         }
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, items)
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, items)
     }
 }

@@ -19,7 +19,7 @@ class MultiColorSubscriber constructor(
      */
     override fun onSuccess(mData: BaseListResponse<TipLabelSelectionVo>) {
         val items = mData.result.orEmpty()
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             items.map { item -> FilterChildItem(item.label.orEmpty(), item) }.toMutableList().apply {
                 if (isNotEmpty()) {

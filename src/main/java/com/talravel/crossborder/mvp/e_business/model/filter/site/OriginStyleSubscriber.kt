@@ -25,7 +25,7 @@ class OriginStyleSubscriber constructor(
                 initData.addAll(this)
             }
         }
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, initData.map {
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, initData.map {
             // The data is the style string, not the Style object. Null entries in styleList were
             // already dropped.
             FilterChildItem(it.displayName.orEmpty(), it.style.orEmpty())

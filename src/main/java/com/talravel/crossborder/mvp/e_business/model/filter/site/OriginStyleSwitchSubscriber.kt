@@ -26,6 +26,6 @@ class OriginStyleSwitchSubscriber(
         }
 
         // When mView is null the list is dropped and nothing is reported.
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it, false, isCustom = true) })
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it, false, isCustomItem = true) })
     }
 }

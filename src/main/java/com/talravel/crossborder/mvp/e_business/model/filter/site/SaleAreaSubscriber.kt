@@ -9,7 +9,7 @@ import com.talravel.crossborder.widget.filter.model.FilterEntity
 
 /**
  * Turns the sale-area label list into filter options for affectedItem. Results go through
- * fetcher.mView, so nothing is delivered once that view is null.
+ * fetcher.filterView, so nothing is delivered once that view is null.
  */
 class SaleAreaSubscriber constructor(
     private val fetcher: SiteDataFetcher,
@@ -21,7 +21,7 @@ class SaleAreaSubscriber constructor(
         // A null result becomes an empty list, so the view still gets an empty option list instead
         // of no call.
         val items = mData.result.orEmpty()
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             items.map { item -> FilterChildItem(item.label.orEmpty(), item) }.toMutableList()
         )

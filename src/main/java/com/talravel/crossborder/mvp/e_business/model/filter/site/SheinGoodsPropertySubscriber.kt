@@ -18,7 +18,7 @@ class SheinGoodsPropertySubscriber(
 ) : BaseSubscriber<BaseListResponse<SocialDesignLabelBean>>(view, true) {
 
     override fun onSuccess(mData: BaseListResponse<SocialDesignLabelBean>) {
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             mData.result?.map {
                 FilterChildItemGroup(

@@ -21,7 +21,7 @@ class SiteAreaSubscriber(
         // options.
         val result = mData.result ?: emptyList()
 
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem, result.map {
                 // A null label shows as an empty title; the entry is kept, not filtered out.
                 FilterChildItem(it.label ?: "", it)

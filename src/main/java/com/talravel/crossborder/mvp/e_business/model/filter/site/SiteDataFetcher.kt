@@ -16,12 +16,14 @@ import com.talravel.crossborder.mvp.e_business.model.IntervalModel
 import com.talravel.crossborder.mvp.e_business.model.TipLabelSelectionVo
 import com.talravel.crossborder.mvp.e_business.model.filter.selection.EBusinessDesignLabelDataSource
 import com.talravel.crossborder.mvp.e_business.support.type.StyleType
+import com.talravel.crossborder.mvp.home.model.bean.GoodsKidStageListBean
 import com.talravel.crossborder.mvp.social_media.CategoryDataSource
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.rxSchedulerHelper
 import com.talravel.crossborder.utils.ext.generate
 import com.talravel.crossborder.utils.ext.getStringValue
 import com.talravel.crossborder.widget.filter.model.FilterChildItem
+import com.talravel.crossborder.widget.filter.base.FilterContract
 import com.talravel.crossborder.widget.filter.model.FilterChildItemGroup
 import com.talravel.crossborder.widget.filter.model.FilterEntity
 import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorManager
@@ -29,6 +31,9 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
 open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
+
+    /** [mView] for the subscribers of this package. */
+    internal val filterView: FilterContract.View? get() = mView
 
     override fun getData(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>): Disposable? {
         // Each branch either returns the Disposable of a network request or pushes static options
@@ -102,7 +107,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 // The single custom entry carries option4 = true, the flag the interval builders
                 // below also set on their custom rows.
                 val ls = mutableListOf("自定义")
-                mView?.onGetFilterItemDataSuccess(affectedItem, ls.map { FilterChildItem(it, false, option4 = true) })
+                mView?.onGetFilterItemDataSuccess(affectedItem, ls.map { FilterChildItem(it, false, isCustomItem = true) })
                 null
             }
             "site_item_site_features" -> getSiteFeature(affectedItem)
@@ -304,7 +309,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 FilterChildItem(
                     it.title,
                     it,
-                    option4 = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -320,7 +325,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 FilterChildItem(
                     it.title,
                     it,
-                    option4 = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -333,7 +338,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 FilterChildItem(
                     it.title,
                     it,
-                    option4 = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -347,7 +352,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 FilterChildItem(
                     it.title,
                     it,
-                    option4 = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -360,7 +365,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 FilterChildItem(
                     it.title,
                     it,
-                    option4 = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -613,7 +618,7 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
                 // industries selected the rest are ignored.
                 it.keys.firstOrNull()?.let { industryId ->
                     if (!CategoryDataSource.checkIndustryFitKidStage(industryId)) {
-                        mView?.onGetFilterItemDataSuccess(affectedItem, listOf())
+                        mView?.onGetFilterItemDataSuccess<Any>(affectedItem, listOf())
                         return null
                     }
                     map["industryId"] = industryId
@@ -624,15 +629,15 @@ open class SiteDataFetcher : BaseCrossBorderDataFetcher() {
             val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
             return mRetrofit.getGoodsKidStageList(body)
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
-                    override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
+                .subscribeWith(object : BaseSubscriber<BaseListResponse<GoodsKidStageListBean>>(mView, true) {
+                    override fun onSuccess(mData: BaseListResponse<GoodsKidStageListBean>) {
                         val list = mData.result ?: emptyList()
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.label ?: "", it) })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.displayName ?: "", it) })
                     }
 
                 })
         } else {
-            mView?.onGetFilterItemDataSuccess(affectedItem, listOf())
+            mView?.onGetFilterItemDataSuccess<Any>(affectedItem, listOf())
             return null
         }
     }

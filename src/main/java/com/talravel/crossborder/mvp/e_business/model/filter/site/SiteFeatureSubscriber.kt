@@ -20,7 +20,7 @@ class SiteFeatureSubscriber(
         // A null result becomes an empty list so the callback always gets a non-null list.
         val result = mData.result ?: emptyList()
 
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem,
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem,
             result.map { FilterChildItem(it.label ?: "",it) })
     }
 }

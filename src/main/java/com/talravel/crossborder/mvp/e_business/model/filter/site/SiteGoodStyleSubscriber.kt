@@ -24,7 +24,7 @@ class SiteGoodStyleSubscriber(
         //处理数据
         val result = mData.result ?: emptyList()
         //回调接口
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem,
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem,
             result.map { FilterChildItem(it.label ?: "",it) })
 
     }

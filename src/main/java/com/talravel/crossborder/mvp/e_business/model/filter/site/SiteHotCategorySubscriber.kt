@@ -25,7 +25,7 @@ class SiteHotCategorySubscriber(
         val result = mData.result ?: emptyList()
 
         //回调接口
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem,
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem,
            result.map { FilterChildItem(it.label ?: "", it) })
 
     }

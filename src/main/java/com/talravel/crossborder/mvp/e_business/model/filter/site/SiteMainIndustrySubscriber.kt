@@ -21,7 +21,7 @@ class SiteMainIndustrySubscriber(
         // response and null labels give empty titles.
         val result = mData.result ?: emptyList()
         //回调接口
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,
             result.map { FilterChildItem(it.label ?: "", it) }
         )

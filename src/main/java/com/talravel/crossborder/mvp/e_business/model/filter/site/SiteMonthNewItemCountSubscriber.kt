@@ -20,7 +20,7 @@ class SiteMonthNewItemCountSubscriber(
     override fun onSuccess(mData: BaseListResponse<BaseRangeSelectionDto>) {
         // mData.result may be null here and is passed as is to generateInputNumberList.
         val list = IntervalModel.generateInputNumberList(mData.result)
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem,
-            list.map { FilterChildItem(it.title, it, isCustom = it.title == "自定义") })
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem,
+            list.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 }

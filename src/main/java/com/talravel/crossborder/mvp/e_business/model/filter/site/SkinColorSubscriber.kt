@@ -16,7 +16,7 @@ class SkinColorSubscriber(val siteDataFetcher: SiteDataFetcher,
     : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(view,true){
 
     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
-        siteDataFetcher.mView?.onGetFilterItemDataSuccess(affectedItem, mData
+        siteDataFetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, mData
                 .result
                 .orEmpty()
                 .map {

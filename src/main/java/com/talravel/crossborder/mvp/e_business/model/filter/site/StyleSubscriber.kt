@@ -18,7 +18,7 @@ class StyleSubscriber(val siteDataFetcher: SiteDataFetcher,
     override fun onSuccess(mData: BaseResponse<GoodsStyleBean>) {
         // A null result or style list delivers an empty list rather than skipping the callback, so
         // the view is always told the load finished.
-        siteDataFetcher.mView?.onGetFilterItemDataSuccess(affectedItem, mData
+        siteDataFetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, mData
                 .result
                 ?.styleList
                 ?.map {

@@ -30,7 +30,7 @@ class Shop1688DataFetcher : SiteDataFetcher() {
                 // request is made, so null is returned with no Disposable.
                 val list = IntervalModel.getRecentSaleAmountInterval()
                 // The item titled "自定义" is flagged as the custom-input option.
-                mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.title, it,isOtherItem = it.title =="自定义") })
+                mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.title, it,isCustomItem = it.title =="自定义") })
                 null
             }
             "site_item_downstream_platform" -> getDownStreamPlatform(affectedItem)
@@ -61,7 +61,7 @@ class Shop1688DataFetcher : SiteDataFetcher() {
      */
     private fun getIntervalFollowCount(affectedItem: FilterEntity<out Any>): Disposable? {
         val list = IntervalModel.getFollowInterval()
-        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.title, it,isOtherItem = it.title =="自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.title, it,isCustomItem = it.title =="自定义") })
         return null
     }
 

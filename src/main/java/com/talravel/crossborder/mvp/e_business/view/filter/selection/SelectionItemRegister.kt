@@ -35,8 +35,8 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                    itemType_2 = "site_item_large_size",
-                    title = "大码",
+                    itemType = "site_item_large_size",
+                    groupName = "大码",
                 )
             )
 
@@ -45,9 +45,9 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                    itemType_2 = "site_cross_item_style",
-                    title = "风格",
-                    associateRule = AssociateRule(
+                    itemType = "site_cross_item_style",
+                    groupName = "风格",
+                    affectedRule = AssociateRule(
                         "site_item_category",
                         listOf("any"),
                         false,
@@ -60,8 +60,8 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                    itemType_2 = "site_item_skin_color",
-                    title = "肤色",
+                    itemType = "site_item_skin_color",
+                    groupName = "肤色",
                 )
             )
 
@@ -69,23 +69,23 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                    itemType_2 = "site_item_color",
-                    title = "颜色",
+                    itemType = "site_item_color",
+                    groupName = "颜色",
                 )
             )
             // This is a switch entity, so it carries an on/off state rather than a set of chosen
             // values.
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_only_suit",
-                    title = "只看套装",
+                    itemType = "site_item_only_suit",
+                    groupName = "只看套装",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_only_plain_color",
-                    title = "只看纯色服装",
+                    itemType = "site_item_only_plain_color",
+                    groupName = "只看纯色服装",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
@@ -94,17 +94,17 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                    itemType_2 = "site_item_polychromatic",
-                    title = "复色",
+                    itemType = "site_item_polychromatic",
+                    groupName = "复色",
                 )
             )
             //儿童的阶段
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                    itemType_2 = "site_item_kid_clothing_stage",
-                    title = "童装阶段",
-                    associateRule = AssociateRule(
+                    itemType = "site_item_kid_clothing_stage",
+                    groupName = "童装阶段",
+                    affectedRule = AssociateRule(
                         "site_item_category",
                         listOf("any"),
                         false,
@@ -116,8 +116,8 @@ class SelectionItemRegister(
             // mergeRegionalStylesParamsConvert.
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_merge_regional_styles",
-                    title = "合并不同地区同款",
+                    itemType = "site_item_merge_regional_styles",
+                    groupName = "合并不同地区同款",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
@@ -125,15 +125,15 @@ class SelectionItemRegister(
             // value. Tapping it before then shows the hint text instead.
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_only_new_color_on_shelves",
-                    title = "只看新颜色上架",
+                    itemType = "site_item_only_new_color_on_shelves",
+                    groupName = "只看新颜色上架",
                     layoutType = FilterLayoutType.TITLE_CHECK,
-                    associateRule = AssociateRule(
-                        associateItemType = "site_item_publish_time",
+                    affectedRule = AssociateRule(
+                        itemType = "site_item_publish_time",
                         filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                     ),
                     uiOption = UIOptionBean(
-                        errorHintWhenAssociateItemNotSelected = "开启此选项需选择具体上架时间"
+                        disableClickTip = "开启此选项需选择具体上架时间"
                     )
                 )
             )
@@ -142,14 +142,14 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                    title = "上架特征",
-                    itemType_2 = "site_item_shelf_feature",
-                    associateRule = AssociateRule(
-                        associateItemType = "site_item_publish_time",
+                    groupName = "上架特征",
+                    itemType = "site_item_shelf_feature",
+                    affectedRule = AssociateRule(
+                        itemType = "site_item_publish_time",
                         filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                     ),
                     uiOption = UIOptionBean(
-                        errorHintWhenAssociateItemNotSelected = "开启此选项需选择具体上架时间"
+                        disableClickTip = "开启此选项需选择具体上架时间"
                     )
                 )
             )
@@ -158,8 +158,8 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_price",
-                    title = "价格"
+                    itemType = "site_item_interval_price",
+                    groupName = "价格"
                 )
             )
 
@@ -168,16 +168,16 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                    itemType_2 = "site_price_Change_Last30Days",
-                    title = "近30天价格变化",
+                    itemType = "site_price_Change_Last30Days",
+                    groupName = "近30天价格变化",
                 )
             )
 
             //品牌
             add(
                 ListJumpSelectorFilterEntity(
-                    title = "品牌",
-                    itemType_2 = "site_item_brand",
+                    groupName = "品牌",
+                    itemType = "site_item_brand",
                 )
             )
 
@@ -185,8 +185,8 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_recent_month_sales_volume",
-                    title = "近30天销量"
+                    itemType = "site_item_interval_recent_month_sales_volume",
+                    groupName = "近30天销量"
                 )
             )
 
@@ -194,8 +194,8 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_sales_volume",
-                    title = "总销量"
+                    itemType = "site_item_interval_sales_volume",
+                    groupName = "总销量"
                 )
             )
             // Number range input. Its min and max keys come from the matching
@@ -203,16 +203,16 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_7_day_sales_volume",
-                    title = "上架7天销量"
+                    itemType = "site_item_interval_7_day_sales_volume",
+                    groupName = "上架7天销量"
                 )
             )
             //近30天评价
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_recent_month_evaluate",
-                    title = "近30天评价"
+                    itemType = "site_item_interval_recent_month_evaluate",
+                    groupName = "近30天评价"
                 )
             )
 
@@ -220,23 +220,23 @@ class SelectionItemRegister(
             add(
                 FilterEntity(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                    itemType_2 = "site_item_interval_evaluate",
-                    title = "总评价"
+                    itemType = "site_item_interval_evaluate",
+                    groupName = "总评价"
                 )
             )
 
             // The keywords typed here are sent under "includeText".
             add(
                 KeyWordsInputFilterEntity(
-                    itemType_2 = "site_item_title_include_keyword",
-                    title = "标题包含关键词"
+                    itemType = "site_item_title_include_keyword",
+                    groupName = "标题包含关键词"
                 )
             )
             // The keywords typed here are sent under "filterText".
             add(
                 KeyWordsInputFilterEntity(
-                    itemType_2 = "site_item_title_filter_keyword",
-                    title = "标题过滤关键词"
+                    itemType = "site_item_title_filter_keyword",
+                    groupName = "标题过滤关键词"
                 )
             )
 
@@ -244,38 +244,38 @@ class SelectionItemRegister(
             // itemType_2.
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_ignore_discontinued_items",
-                    title = "不看已下架",
+                    itemType = "site_item_ignore_discontinued_items",
+                    groupName = "不看已下架",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_ignore_collect_items",
-                    title = "不看已采集",
+                    itemType = "site_item_ignore_collect_items",
+                    groupName = "不看已采集",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
 
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_ignore_viewed_items",
-                    title = "不看已浏览",
+                    itemType = "site_item_ignore_viewed_items",
+                    groupName = "不看已浏览",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             // The title text is shown to users as it is written.
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_is_meta_goods",
-                    title = "Meta 投放商品",
+                    itemType = "site_item_is_meta_goods",
+                    groupName = "Meta 投放商品",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             add(
                 SwitchFilterEntity(
-                    itemType_2 = "site_item_is_facebook_goods",
-                    title = "Facebook 动态商品",
+                    itemType = "site_item_is_facebook_goods",
+                    groupName = "Facebook 动态商品",
                     layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )

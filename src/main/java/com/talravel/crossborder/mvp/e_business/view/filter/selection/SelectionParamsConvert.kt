@@ -161,7 +161,7 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
         super.reverseConvert(itemType, paramsMap, resultList)
         when (itemType) {
             "site_item_platform_type" -> {
-                val selectedValues = getStringValue(paramsMap, "platformType")
+                val selectedValues = paramsMap.getStringValue("platformType")
                 // A blank or missing platformType adds no label. Any other value shows only "自定义",
                 // not the values themselves.
                 if (selectedValues.isNotBlank()) {
@@ -180,8 +180,8 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
             }
 
             "site_item_publish_time"->{
-                val selectedStartValues = getStringValue(paramsMap, "startDate")
-                val selectedEndValues = getStringValue(paramsMap, "endDate")
+                val selectedStartValues = paramsMap.getStringValue("startDate")
+                val selectedEndValues = paramsMap.getStringValue("endDate")
                 // A label is added if either date is present. Both dates are joined with no
                 // separator, for example "2024-01-01" and "2024-02-01" become
                 // "2024-01-012024-02-01".

@@ -29,80 +29,80 @@ class SheInSelectionItemRegister(activity: FragmentActivity) :
         // "site_origin_item_style_switch" silently breaks these links.
         val newItems = listOf(
             SwitchFilterEntity(
-                itemType_2 = "site_origin_item_style_switch",
-                title = "原站风格",
-                associateRule = AssociateRule(
+                itemType = "site_origin_item_style_switch",
+                groupName = "原站风格",
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
                     listOf("1"),
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
-                itemType = FilterLayoutType.TITLE_SWITCH,
-                isChecked = false
+                layoutType = FilterLayoutType.TITLE_SWITCH,
+                defaultCheck = false
             ),
             FilterEntity(
-                itemType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                itemType_2 = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRuleGroup(
-                    associateRuleList = listOf(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            key = "site_item_category",
-                            values = listOf("any"),
-                            isReverse = false,
-                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_item_category",
+                            compareValue = listOf("any"),
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         ),
                         AssociateRuleGroup(
                             groupStrategy = GroupStrategy.OR,
-                            associateRuleList = listOf(
+                            rules = listOf(
                                 AssociateRule(
-                                    key = "site_origin_item_style_switch",
-                                    values = listOf("自定义"),
-                                    isReverse = false
+                                    itemType = "site_origin_item_style_switch",
+                                    compareValue = listOf("自定义"),
+                                    isMatchValue = false
                                 ),
                                 AssociateRule(
-                                    key = "site_item_platform_type",
-                                    values = listOf("1"),
-                                    isReverse = false
+                                    itemType = "site_item_platform_type",
+                                    compareValue = listOf("1"),
+                                    isMatchValue = false
                                 )
                             ),
                         )
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             ),
             FilterEntity(
-                itemType =  FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                itemType_2 = "site_origin_item_style",
-                title = "原站风格",
-                associateRule = AssociateRule(
-                    key = "site_origin_item_style_switch",
-                    values = listOf("自定义"),
-                    isReverse = true,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                layoutType =  FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                itemType = "site_origin_item_style",
+                groupName = "原站风格",
+                affectedRule = AssociateRule(
+                    itemType = "site_origin_item_style_switch",
+                    compareValue = listOf("自定义"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             ),
             FilterEntity(
-                itemType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
-                itemType_2 = "site_origin_item_shein_property",
-                title = "原站属性",
-                associateRule = AssociateRuleGroup(
-                    associateRuleList = listOf(
-                        AssociateRule(key = "site_item_category", isReverse = false),
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                itemType = "site_origin_item_shein_property",
+                groupName = "原站属性",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
+                        AssociateRule(itemType = "site_item_category", isMatchValue = false),
                         AssociateRule(
-                            key = "site_item_platform_type",
-                            values = listOf("0"),
-                            isReverse = false
+                            itemType = "site_item_platform_type",
+                            compareValue = listOf("0"),
+                            isMatchValue = false
                         )
                     ),
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                     groupStrategy = GroupStrategy.AND
                 )
             ),
             FilterEntity(
-                itemType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_manager_type",
-                title = "托管类型",
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_manager_type",
+                groupName = "托管类型",
             )
         )
         // The new items are appended after the inherited ones, so they show at the end of the

@@ -90,7 +90,7 @@ open class GoodsOverViewFragment : BaseInjectLazyLoadFragment<GoodsOverViewPrese
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {
@@ -379,9 +379,9 @@ open class GoodsOverViewFragment : BaseInjectLazyLoadFragment<GoodsOverViewPrese
     }
 
     override fun skcChanged(map: Map<String, String>) {
-        mMutableProductId = getStringValue(map, EXTRA_PRODUCT_ID)
-        mColorId = getStringValue(map, EXTRA_SKC_ID)
-        mOnSaleStartDate = getStringValue(map, EXTRA_ONSALE_START_DATE)
+        mMutableProductId = map.getStringValue(EXTRA_PRODUCT_ID)
+        mColorId = map.getStringValue(EXTRA_SKC_ID)
+        mOnSaleStartDate = map.getStringValue(EXTRA_ONSALE_START_DATE)
         // Switching SKC always resets the range to the default "近30天", discarding any date the
         // user picked for the previous colour.
         mStartDate = mDefaultDate?.startDate ?: ""

@@ -315,10 +315,10 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("行业", 1, isNeedInitToRequest = true))
+        chooseItems.add(ChooseItem("行业", 1, showSelectNum = true))
         // The chip label adds "上架" to the default date text, and it is empty when there is no
         // default date.
-        chooseItems.add(ChooseItem("上架时间", 12, displayName = if (getDefaultDate().isBlank()) "" else "${getDefaultDate()}上架"))
+        chooseItems.add(ChooseItem("上架时间", 12, value = if (getDefaultDate().isBlank()) "" else "${getDefaultDate()}上架"))
     }
 
     override fun createSubFragment(): BaseFragment =

@@ -18,7 +18,7 @@ import com.talravel.crossborder.mvp.e_business.view.adapter.ShopItemAdapter
 open class BaseShopListFragment : BaseListFragment<ShopListBean, ShopListPresenter>() {
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

@@ -68,9 +68,9 @@ class SiteFragment : BaseEBusinessFilterFragmentV2<SitePresenter>(), SiteContrac
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // 地区
-        chooseItems.add(ChooseItem(text = "地区", type = 10, hasOtherItem = true))
+        chooseItems.add(ChooseItem(name = "地区", type = 10, showSelectNum = true))
         // 主营行业
-        chooseItems.add(ChooseItem(text = "主营行业", type = 6, hasOtherItem = true))
+        chooseItems.add(ChooseItem(name = "主营行业", type = 6, showSelectNum = true))
     }
 
     override fun createSubFragment(): BaseFragment {

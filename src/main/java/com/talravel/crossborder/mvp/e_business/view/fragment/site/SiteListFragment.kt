@@ -24,7 +24,7 @@ class SiteListFragment : BaseListFragment<CommonSiteBean, SiteListPresenter>() {
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable
  */
 class TaoBaoFabricShopDetailDataFetcher : BaseDataFetcher() {
     override fun getData(
-        updateItems: List<FilterEntity<out Any>>,
-        affectedItem: FilterEntity<out Any>
+        updateItems: List<FilterEntity<*>>,
+        affectedItem: FilterEntity<*>
     ): Disposable? {
         // Each branch must match an itemType_2 from TaoBaoFabricShopDetailItemRegister, and any
         // type not listed here gets no options.

@@ -39,15 +39,15 @@ class TaoBaoFabricShopDetailParamsConvert: BaseParamsConvert() {
      * Left empty, so per-item conversion depends only on the registered converters.
      */
     override fun convert(
-        entity: FilterEntity<out Any>,
-        selectChildItem: List<FilterChildItem<out Any>>,
+        entity: FilterEntity<*>,
+        selectChildItem: List<FilterChildItem<*>>,
         resultMap: MutableMap<String, Any>
     ) {
     }
 
     override fun convertMultiLevel(
-        entity: FilterEntity<out Any>,
-        selectChildItem: List<FilterChildItemGroup<out Any, out Any>>,
+        entity: FilterEntity<*>,
+        selectChildItem: List<FilterChildItemGroup<*, *>>,
         resultMap: MutableMap<String, Any>
     ) {
     }

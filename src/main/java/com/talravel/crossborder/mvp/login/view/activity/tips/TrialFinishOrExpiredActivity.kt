@@ -32,7 +32,7 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
         const val TYPE_TRIAL_FINISH = 1
         const val TYPE_TEAM_EXPIRED = 2
         fun start(context: Context, type: Int) {
-            if (App.getInstance().activityIsExist("javaClass")) {
+            if (App.instance.activityIsExist("javaClass")) {
                 return
             }
             val intent = Intent(context, TrialFinishOrExpiredActivity::class.java)
@@ -48,7 +48,7 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
     private var isTrialFinish = true //是否试用完成 （false，是指团队过期）
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        App.getInstance().finishActivities()
+        App.instance.finishActivities()
         super.onCreate(savedInstanceState)
     }
 

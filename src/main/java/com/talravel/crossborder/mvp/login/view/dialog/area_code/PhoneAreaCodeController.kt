@@ -61,7 +61,7 @@ class PhoneAreaCodeController {
         val type = object : TypeToken<List<AreaCodeBean>>() {}.type
         val list = mutableListOf<AreaCodeBean>()
         try {
-            val strJson = FileUtils.readFromAsset(App.getInstance(), "country_code.json")
+            val strJson = FileUtils.readFromAsset(App.instance, "country_code.json")
             list.addAll(GsonUtil.mGson.fromJson<List<AreaCodeBean>>(strJson, type))
 
         } catch (e: IOException) {

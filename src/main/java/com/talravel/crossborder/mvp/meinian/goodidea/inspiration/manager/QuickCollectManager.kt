@@ -25,7 +25,7 @@ import com.talravel.crossborder.widget.EmptyView
 import org.greenrobot.eventbus.EventBus
 
 class QuickCollectManager {
-    private val mRetrofit = App.instance.mApiComponent.retrofitHelper
+    private val mRetrofit = App.instance.mApiComponent.getRetrofitHelper()
     private val mQuickCollectRepository = QuickCollectRepository(mRetrofit)
     private var mRxManager = RxManager()
 

@@ -57,7 +57,7 @@ class AccountBindActivity : BaseInjectActivity<AccountBindPresenter>(), AccountB
         // Pinterest setup all branch on this value, so it has to be read before initWidget() runs.
         mPlatformId = intent.getIntExtra("platformId", 11)
         isChangeAccount = intent.getBooleanExtra(EXTRA_IS_CHANGE_ACCOUNT, false)
-        mPresenter.setMPlatformId(mPlatformId)
+        mPresenter.mPlatformId = mPlatformId
         mPresenter.isChangeAccount = isChangeAccount
     }
 

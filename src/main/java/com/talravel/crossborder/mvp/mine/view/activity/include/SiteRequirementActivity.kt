@@ -73,7 +73,7 @@ class SiteRequirementActivity : BaseInjectActivity<IncludeSitePresenter>(), Incl
 
     override fun initInject() {
         super.initInject()
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
     }
 
     override fun initStatusBar() {

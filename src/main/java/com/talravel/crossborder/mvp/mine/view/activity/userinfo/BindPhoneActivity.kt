@@ -52,7 +52,7 @@ class BindPhoneActivity : BaseInjectActivity<BindPhonePresenter>(), BindPhoneCon
 
     override fun initWidget() {
         AppUtils.openKeyboard(et_phone, this)
-        App.getInstance().addTempActivity(this)
+        App.instance.addTempActivity(this)
         initViewStatus()
         addViewListener()
     }
@@ -197,7 +197,7 @@ class BindPhoneActivity : BaseInjectActivity<BindPhonePresenter>(), BindPhoneCon
         PhoneAreaCodeController.saveSelectAreaName(mCurrentSelectAreaName, mPresenter.mAreaCode)
         // Closes every screen registered with addTempActivity, which includes both this one and
         // UnbindPhoneActivity.
-        App.getInstance().finishTempActivities()
+        App.instance.finishTempActivities()
     }
 
 

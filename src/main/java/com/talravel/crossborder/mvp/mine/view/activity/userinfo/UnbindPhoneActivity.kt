@@ -54,7 +54,7 @@ class UnbindPhoneActivity : BaseInjectActivity<UnbindPhonePresenter>(), UnbindPh
     override fun initWidget() {
         AppUtils.openKeyboard(et_code, this)
         // Registered so the bind screen can close this one too when binding succeeds.
-        App.getInstance().addTempActivity(this)
+        App.instance.addTempActivity(this)
         addViewListener()
         tv_send_tip.text = getString(R.string.send_tip) + UserInfoBean.phoneRegion + " " + mPhoneNumber
         // Both buttons start disabled; a code is requested automatically and the countdown runs

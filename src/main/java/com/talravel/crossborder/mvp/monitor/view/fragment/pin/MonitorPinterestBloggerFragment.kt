@@ -22,11 +22,7 @@ class MonitorPinterestBloggerFragment : MonitorBloggerFilterFragment() {
 
     private var mChangeTypeManager: SimpleRankPopupManager? = null
 
-    private val mPublishTimeParamsKey = TimeParamsKey("startDate", "endDate")
-
-    override fun getMPublishTimeParamsKey(): TimeParamsKey {
-        return mPublishTimeParamsKey
-    }
+    override val mPublishTimeParamsKey = TimeParamsKey("startDate", "endDate")
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()
@@ -39,7 +35,7 @@ class MonitorPinterestBloggerFragment : MonitorBloggerFilterFragment() {
     }
 
     override fun changeFromPage(config: BaseListFragment.Config) {
-            config.setFromPage(PageType.MONITOR_PINTEREST.name)
+            config.fromPage = PageType.MONITOR_PINTEREST.name
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {

@@ -108,7 +108,7 @@ class MonitorPinterestBoardFragment : MonitorBaseFilterFragment() {
         // The filter bar appears only when there are monitored items. A null or empty list also
         // switches the sub list to its "empty group" view, which clears its data.
         view!!.findViewById<View>(R.id.mClFilter).changeVisibleState(!list.isNullOrEmpty())
-        (mOutFilterController.getSubFragment() as? MonitorPinterestBoardPicListFragment)?.setEnableEmptyGroup(list.isNullOrEmpty())
+        (mOutFilterController.subFragment as? MonitorPinterestBoardPicListFragment)?.setEnableEmptyGroup(list.isNullOrEmpty())
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
@@ -117,7 +117,7 @@ class MonitorPinterestBoardFragment : MonitorBaseFilterFragment() {
         chooseItems.add(ChooseItem("发布时间", 9, "发布时间"))
     }
 
-    override fun getDateMap(): Map<String, String?> {
+    override fun getDateMap(): Map<String, String> {
         // Default query start time. The argument 9 is passed straight to
         // DateUtils.getLastQuarterStartTime.
         return mapOf(Pair("extra_query_start_time", DateUtils.getLastQuarterStartTime(9)))
@@ -179,7 +179,7 @@ class MonitorPinterestBoardFragment : MonitorBaseFilterFragment() {
     }
 
     override fun onSortItem(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult("otherParams", mapOf(
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("otherParams", mapOf(
                 Pair("sortType", item.type)
         ))
     }
@@ -196,7 +196,7 @@ class MonitorPinterestBoardFragment : MonitorBaseFilterFragment() {
 
     override val mPublishTimeParamsKey = TimeParamsKey("startDate", "endDate")
 
-    override fun getFilterName(): String? {
+    override fun getFilterName(): String {
         return "监控-pinterest-画板"
     }
 

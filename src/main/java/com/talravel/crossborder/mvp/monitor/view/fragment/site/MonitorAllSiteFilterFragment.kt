@@ -13,7 +13,7 @@ class MonitorAllSiteFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun initWidget() {
         super.initWidget()
 
-        mMonitorSheInSiteAreaGoodsSortReasonGenerate.setAreaType(false)
+        mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType = false
 
         preparedSiteListTypeSelectorGuide()
     }

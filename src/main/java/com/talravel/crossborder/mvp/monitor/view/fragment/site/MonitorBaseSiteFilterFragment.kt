@@ -108,7 +108,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
      * write does not start a list load. It is raised again only if categories are already loaded,
      * so an empty category list keeps the sub fragment waiting.
      */
-    override fun setGroupNotify(map: HashMap<String, Any>) {
+    override fun setGroupNotify(map: HashMap<String, Any?>) {
         mSubFragmentFirstLazyLoadDataCondition.update(false)
         mOutFilterController.setFilterResult("otherParams", map)
         mSubFragmentFirstLazyLoadDataCondition.update(mCategoryList.isNotEmpty())
@@ -344,10 +344,10 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
      */
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(
-            ChooseItem("商品类型", 11, mGoodsType, null, false, null, false, false, true)
+            ChooseItem("商品类型", 11, mGoodsType, executeAnim = false, showLine = true)
         )
         chooseItems.add(
-            ChooseItem("商品品类", 6, getDefaultIndustry(), null, false, null, false, true)
+            ChooseItem("商品品类", 6, defaultIndustry, executeAnim = false, showSelectNum = true)
         )
         if (mGoodsType == getNewTypeName()) {
             chooseItems.add(
@@ -364,7 +364,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         when (item.value) {
             "显示地区销量" -> {
                 val selected = item.isSelected
-                mMonitorSheInSiteAreaGoodsSortReasonGenerate.setAreaType(selected)
+                mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType = selected
                 mOutFilterController.setFilterResult(
                     "filter",
                     getRegionSaleKey(),
@@ -442,7 +442,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                     0,
                     "site_item_shelf_feature",
                     false,
-                    tips = "开启此选项需选择具体上架时间"
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
             filterItemList.add(
@@ -452,7 +452,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                     "只看大码",
                     false,
                     0,
-                    null,
+                    "",
                     false
                 )
             )
@@ -465,7 +465,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                     0,
                     "site_item_only_new_color_on_shelves",
                     false,
-                    tips = "开启此选项需选择具体上架时间"
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
         } else {
@@ -476,7 +476,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                     "只看大码",
                     false,
                     0,
-                    null,
+                    "",
                     false
                 )
             )
@@ -487,7 +487,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                     "只看该时间上架商品",
                     false,
                     0,
-                    null,
+                    "",
                     false
                 )
             )
@@ -719,14 +719,14 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                             requireView().findViewById<FilterView>(R.id.mFilterView)
                                 .setNum(mFilterFragment.getFilterSelectedNum())
                         } else {
-                            val onSaleFlagValue  = mOutFilterController.getFilterParams()?.getStringValue("onSaleFlag")
+                            val onSaleFlagValue  = mOutFilterController.filterParams?.getStringValue("onSaleFlag")
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 if (onSaleFlagValue  == "1") "首次上架" else "",
-                                null,
+                                "",
                                 true
                             )
-                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", null, true)
+                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", "", true)
                             mOutFilterController.setFilterResult(
                                 "otherParams", mapOf<String, Any?>(
                                     "startDate" to startDate,
@@ -982,23 +982,23 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                         // Nothing changes when the selection equals the current industry param.
                         // Otherwise the filter is reset to the defaults for the goods type, and
                         // the other quick filters are cleared.
-                        if (mSelectOriginIds != mOutFilterController.getOtherParams()
+                        if (mSelectOriginIds != mOutFilterController.otherParams
                                 ?.get("industry")
                         ) {
                             val map: MutableMap<String, Any> = if (mGoodsType == getNewTypeName()) {
                                 mQuickFilterAdapter.setFilterItemValue(
                                     "site_item_shelf_feature",
                                     "首次上架",
-                                    null,
+                                    "",
                                     mStartDate != "" && mEndDate != ""
                                 )
                                 mutableMapOf(
                                     "onSaleFlag" to "1",
-                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.getAreaType()
+                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType
                                 )
                             } else {
                                 mutableMapOf(
-                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.getAreaType()
+                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType
                                 )
                             }
                             mQuickFilterAdapter.setFilterItemValue(
@@ -1009,7 +1009,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                                 "site_item_large_size",
                                 ""
                             )
-                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", null, mStartDate != "" && mEndDate != "")
+                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", "", mStartDate != "" && mEndDate != "")
                             // Choosing categories replaces the whole filter map, not only the
                             // category entry.
                             mOutFilterController.setFilterResult {
@@ -1032,7 +1032,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                         mCategoryType = CategoryType.CROSS_BORDER
                         mSelectIndustryIds = selectIds
                         mSelectOriginIds = null
-                        if (mSelectIndustryIds != mOutFilterController.getOtherParams()
+                        if (mSelectIndustryIds != mOutFilterController.otherParams
                                 ?.get("industry")
                         ) {
                             mIndustryId = mSelectIndustryIds?.keys?.firstOrNull() ?: ""
@@ -1042,16 +1042,16 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                                 mQuickFilterAdapter.setFilterItemValue(
                                     "site_item_shelf_feature",
                                     "首次上架",
-                                    null,
+                                    "",
                                     mStartDate != "" && mEndDate != ""
                                 )
                                 mutableMapOf(
                                     "onSaleFlag" to "1",
-                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.getAreaType()
+                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType
                                 )
                             } else {
                                 mutableMapOf(
-                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.getAreaType()
+                                    getRegionSaleKey() to mMonitorSheInSiteAreaGoodsSortReasonGenerate.areaType
                                 )
                             }
 
@@ -1063,7 +1063,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
                                 "site_item_large_size",
                                 ""
                             )
-                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", null, mStartDate != "" && mEndDate != "")
+                            mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", "", mStartDate != "" && mEndDate != "")
                             mOutFilterController.setFilterResult {
                                 it["otherParams"] = (it["otherParams"] ?: emptyMap()).toMutableMap().apply {
                                     put("industry", mSelectIndustryIds)
@@ -1178,10 +1178,10 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         // The choose item's display name is refreshed only when the recovered category selection
         // differs from the one already in otherParams. When they are equal, the current filter
         // params are kept as the base, and the recovered values are laid over them below.
-        if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+        if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
             updateIndustryDisplayName(6)
         } else {
-            mOutFilterController.getFilterParams()?.let {
+            mOutFilterController.filterParams?.let {
                 ret.putAll(it)
             }
         }
@@ -1228,7 +1228,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         )
         // The quick filter chips are redrawn from the controller's params after the write above,
         // not from ret. That way they match whatever the controller actually holds.
-        onSetFilterData(mOutFilterController.getFilterParams() ?: emptyMap())
+        onSetFilterData(mOutFilterController.filterParams ?: emptyMap())
     }
 
     override fun onSortItem(item: RankChildItem) {
@@ -1258,7 +1258,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
             // Filter params are put after categoryIdList, so a categoryIdList key inside them
             // would override the category selection.
             mSelectIndustryIds?.let { put("categoryIdList", it) }
-            mOutFilterController.getFilterParams()?.let { putAll(it) }
+            mOutFilterController.filterParams?.let { putAll(it) }
         }
         saveParams(map)
         syncParams(map)

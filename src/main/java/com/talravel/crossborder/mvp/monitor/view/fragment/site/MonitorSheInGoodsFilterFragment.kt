@@ -24,20 +24,20 @@ import com.talravel.crossborder.widget.filter_drop_list.model.ChooseItem
  * */
 class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
 
-    override val rankDataSourceType: String get() = "type_site_shein_goods"
+    override fun getRankDataSourceType(): String = "type_site_shein_goods"
 
-    override val groupBeanType: String get() = "GOODS_SHEIN"
+    override fun getGroupBeanType(): String = "GOODS_SHEIN"
 
-    override val monitorTitleType: String get() = "SHEIN商品"
+    override fun getMonitorTitleType(): String = "SHEIN商品"
 
-    override val monitorType: String get() = "GOODS_SHEIN"
+    override fun getMonitorType(): String = "GOODS_SHEIN"
 
     /**
      * The list is built once, on first access, for SheIn statistics over the longer 253 range.
      */
     override val mStaticsTimeList: List<String> by lazy(SheInStaticsTimeListProvider)
 
-    override val syncPageId: String get() = "监控-shein商品"
+    override fun getSyncPageId(): String = "监控-shein商品"
 
     /**
      * Starts on the hot-selling goods type. Being a var lets the base fragment change it later.
@@ -56,7 +56,7 @@ class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                 "显示地区销量",
                 false,
                 0,
-                null,
+                "",
                 true,
             )
         )
@@ -66,7 +66,7 @@ class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
      * Whatever lastId and newId are, switching site clears the origin-type flag and the origin
      * style list.
      */
-    override fun getResetSiteKeyValueMap(lastId: String, newId: String): Map<String, Any> {
+    override fun getResetSiteKeyValueMap(lastId: String?, newId: String?): Map<String, Any> {
         return mapOf("is_origin_type" to false, "origin_style_list" to emptyList<String>())
     }
 
@@ -79,8 +79,8 @@ class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
             this.setChildPresenter(MonitorSheInGoodsListPresenter())
             arguments = Bundle().apply {
                 putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                    this.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-                    this.setFromPage(PageType.MONITOR.name)
+                    this.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+                    this.fromPage = PageType.MONITOR.name
                 })
             }
             this.setISortReasonGenerate(mMonitorSheInSiteAreaGoodsSortReasonGenerate)
@@ -106,17 +106,17 @@ class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
      * is "统计" followed by defaultOnSaleTime.
      */
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("主营行业", 6, getDefaultIndustry(), isClose = true))
+        chooseItems.add(ChooseItem("主营行业", 6, defaultIndustry, showSelectNum = true))
         chooseItems.add(
             ChooseItem(
                 "统计时间",
                 8,
-                "统计$defaultOnSaleTime"
+                "统计${getDefaultOnSaleTime()}"
             )
         )
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
     }
 
@@ -125,9 +125,9 @@ class MonitorSheInGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
      * monitorBean so it gets fetched again.
      */
     override fun setSubRefresh(event: SubscribeStatusChangeEventBean) {
-        if (event.type == monitorType) {
+        if (event.type == getMonitorType()) {
             setViewAllStatus(true)
-            monitorBean = null
+            setMonitorBean(null)
         }
     }
 }

@@ -37,17 +37,13 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
         return map
     }
 
-    override val monitorType: String
-        get() = "SHOP_SHEIN"
+    override fun getMonitorType(): String = "SHOP_SHEIN"
 
-    override val monitorTitleType: String
-        get() = "SHEIN店铺商品"
+    override fun getMonitorTitleType(): String = "SHEIN店铺商品"
 
-    override val syncPageId: String
-        get() = "监控-shein店铺-商品"
+    override fun getSyncPageId(): String = "监控-shein店铺-商品"
 
-    override val groupBeanType: String
-        get() = "SHOP_SHEIN"
+    override fun getGroupBeanType(): String = "SHOP_SHEIN"
 
     override fun getGoodsTypeList(): List<String> {
         return listOf("店铺", "新品", "热销")
@@ -62,14 +58,14 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
 
     override fun createSubFragment(): BaseFragment {
         return SpecialSheInGoodsListFragment().apply {
-            childPresenter = MonitorSheInShopGoodsListPresenter()
+            setChildPresenter(MonitorSheInShopGoodsListPresenter())
             arguments = Bundle().also { bundle ->
                 bundle.putParcelable("extra_key_config", BaseListFragment.Config().apply {
                     firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
                     fromPage = PageType.MONITOR.name
                 })
             }
-            iSortReasonGenerate = mMonitorSheInSiteAreaGoodsSortReasonGenerate
+            setISortReasonGenerate(mMonitorSheInSiteAreaGoodsSortReasonGenerate)
         }
     }
 
@@ -118,7 +114,7 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                     // returns false, so a change never triggers both a recover and a second
                     // explicit refresh.
                     if (!recoverSyncParamsWhenChangeGoodsType()) {
-                        mOutFilterController.getSubFragment().notifyDataChanged()
+                        mOutFilterController.subFragment.notifyDataChanged()
                     }
                 }
 
@@ -164,7 +160,7 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
             ))
             mSubFragmentFirstLazyLoadDataCondition.update(true)
             if (!recoverSyncParamsWhenChangeGoodsType()) {
-                mOutFilterController.getSubFragment().notifyDataChanged()
+                mOutFilterController.subFragment.notifyDataChanged()
             }
         }
     }
@@ -179,8 +175,8 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                     "site_item_shelf_feature",
                     "上架特征",
                     "首次上架",
-                    keyValue = "site_item_shelf_feature",
-                    defaultOpenExplainText = "开启此选项需选择具体上架时间"
+                    unionId = "site_item_shelf_feature",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
 
@@ -197,7 +193,7 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                     "site_item_only_show_region_sale_volume",
                     "显示地区销量",
                     "显示地区销量",
-                    isDefaultOpen = true
+                    isSelected = true
                 )
             )
 
@@ -206,8 +202,8 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                     "site_item_only_new_color_on_shelves",
                     "只看新颜色上架",
                     "只看新颜色上架",
-                    keyValue = "site_item_only_new_color_on_shelves",
-                    defaultOpenExplainText = "开启此选项需选择具体上架时间"
+                    unionId = "site_item_only_new_color_on_shelves",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
         } else {
@@ -224,7 +220,7 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
                     "site_item_only_show_region_sale_volume",
                     "显示地区销量",
                     "显示地区销量",
-                    isDefaultOpen = true
+                    isSelected = true
                 )
             )
 
@@ -248,16 +244,16 @@ class MonitorSheInShopGoodsFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun setSubRefresh(event: SubscribeStatusChangeEventBean) {
         // Only events for this monitor type reset the view; the cleared monitorBean and
         // viewAllStatus apply to this fragment alone.
-        if (event.type == monitorType) {
-            viewAllStatus = true
-            monitorBean = null
+        if (event.type == getMonitorType()) {
+            setViewAllStatus(true)
+            setMonitorBean(null)
         }
     }
 
     /**
      * The same reset values are returned whatever the old and new ids are.
      */
-    override fun getResetSiteKeyValueMap(lastId: String?, newId: String?): Map<String, Any?>? {
+    override fun getResetSiteKeyValueMap(lastId: String?, newId: String?): Map<String, Any> {
         return mapOf(
             "is_origin_type" to false,
             "origin_style_list" to emptyList<String>()

@@ -24,12 +24,12 @@ import com.talravel.crossborder.widget.popup_manager.adapter.BaseRankAdapter
 
 class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
 
-    override val monitorType: String get() = "SHOP_SHEIN"
-    override val groupBeanType: String get() = "SHOP_SHEIN"
-    override val defaultRankName: String get() = "本期销量降序"
-    override val defaultOnSaleTime: String get() = "近7天"
-    override val monitorTitleType: String get() = "SHEIN店铺"
-    override val syncModuleId: String get() = ""
+    override fun getMonitorType(): String = "SHOP_SHEIN"
+    override fun getGroupBeanType(): String = "SHOP_SHEIN"
+    override fun getDefaultRankName(): String = "本期销量降序"
+    override fun getDefaultOnSaleTime(): String = "近7天"
+    override fun getMonitorTitleType(): String = "SHEIN店铺"
+    override fun getSyncModuleId(): String = ""
 
     override val mStaticsTimeList: List<String> by lazy {
         // Gives the statistics-period labels as the descriptions of 20 generated date entries;
@@ -43,10 +43,8 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
     private val mAllIndustryList = arrayListOf<String>()
     protected override var defaultIndustryId: String = ""
     public override var defaultIndustry: String = ""
-    override val rankDataSourceType: String
-        get() = "type_site_shein_shop"
-    override val regionSaleKey: String
-        get() = "useAreaData"
+    override fun getRankDataSourceType(): String = "type_site_shein_shop"
+    override fun getRegionSaleKey(): String = "useAreaData"
 
     protected lateinit var mIndustryManager: MultiSelectPopListManager
     override var mGoodsType: String = "店铺"
@@ -159,7 +157,7 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
                 }).also {
                 // The manager is stored before use; isGoodsTypeManagerInit is expected to be true
                 // afterwards so this block runs only once.
-                setMGoodsTypeManager(it)
+                mGoodsTypeManager = it
                 mGoodsTypeManager.setAdapterData(getGoodsTypeList())
                 // Index 0 of getGoodsTypeList is "店铺", which matches the initial mGoodsType.
                 mGoodsTypeManager.setSelect(0)
@@ -169,7 +167,7 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
         mGoodsTypeManager.showPopupWindow(filterAnchorView)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
     }
 
@@ -179,7 +177,7 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
                 "商品类型",
                 11,
                 mGoodsType,
-                itemLock = true,
+                showLine = true,
             ))
 
         chooseItems.add(
@@ -187,13 +185,13 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
                 "主营行业",
                 6,
                 defaultIndustry,
-                pop = true
+                showSelectNum = true
             ))
         chooseItems.add(
             ChooseItem(
                 "统计时间",
                 8,
-                "统计" + defaultOnSaleTime,
+                "统计" + getDefaultOnSaleTime(),
             ))
 
     }
@@ -201,10 +199,10 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
         filterItemList.add(
             QuickFilterItem(
-                key = "site_item_only_show_region_sale_volume",
-                title = "显示地区销量",
-                queryName = "显示地区销量",
-                canNative = true
+                itemType = "site_item_only_show_region_sale_volume",
+                filterName = "显示地区销量",
+                value = "显示地区销量",
+                isSelected = true
             )
         )
     }
@@ -212,7 +210,7 @@ class MonitorSheInShopListFilterFragment : MonitorBaseSiteFilterFragment() {
     override fun setSubRefresh(event: SubscribeStatusChangeEventBean) {
         // Only subscription changes for this monitor type reset the view to show all and clear the
         // selected monitor.
-        if (event.type == monitorType) {
+        if (event.type == getMonitorType()) {
             setViewAllStatus(true)
             setMonitorBean(null)
         }

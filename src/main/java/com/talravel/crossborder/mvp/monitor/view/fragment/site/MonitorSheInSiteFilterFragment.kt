@@ -67,8 +67,8 @@ class MonitorSheInSiteFilterFragment : MonitorBaseSiteFilterFragment() {
                             "site_item_shelf_feature",
                             "上架特征",
                             "首次上架",
-                            enableFilterKeyName = "site_item_shelf_feature",
-                            filterTip = "开启此选项需选择具体上架时间"
+                            unionId = "site_item_shelf_feature",
+                            disableTip = "开启此选项需选择具体上架时间"
                     )
             )
             filterItemList.add(
@@ -87,7 +87,7 @@ class MonitorSheInSiteFilterFragment : MonitorBaseSiteFilterFragment() {
                     "显示地区销量",
                     false,
                     0,
-                    null,
+                    "",
                     true
                 )
             )
@@ -96,8 +96,8 @@ class MonitorSheInSiteFilterFragment : MonitorBaseSiteFilterFragment() {
                     "site_item_only_new_color_on_shelves",
                     "只看新颜色上架",
                     "只看新颜色上架",
-                    enableFilterKeyName = "site_item_only_new_color_on_shelves",
-                    filterTip = "开启此选项需选择具体上架时间"
+                    unionId = "site_item_only_new_color_on_shelves",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
         }else{
@@ -115,7 +115,7 @@ class MonitorSheInSiteFilterFragment : MonitorBaseSiteFilterFragment() {
                     "显示地区销量",
                     false,
                     0,
-                    null,
+                    "",
                     true
                 )
             )

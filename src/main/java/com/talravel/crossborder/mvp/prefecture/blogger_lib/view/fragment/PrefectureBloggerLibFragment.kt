@@ -88,7 +88,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
         super.initWidget()
         // Pushes content below the parent's top area; 0 when the parent is not an
         // IPrefectureRootHandler.
-        mView?.setPadding(0, (parentFragment as? IPrefectureRootHandler)?.topContentHeight ?: 0, 0, 0)
+        mView?.setPadding(0, (parentFragment as? IPrefectureRootHandler)?.getTopContentHeight() ?: 0, 0, 0)
         initSortView()
         initOutFilterRv()
         initQuickFilterRv()

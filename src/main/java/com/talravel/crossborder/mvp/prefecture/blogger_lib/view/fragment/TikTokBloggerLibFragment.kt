@@ -46,7 +46,7 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
 
     override fun createSavePage(): BaseSavePage {
         // Only "categoryIdList" is listed for ParamsSavePage to persist.
-        return ParamsSavePage(dataSavePageId, listOf("categoryIdList"))
+        return ParamsSavePage(getDataSavePageId(), listOf("categoryIdList"))
     }
 
     override fun createSubFragment(): BaseFragment {

@@ -144,7 +144,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     private fun showMoreSkcSelector() {
         // The dialog needs loaded goods data to offer choices, so taps before the first load are
         // ignored.
-        if (mPresenter.originGoodsDetailInfo == null) {
+        if (mPresenter.getOriginGoodsDetailInfo() == null) {
             return
         }
         // The dialog is built once and keeps the SKC tags taken at that moment; later changes to
@@ -213,13 +213,13 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         findViewById<IconFontTextView>(R.id.mItvMonitor).setOnClickListener {
             // Read at click time rather than captured, so the latest monitor flag from the
             // presenter is used.
-            val info = mPresenter.mainGoodsCommonDataInfo ?: return@setOnClickListener
+            val info = mPresenter.getMainGoodsCommonDataInfo() ?: return@setOnClickListener
             changeMonitorState(info.productId ?: "", "GOODS_AMAZON", info.userMonitored ?: false,
                 mapOf("platformType" to mPresenter.mPlatformType))
         }
 
         // The monitor icon reflects the main goods item, not the SKC or SKU currently shown.
-        refreshGoodsMonitorUIState(mPresenter.mainGoodsCommonDataInfo?.userMonitored ?: false)
+        refreshGoodsMonitorUIState(mPresenter.getMainGoodsCommonDataInfo()?.userMonitored ?: false)
         showBsrRankInfo(bean)
         switchToSku()
         // The layout is re-measured and scroll reset because the price, tag list and rank block
@@ -247,7 +247,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             if (findViewById<SkcTagSelector>(R.id.mSkcSelector) == null) {
                 return@post
             }
-            val sku = mPresenter.originGoodsDetailInfo?.skuInfoList?.find {
+            val sku = mPresenter.getOriginGoodsDetailInfo()?.skuInfoList?.find {
                 it.skuId == pendingSwitchSkuId
             } ?: return@post
             // Cleared before switching because getSkcInfo triggers another detail refresh that
@@ -263,7 +263,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     }
 
     private fun showBsrRankInfo(bean: GoodsCommonDataInfo, isOverViewPage: Boolean = true) {
-        val info = mPresenter.originGoodsDetailInfo
+        val info = mPresenter.getOriginGoodsDetailInfo()
         //只有在商品概览的时候，且是商品粒度才显示bsr排名
         val isShow = bean.isSkc != true && bean.isSku != true
         findViewById<FrameLayout>(R.id.mFlRank)
@@ -316,7 +316,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     }
 
     private fun preparedGoodsMonitorGuide() {
-        val userMonitored = mPresenter.mainGoodsCommonDataInfo?.userMonitored ?: false
+        val userMonitored = mPresenter.getMainGoodsCommonDataInfo()?.userMonitored ?: false
         // Already-monitored goods skip the guide that points at the monitor button.
         if (userMonitored) {
             return
@@ -422,7 +422,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         // The SKC listing dates are added only at goods level, never for SKC or SKU beans.
         if (bean?.isSkc == true || bean?.isSku == true) {
         } else {
-            val latestSkcOnSaleDate = mPresenter.originGoodsDetailInfo?.latestSkcOnSaleDate ?: ""
+            val latestSkcOnSaleDate = mPresenter.getOriginGoodsDetailInfo()?.latestSkcOnSaleDate ?: ""
             if (latestSkcOnSaleDate.isNotBlank()) {
                 newList.add(
                     GoodsExtraInfoBean(
@@ -431,7 +431,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
                 )
             }
             val earliestSkcOnSaleDate =
-                mPresenter.originGoodsDetailInfo?.earliestSkcOnSaleDate ?: ""
+                mPresenter.getOriginGoodsDetailInfo()?.earliestSkcOnSaleDate ?: ""
             if (earliestSkcOnSaleDate.isNotBlank()) {
                 newList.add(
                     GoodsExtraInfoBean(
@@ -440,7 +440,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
                 )
             }
         }
-        val data = mPresenter.mainGoodsCommonDataInfo?.amazonExtraData
+        val data = mPresenter.getMainGoodsCommonDataInfo()?.amazonExtraData
         val sellerInfoList = data?.sellerInfoList
         if (data != null && !sellerInfoList.isNullOrEmpty()) {
             newList.add(
@@ -545,7 +545,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             refreshGoodsMonitorUIState(event.isSubscribed)
             // The cached flag is updated too, so the next tap on the monitor icon sends the right
             // current state.
-            mPresenter.mainGoodsCommonDataInfo?.userMonitored = event.isSubscribed
+            mPresenter.getMainGoodsCommonDataInfo()?.userMonitored = event.isSubscribed
         }
     }
 

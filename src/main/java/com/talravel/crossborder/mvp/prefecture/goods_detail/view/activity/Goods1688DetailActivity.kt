@@ -224,7 +224,7 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
         // NO_MONITOR is never shown on this page: it becomes ERROR when no detail data has loaded
         // yet, otherwise NORMAL_SHOW.
         if (v == GoodsDetailPresenter.GoodsViewState.NO_MONITOR) {
-            v = if (mPresenter.mainGoodsCommonDataInfo == null) {
+            v = if (mPresenter.getMainGoodsCommonDataInfo() == null) {
                  GoodsDetailPresenter.GoodsViewState.ERROR
             } else {
                  GoodsDetailPresenter.GoodsViewState.NORMAL_SHOW
@@ -239,7 +239,7 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
             return
         }
         // Before the detail has loaded there is no shop to match, so the event is dropped.
-        val shopInfo = mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo ?: return
+        val shopInfo = mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo ?: return
         // Only shop subscription events for the shop currently shown are applied; goods events and
         // other shops' events share this bus and are ignored.
         if (event.type != "SHOP" || event.id != shopInfo.shopId) {
@@ -256,7 +256,7 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
             )
         }
         //同步订阅状态到商品信息
-        mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo?.shopUserMonitored = isSubscribed
+        mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo?.shopUserMonitored = isSubscribed
     }
 
     override val logoResId: Int get() = R.drawable.ic_logo_1688_shop

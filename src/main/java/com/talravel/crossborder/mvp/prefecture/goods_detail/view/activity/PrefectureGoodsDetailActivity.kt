@@ -162,7 +162,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
         // NORMAL_SHOW.
         val state = if (currentGoodsState == GoodsDetailPresenter.GoodsViewState.NO_MONITOR) {
             // 没有监控信息时，按是否拿到商品信息决定显示错误还是正常显示
-            if (mPresenter.mainGoodsCommonDataInfo == null) GoodsDetailPresenter.GoodsViewState.ERROR
+            if (mPresenter.getMainGoodsCommonDataInfo() == null) GoodsDetailPresenter.GoodsViewState.ERROR
             else GoodsDetailPresenter.GoodsViewState.NORMAL_SHOW
         } else currentGoodsState
         super.onChangeGoodsView(state, isLevelBSite)
@@ -238,7 +238,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
         // Subscribe events are ignored while the view limit is exceeded, so the button keeps its
         // shown state.
         if (isViewLimitExceeded()) return
-        val shopInfo = mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo ?: return
+        val shopInfo = mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo ?: return
         // 仅限数据为自家的情况下才刷新UI
         if (event.type == subscribeType && event.id == shopInfo.shopId) {
             refreshShopSubscribeStatus(event.isSubscribed)
@@ -254,7 +254,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
         }
 
         // The cached model is updated too, so a later click sends the new followed state.
-        mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo?.shopUserMonitored = subscribed
+        mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo?.shopUserMonitored = subscribed
     }
 
     // 专区商品详情创建时隐藏SKC分析

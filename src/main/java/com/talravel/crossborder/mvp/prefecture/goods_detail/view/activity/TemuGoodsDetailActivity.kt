@@ -47,7 +47,7 @@ class TemuGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         super.onRefreshGoodsOrSkcDetailSuccess(bean, navigateImageUrl)
         // Host type "0" maps to 半托管 and "1" to 全托管; any other value, or null, maps to an empty
         // string, which hides both views below.
-        val hostType:String? = when (mPresenter.mainGoodsCommonDataInfo?.shopLocalInfo?.shopHostType) {
+        val hostType:String? = when (mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo?.shopHostType) {
             "0" -> "半托管"
             "1" -> "全托管"
             else -> ""

@@ -210,7 +210,7 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
                     projects = mapOf(
                         "productId" to mPresenter.mProductId,
                         "platformType" to mPresenter.mPlatformType,
-                        "shopId" to (mPresenter.mainGoodsCommonDataInfo?.shopId ?: "")
+                        "shopId" to (mPresenter.getMainGoodsCommonDataInfo()?.shopId ?: "")
                     )
                 )
             )

@@ -20,7 +20,7 @@ object TemuRegionSwitchDataProvider : PrefectureRegionDataProvider(), CountManag
                 it.platformName,
                 it.platformType ?: "",
                 it.regionLogo,
-                isNewRegion = TemuSiteConfigDataSource.newSitePlatformTypes.contains(it.platformType)
+                isNewRegion = TemuSiteConfigDataSource.getNewSitePlatformTypes().contains(it.platformType)
             )
         })
 

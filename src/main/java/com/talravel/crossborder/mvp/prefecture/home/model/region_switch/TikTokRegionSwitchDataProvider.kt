@@ -20,7 +20,7 @@ object TikTokRegionSwitchDataProvider : PrefectureRegionDataProvider(), CountMan
                 it.platformName,
                 it.platformType ?: "",
                 it.regionLogo,
-                isNewRegion = TikTokSiteConfigDataSource.newSitePlatformTypes.contains(it.platformType)
+                isNewRegion = TikTokSiteConfigDataSource.getNewSitePlatformTypes().contains(it.platformType)
             )
         })
 

@@ -19,9 +19,9 @@ class AmazonCategoryTreeSearchAdapter : AmazonCategorySearchAdapter(R.layout.ada
             this.isClickable = false
         }
         when (item.selectedState) {
-            SelectedState.PARTIAL_SELECTED -> ivSelected.setState(State.PARTIALLY_CHECKED)
-            SelectedState.SELECTED -> ivSelected.setState(State.CHECKED)
-            else -> ivSelected.setState(State.UNCHECKED)
+            SelectedState.PARTIAL_SELECTED -> ivSelected.state = State.PARTIALLY_CHECKED
+            SelectedState.SELECTED -> ivSelected.state = State.CHECKED
+            else -> ivSelected.state = State.UNCHECKED
         }
     }
 }

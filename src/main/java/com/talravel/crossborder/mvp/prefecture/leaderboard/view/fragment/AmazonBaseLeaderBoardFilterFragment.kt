@@ -118,7 +118,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
             mSelectOriginIds.orEmpty(),
         ).also { cip ->
             AmazonCategorySinglesSelector.launch(
-                getSupportActivity(),
+                supportActivity,
                 cip,
                 REQIEST_CODE_CATEGORY_SELECTOR,
                 mAvoidResultManager,

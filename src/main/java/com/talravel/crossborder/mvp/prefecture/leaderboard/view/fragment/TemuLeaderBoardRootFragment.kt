@@ -41,7 +41,7 @@ class TemuLeaderBoardRootFragment : PrefectureLeaderBoardRootFragment() {
     fun onRegionSwitchEvent(event: TemuRegionSwitchEvent) {
         // This only marks the style as stale. The reload runs later in lazyLoadData, so a hidden
         // fragment does no work until it is shown.
-        mDataState.styleInvalid = true
+        mDataState.isStyleInvalid = true
         notifyDataChanged()
     }
 
@@ -64,16 +64,16 @@ class TemuLeaderBoardRootFragment : PrefectureLeaderBoardRootFragment() {
     }
 
     override fun lazyLoadData() {
-        if (mDataState.styleInvalid) {
+        if (mDataState.isStyleInvalid) {
             refreshStyle(RegionManager.getCurrentRegionId(Prefecture.TEMU))
             resetByRegion()
             // Each flag is cleared only after its reload is issued, so one switch triggers one
             // refresh.
-            mDataState.styleInvalid = false
+            mDataState.isStyleInvalid = false
         }
-        if (mDataState.colorInvalid) {
+        if (mDataState.isColorInvalid) {
             mPresenter.getColorList()
-            mDataState.colorInvalid = false
+            mDataState.isColorInvalid = false
         }
     }
 

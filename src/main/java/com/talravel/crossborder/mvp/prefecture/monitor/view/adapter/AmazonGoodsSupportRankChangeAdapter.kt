@@ -36,12 +36,12 @@ class AmazonGoodsSupportRankChangeAdapter(_sortReasons: Map<String, ISortReasonG
                         helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(false)
                     }
                     "4" -> {
-                        helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.isSupportExtraSecondDataInfo)
+                        helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.supportExtraSecondDataInfo)
                         helper.itemView.findViewById<IconFontTextView>(R.id.ivRankChange).text = this.mContext.resources.getString(R.string.icon_rank_change_up)
                         helper.itemView.findViewById<IconFontTextView>(R.id.ivRankChange).setTextColor(this.mContext.resources.getColor(R.color.red_ed2c07))
                     }
                     "5" -> {
-                        helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.isSupportExtraSecondDataInfo)
+                        helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.supportExtraSecondDataInfo)
                         helper.itemView.findViewById<IconFontTextView>(R.id.ivRankChange).text = this.mContext.resources.getString(R.string.icon_rank_change_down)
                         helper.itemView.findViewById<IconFontTextView>(R.id.ivRankChange).setTextColor(this.mContext.resources.getColor(R.color.green_ed2c07))
                     }
@@ -50,7 +50,7 @@ class AmazonGoodsSupportRankChangeAdapter(_sortReasons: Map<String, ISortReasonG
             else -> {
                 // The second row shows only when a TIP2 generator exists and the item allows extra
                 // data.
-                helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.isSupportExtraSecondDataInfo)
+                helper.itemView.findViewById<LinearLayout>(R.id.llDataInfoTwo).changeVisibleState(sortReasonGenerate != null && item.supportExtraSecondDataInfo)
             }
         }
     }

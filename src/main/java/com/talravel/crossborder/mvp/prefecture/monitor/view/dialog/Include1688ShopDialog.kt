@@ -106,7 +106,7 @@ class Include1688ShopDialog(
     override fun hideLoading() {
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         ToastUtils.showToast(msg)
     }
 

@@ -64,7 +64,7 @@ class Including1688ShopDialog(
     override fun hideLoading() {
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         ToastUtils.showToast(msg)
     }
 

@@ -69,7 +69,7 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
         config.fromPage = PageType.MONITOR.name
         arguments.putParcelable("extra_key_config", config)
         result.arguments = arguments
-        result.iSortReasonGenerate = AliExpressShopGoodsISortReasonGenerate()
+        result.setISortReasonGenerate(AliExpressShopGoodsISortReasonGenerate())
         return result
     }
 
@@ -125,7 +125,7 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
                 quickSyncParams()
             }
         }
-        val filterNum = mFilterFragment.filterSelectedNum
+        val filterNum = mFilterFragment.getFilterSelectedNum()
         requireView().findViewById<FilterView>(R.id.mFilterView).setNum(filterNum)
     }
 

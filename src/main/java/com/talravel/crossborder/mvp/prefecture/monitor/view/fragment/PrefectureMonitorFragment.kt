@@ -205,7 +205,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
     override fun initWidget() {
         super.initWidget()
         mView?.apply {
-            setPadding(0, (parentFragment as? IPrefectureRootHandler)?.topContentHeight ?: 0, 0, 0)
+            setPadding(0, (parentFragment as? IPrefectureRootHandler)?.getTopContentHeight() ?: 0, 0, 0)
         }
         EventBus.getDefault().register(this)
         initSiteSelectAdapter()

@@ -140,7 +140,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
         // The badge count is read after the dialog has been updated, so it shows the selection
         // just made. The view must already exist when an item is clicked.
         view!!.findViewById<FilterView>(R.id.mFilterView)
-            .setNum(mFilterFragment.filterSelectedNum)
+            .setNum(mFilterFragment.getFilterSelectedNum())
     }
 
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {

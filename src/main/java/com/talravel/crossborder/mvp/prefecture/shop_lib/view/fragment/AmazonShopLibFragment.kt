@@ -95,12 +95,12 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
     }
 
     override fun lazyLoadData() {
-        CategoryDataSource.preLoadEBusinessCategory(categoryKeyType, getPlatformType()) {
+        CategoryDataSource.preLoadEBusinessCategory(getCategoryKeyType(), getPlatformType()) {
             mCategoryList.clear()
             mCategoryList.addAll(
                 if (getPlatformType() == "4") {
                     val list = arrayListOf<FirstItem>()
-                    val temp = CategoryDataSource.getEBusinessCategory(categoryKeyType, getPlatformType())
+                    val temp = CategoryDataSource.getEBusinessCategory(getCategoryKeyType(), getPlatformType())
                     temp.forEach {
                         it.children?.forEach { second ->
                             list.add(FirstItem(second.displayName, second.id, second.children, enDisplayName = second.enDisplayName))
@@ -108,7 +108,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
                     }
                     list
                 } else {
-                    CategoryDataSource.getEBusinessCategory(categoryKeyType, getPlatformType()).apply {
+                    CategoryDataSource.getEBusinessCategory(getCategoryKeyType(), getPlatformType()).apply {
                         forEach { item ->
                             val list = arrayListOf<Child>()
                             list.add(Child(item.displayName, "不限", item.id ?: ""))

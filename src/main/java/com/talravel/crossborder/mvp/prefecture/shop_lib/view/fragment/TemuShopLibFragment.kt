@@ -147,13 +147,12 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override val dataSavePageId: String
-        get() = syncPageId
+    override fun getDataSavePageId(): String = syncPageId
 
     override fun createSavePage(): BaseSavePage {
         // Only "categoryIdList" is given to the saved page, and it is keyed by the sync page id.
         return ParamsSavePage(
-            dataSavePageId, listOf("categoryIdList")
+            getDataSavePageId(), listOf("categoryIdList")
         )
     }
 
@@ -182,13 +181,13 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         }
     }
 
-    override fun createSubFragment(): BaseFragment<*> {
+    override fun createSubFragment(): BaseFragment {
         val mSubFragment = TemuShopListFragment()
         // The list fragment receives the presenter, the lazy-load condition and the sort-reason
         // text from this page. Keeping the shared condition object lets the region switch reset
         // the child's first load.
-        mSubFragment.childPresenter =
-            TemuShopLibPresenter(App.instance.mApiComponent.getRetrofitHelper())
+        mSubFragment.setChildPresenter(
+            TemuShopLibPresenter(App.instance.mApiComponent.getRetrofitHelper()))
         mSubFragment.arguments = Bundle().apply {
             val config = BaseListFragment.Config().apply {
                 firstLazyLoadDataCondition =
@@ -196,7 +195,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
             }
             putParcelable("extra_key_config", config)
         }
-        mSubFragment.iSortReasonGenerate = TemuShopLibListSortReasonGenerate()
+        mSubFragment.setISortReasonGenerate(TemuShopLibListSortReasonGenerate())
         return mSubFragment
     }
 

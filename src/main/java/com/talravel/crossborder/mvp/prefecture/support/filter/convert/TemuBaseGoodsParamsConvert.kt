@@ -20,15 +20,15 @@ class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
         // are added after them.
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         //服饰尺码
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.largeSizeParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getLargeSizeParamsConvert())
         //商品风格
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.goodsStyleFilterParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getGoodsStyleFilterParamsConvert())
         //皮质
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.skinParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getSkinParamsConvert())
         //颜色
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.colorParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getColorParamsConvert())
         //套装
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.onlySuiteParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlySuiteParamsConvert())
         //细分榜单的标签
         filterItemParamsConvertList.add(PrefectureParamsConvert.leaderBoardGoods)
         //经营类型：运营商和代理
@@ -51,11 +51,11 @@ class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
             )
         )
         //子站点上架属性
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.siteOnShelfFeature)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getSiteOnShelfFeature())
         //店铺评分
         filterItemParamsConvertList.add(PrefectureParamsConvert.shopScore)
         //当日上架商品
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.onlyThisTimeOnSaleGoodsParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlyThisTimeOnSaleGoodsParamsConvert())
     }
 
     override fun reverseConvert(

@@ -21,15 +21,15 @@ class TikTokBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
         // ones.
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         //服饰尺码
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.largeSizeParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getLargeSizeParamsConvert())
         //商品风格
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.goodsStyleFilterParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getGoodsStyleFilterParamsConvert())
         //皮质
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.skinParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getSkinParamsConvert())
         //颜色
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.colorParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getColorParamsConvert())
         //纯色、印花
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.onlyPlainColorParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlyPlainColorParamsConvert())
         //价格区间
         filterItemParamsConvertList.add(
             PriceIntervalFilterParamsConvert(

@@ -60,7 +60,7 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
                     // selection the next time the popup opens.
                     mSelectAreaList.addAll(list)
 
-                    val subFragment = mOutFilterController.getSubFragment()
+                    val subFragment = mOutFilterController.subFragment
 
                     (subFragment as? OnFilterChangeListener)?.run {
                         // The selected area values are passed to the list as "regionId" under

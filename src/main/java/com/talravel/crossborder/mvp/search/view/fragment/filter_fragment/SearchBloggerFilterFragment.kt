@@ -117,7 +117,7 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
                             mInsIndustryManager.setSelect(list)
                             mIndustryList.clear()
                             mIndustryList.addAll(list)
-                            industryDv.setSelectNum(list.size)
+                            getIndustryDv().setSelectNum(list.size)
                             mOutFilterController.setFilterResult(
                                 "otherParams",
                                 hashMapOf(
@@ -127,7 +127,7 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
                         }
 
                         override fun configWindows(window: PopupWindow) {
-                            window.setOnDismissListener { industryDv.shrink() }
+                            window.setOnDismissListener { getIndustryDv().shrink() }
                         }
                     })
             mIndustryList.clear()
@@ -157,8 +157,8 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
                             // its id is still sent as the filter value.
                             if (item.displayName != "不限") {
                                 mIndustryList.add(item.displayName)
-                                industryDv.setContent(item.displayName)
-                            } else industryDv.setContent("行业")
+                                getIndustryDv().setContent(item.displayName)
+                            } else getIndustryDv().setContent("行业")
                             mOutFilterController.setFilterResult(
                                 "otherParams",
                                 hashMapOf("industry" to item.id)
@@ -166,7 +166,7 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
                         }
 
                         override fun configWindows(window: PopupWindow) {
-                            window.setOnDismissListener { industryDv.shrink() }
+                            window.setOnDismissListener { getIndustryDv().shrink() }
                         }
                     })
         }

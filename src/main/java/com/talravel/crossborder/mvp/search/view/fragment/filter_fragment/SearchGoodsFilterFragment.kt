@@ -148,7 +148,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
         if (isTikTok()){
             // Industry filtering is disabled for TikTok, matching the existing note, although
             // category data is still preloaded for it.
-            industryDv.setTextUsable(false)
+            getIndustryDv().setTextUsable(false)
         }
     }
 
@@ -156,7 +156,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
         if (isSupportSiteSelect()) {
             // 如果地区选择超过了一个，则不提供行业选择
             if (mSelectSiteList.size > 1) {
-                industryDv.shrink()
+                getIndustryDv().shrink()
                 return
             }
             //支持地区选择的专区跳转品类选择页面
@@ -171,7 +171,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         // The dropdown collapses on every return, including a cancel; the
                         // selection is applied only for RESULT_OK.
-                        industryDv.shrink()
+                        getIndustryDv().shrink()
                         if (resultCode == Activity.RESULT_OK && requestCode == 11) {
                             mSelectOriginIds =
                                 data?.getParcelableExtra<AmazonCategorySinglesSelector.CategoryInfoPackage>(
@@ -235,7 +235,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
             )
             updateDvByIndustry()
             if (this.isAmazon() || this.isTikTok() || this.isTemu()){
-                industryDv.setUnableTips("${getIndustryTitle()}筛选仅支持单个地区")
+                getIndustryDv().setUnableTips("${getIndustryTitle()}筛选仅支持单个地区")
             }
         }
     }
@@ -252,14 +252,14 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
                 true
             )
 
-            industryDv.setContent(
+            getIndustryDv().setContent(
                 if (industryResult.displayName == "不限" || isSupportSiteSelect()) {
                     getIndustryTitle()
                 } else {
                     industryResult.displayName
                 }
             )
-            industryDv.selectNum = industryResult.selectNum
+            getIndustryDv().selectNum = industryResult.selectNum
         }
     }
 

@@ -104,7 +104,7 @@ class SearchPaletteFilterFragment : SearchFilterFragment() {
                                     ""
                                 } else item.displayName
                             } ?: ""
-                            industryDv.setContent(if (mCategory == "") "行业" else mCategory)
+                            getIndustryDv().setContent(if (mCategory == "") "行业" else mCategory)
                             mOutFilterController.setFilterResult(
                                 "otherParams",
                                 mapOf("industry" to mCategory)
@@ -112,7 +112,7 @@ class SearchPaletteFilterFragment : SearchFilterFragment() {
                         }
 
                         override fun configWindows(window: PopupWindow) {
-                            window.setOnDismissListener { industryDv.shrink() }
+                            window.setOnDismissListener { getIndustryDv().shrink() }
                         }
                     })
         }
@@ -137,16 +137,16 @@ class SearchPaletteFilterFragment : SearchFilterFragment() {
      * collapse does nothing extra here because the popup's dismiss listener shrinks the view.
      */
     override fun initIndustry() {
-        industryDv.setOnDropDownCallback(object : DropDownView.OnDropDownCallback {
+        getIndustryDv().setOnDropDownCallback(object : DropDownView.OnDropDownCallback {
             override fun onExpand() {
-                showSingleIndustrySelector(industryDv)
+                showSingleIndustrySelector(getIndustryDv())
             }
 
             override fun onShrink() {
             }
         })
         getDefaultSelectIndustry()?.let {
-            industryDv.setContent(if (it.checkIsUnLimit() || it.isEmpty()) "行业" else it)
+            getIndustryDv().setContent(if (it.checkIsUnLimit() || it.isEmpty()) "行业" else it)
         }
     }
 }

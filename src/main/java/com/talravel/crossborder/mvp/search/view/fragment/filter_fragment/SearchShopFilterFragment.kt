@@ -96,13 +96,13 @@ class SearchShopFilterFragment:SearchFilterFragment() {
         // The selector is built once and reused. Later calls only refresh its data and selection,
         // so the callback set here stays bound for the fragment's lifetime.
         if (!this::mSingleIndustrySelector.isInitialized) {
-            industryDv.enableSelectNum(true)
+            getIndustryDv().enableSelectNum(true)
             mSingleIndustrySelector = IndustryMultiSelectorManager(
                 requireContext(),
                 object : IndustryMultiSelectorManager.OnPopManagerCallback {
 
                     override fun configWindows(window: PopupWindow) {
-                        window.setOnDismissListener { industryDv.shrink() }
+                        window.setOnDismissListener { getIndustryDv().shrink() }
                     }
 
                     override fun onSelected(list: List<List<String>>) {
@@ -110,7 +110,7 @@ class SearchShopFilterFragment:SearchFilterFragment() {
 
                         // The badge count is derived from the current mCategoryList, so it must be
                         // filled before a selection is made for the count to be meaningful.
-                        industryDv.setSelectNum(
+                        getIndustryDv().setSelectNum(
                             IndustrySelectorManager.getOriginCategorySelectNum(
                                 mCategoryList,
                                 mSelectOriginIds ?: emptyList()
@@ -177,14 +177,14 @@ class SearchShopFilterFragment:SearchFilterFragment() {
                 mContext!!,
                 object : SingleStyleManager.OnPopManagerCallback {
                     override fun configWindows(window: PopupWindow) {
-                        window.setOnDismissListener { industryDv.shrink() }
+                        window.setOnDismissListener { getIndustryDv().shrink() }
                     }
 
                     override fun onSelected(list: MutableList<String>) {
                         mIndustryManager.setSelect(list)
                         mIndustryList.clear()
                         mIndustryList.addAll(list)
-                        industryDv.setSelectNum(list.size)
+                        getIndustryDv().setSelectNum(list.size)
                         // An empty selection still sends an empty "industry" list rather than
                         // removing the key.
                         mOutFilterController.setFilterResult("otherParams",

@@ -46,13 +46,13 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
     override fun onInflateIndustryData() {
         super.onInflateIndustryData()
         // Appends on every inflate call, so the area list grows if inflate runs more than once.
-        mAreaList.addAll(SiteConfigDataSource.siteAreaList)
+        mAreaList.addAll(SiteConfigDataSource.getSiteAreaList())
     }
 
     override fun getDefaultSelectIndustry(): String? {
         // Returns null so no industry is preselected; the dropdown just shows its placeholder
         // label.
-        industryDv.setContent("地区")
+        getIndustryDv().setContent("地区")
         return null
     }
 
@@ -69,7 +69,7 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
                 MultiSelectPopListManager(mContext!!, object : SingleStyleManager.OnPopManagerCallback {
                     override fun onSelected(selectedList: MutableList<String>) {
                         mMultiAreaManager.setSelect(selectedList)
-                        industryDv.setSelectNum(selectedList.size)
+                        getIndustryDv().setSelectNum(selectedList.size)
                         // map the selected labels back to their region values
                         val value = selectedList.map {
                             // first() throws if a selected label has no matching area entry, so
@@ -95,7 +95,7 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
                         window.setOnDismissListener {
                             // Collapses the dropdown header whenever the popup closes, whether by
                             // selection or outside tap.
-                            industryDv.shrink()
+                            getIndustryDv().shrink()
                         }
                     }
 

@@ -85,14 +85,14 @@ class SearchGoodsTitleFragment : SearchTitleFragment(), OnSearchFilterTextChange
             if (!platformId.isNullOrEmpty()) {
                 mKeyWords = string
                 mFragments.forEachIndexed { index, baseFragment ->
-                    if (getTitleList()[index] == "Amazon专区" && SiteConfigDataSource.amazonPlatformIdList.contains(platformId)) {
+                    if (getTitleList()[index] == "Amazon专区" && SiteConfigDataSource.getAmazonPlatformIdList().contains(platformId)) {
                         if (baseFragment is OnSearchFilterTextChangeListener) {
                             baseFragment.onTextChange(string, map)
                             view?.findViewById<ViewPager>(R.id.mVp)!!
                                 .setCurrentItem(index)
                             mAdapter.selectItem(index)
                         }
-                    } else if (getTitleList()[index] == "TikTok专区" && SiteConfigDataSource.tikTokPlatformIdList.contains(
+                    } else if (getTitleList()[index] == "TikTok专区" && SiteConfigDataSource.getTikTokPlatformIdList().contains(
                             platformId
                         )
                     ) {
@@ -102,7 +102,7 @@ class SearchGoodsTitleFragment : SearchTitleFragment(), OnSearchFilterTextChange
                                 .setCurrentItem(index)
                             mAdapter.selectItem(index)
                         }
-                    } else if (getTitleList()[index] == "TEMU专区" && SiteConfigDataSource.temuPlatformIdList.contains(
+                    } else if (getTitleList()[index] == "TEMU专区" && SiteConfigDataSource.getTemuPlatformIdList().contains(
                             platformId
                         )
                     ) {
@@ -112,7 +112,7 @@ class SearchGoodsTitleFragment : SearchTitleFragment(), OnSearchFilterTextChange
                                 .setCurrentItem(index)
                             mAdapter.selectItem(index)
                         }
-                    } else if (getTitleList()[index] == "速卖通专区" && SiteConfigDataSource.aliexpressPlatformIdList.contains(
+                    } else if (getTitleList()[index] == "速卖通专区" && SiteConfigDataSource.getAliexpressPlatformIdList().contains(
                             platformId
                         )
                     ) {
@@ -192,13 +192,13 @@ class SearchGoodsTitleFragment : SearchTitleFragment(), OnSearchFilterTextChange
      * non-numeric string can still return true.
      */
     private fun checkIsSite(platformType: String): Boolean {
-        return !SiteConfigDataSource.amazonPlatformIdList.contains(
+        return !SiteConfigDataSource.getAmazonPlatformIdList().contains(
             platformType
-        ) && !SiteConfigDataSource.tikTokPlatformIdList.contains(
+        ) && !SiteConfigDataSource.getTikTokPlatformIdList().contains(
             platformType
-        ) && !SiteConfigDataSource.temuPlatformIdList.contains(
+        ) && !SiteConfigDataSource.getTemuPlatformIdList().contains(
             platformType
-        ) && !SiteConfigDataSource.aliexpressPlatformIdList.contains(
+        ) && !SiteConfigDataSource.getAliexpressPlatformIdList().contains(
             platformType
         ) && !SiteConfigDataSource.get1688PlatformIdList().contains(
             platformType

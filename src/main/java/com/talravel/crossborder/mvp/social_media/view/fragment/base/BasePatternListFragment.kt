@@ -56,12 +56,12 @@ class BasePatternListFragment  : BaseListFragment<PatternAbroadBean, ProxyPatter
     override fun onGetDataListSuc(pageNo: Int, result: MutableList<PatternAbroadBean>) {
         mAdapter.let {
             if (it is PatternListAdapter) {
-                // The tag is shown only when the sourceType in getOtherMap() is exactly "abroad";
+                // The tag is shown only when the sourceType in otherMap is exactly "abroad";
                 // a null map or any other value hides it.
-                it.setShowTag(getOtherMap()?.get("sourceType") == "abroad")
+                it.setShowTag(otherMap?.get("sourceType") == "abroad")
             }
         }
-        Log.d("onGetDataListSuc", (getOtherMap()?.get("sourceType") == "abroad").toString())
+        Log.d("onGetDataListSuc", (otherMap?.get("sourceType") == "abroad").toString())
         super.onGetDataListSuc(pageNo, result)
     }
 

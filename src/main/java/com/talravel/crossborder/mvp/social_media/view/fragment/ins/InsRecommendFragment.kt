@@ -22,7 +22,7 @@ class InsRecommendFragment : BaseRecommendFragment() {
      * prefecture presenter is built with no arguments.
      */
     override fun getPresenter(): BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>> {
-        return InsRecommendPresenter(App.instance.mApiComponent.retrofitHelper)
+        return InsRecommendPresenter(App.instance.mApiComponent.getRetrofitHelper())
     }
 
     override fun getColumn(): String = "推荐"

@@ -333,7 +333,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
         mCategoryList.addAll(getIndustryList())
     }
 
-    fun getFilterMap(): MutableMap<String, Any?> = (mOutFilterController.getAllMap())
+    fun getFilterMap(): MutableMap<String, Any?> = (mOutFilterController.allMap)
 
     override fun updateIndustryDisplayName(type: Int) {
         val displayInfo = IndustrySelectorManager.getCrossBorderChooseItemDisplayInfo(mCategoryList, mSelectIndustryIds ?: emptyMap())

@@ -141,7 +141,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
         menuAdapter.setOnItemClickListener { adapter, view, position ->
             when(dataList[position]){
                 "返回首页" -> {
-                    App.getInstance().backToFirstActivity()
+                    App.instance.backToFirstActivity()
                 }
             }
             mWindow?.dismiss()

@@ -108,13 +108,13 @@ class PinterestPrefectureFragment : BasePrefectureFragment() {
         // anything else falls back to the full picture-library filters.
         val filterItemRegister = when(mPrefecture) {
             PrefectureChannel.SPORTS,PrefectureChannel.SIMPLE,PrefectureChannel.FALLOW-> {
-                PinterestPicSimpleAndHolidayFilterRegister(getSupportActivity())
+                PinterestPicSimpleAndHolidayFilterRegister(supportActivity)
             }
             PrefectureChannel.LARGE_SIZE -> {
-                PinterestPicOverSizeFilterRegister(getSupportActivity())
+                PinterestPicOverSizeFilterRegister(supportActivity)
             }
             else -> {
-                PinterestPicLibFilterRegister(getSupportActivity())
+                PinterestPicLibFilterRegister(supportActivity)
             }
         }
         mFilterFragment.apply {

@@ -36,8 +36,8 @@ class ProgressItemDecoration(val context: Context) : RecyclerView.ItemDecoration
     var mActivePosition = -1
 
     init {
-        val pendingLineColor = ContextCompat.getColor(App.getInstance(), R.color.gray_cc)
-        val finishLineColor = ContextCompat.getColor(App.getInstance(), R.color.app_theme_color)
+        val pendingLineColor = ContextCompat.getColor(App.instance, R.color.gray_cc)
+        val finishLineColor = ContextCompat.getColor(App.instance, R.color.app_theme_color)
         mPendingLinePaint.color = pendingLineColor
         mPendingLinePaint.strokeWidth = AppUtils.dp2px(2f).toFloat()
         mPendingLinePaint.style = Paint.Style.STROKE

@@ -22,27 +22,27 @@ open class ImageSearchParamsConvert : BaseCrossBorderParamsConvert(){
         filterItemParamsConvertList: FilterItemParamsConvertList
     ) {
         //图搜模式
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.imageSearchModeParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getImageSearchModeParamsConvert())
         //性别
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.genderParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getGenderParamsConvert())
         //合并相同结果
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.mergeSameResultParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getMergeSameResultParamsConvert())
         //只看主款式
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.onlyMainPicParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getOnlyMainPicParamsConvert())
         //合并相同帖子
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.mergeSamePostParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getMergeSamePostParamsConvert())
         //只看套装
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.onlySuitParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getOnlySuitParamsConvert())
         //穿搭博主
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.bloggerAreaParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getBloggerAreaParamsConvert())
         //监控状态
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.monitorStatusParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getMonitorStatusParamsConvert())
         //是否售卖站
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.onlySaleSiteParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getOnlySaleSiteParamsConvert())
         //帖子类型
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.postsTypeParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getPostsTypeParamsConvert())
         //商品状态
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.goodsStatusParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getGoodsStatusParamsConvert())
     }
 
 
@@ -53,7 +53,7 @@ open class ImageSearchParamsConvert : BaseCrossBorderParamsConvert(){
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 
@@ -64,7 +64,7 @@ open class ImageSearchParamsConvert : BaseCrossBorderParamsConvert(){
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 }

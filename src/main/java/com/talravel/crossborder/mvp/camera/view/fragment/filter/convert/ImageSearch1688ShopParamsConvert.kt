@@ -19,9 +19,9 @@ class ImageSearch1688ShopParamsConvert: ImageSearchParamsConvert() {
         // Must run first so the shared converts stay registered alongside the shop-specific ones.
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         //合并相同店铺
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.mergeSameShopParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getMergeSameShopParamsConvert())
         //颜色
-        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.colorParamsConvert)
+        filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getColorParamsConvert())
         //大码
         filterItemParamsConvertList.add(ImageSearchFilterParamsConvert.getLargeSizeParamsConvert("bloggerTypeSingle"))
     }

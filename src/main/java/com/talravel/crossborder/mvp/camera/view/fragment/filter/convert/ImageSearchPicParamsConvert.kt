@@ -26,7 +26,7 @@ open class ImageSearchPicParamsConvert : ImageSearchParamsConvert(){
      */
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         super.reverseConvert(itemType, paramsMap, resultList)

@@ -27,98 +27,98 @@ class ShopDetail1688GoodsAllItemRegister(activity: FragmentActivity) :
 
         //尺码
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_large_size", "大码"
             )
         )
 
         //风格
         list.add(
-            FilterEntity<FilterLayoutType.TypeMultiTitleWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "site_cross_item_style", "风格",
-                associateRule = AssociateRuleGroup(
-                    associateRuleList = listOf(
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            filterField = "site_item_category",
-                            filterValue = listOf("any"),
-                            expectContainer = false,
-                            rulePerformStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
+                            itemType = "site_item_category",
+                            compareValue = listOf("any"),
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                         )
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    defaultRulePerformStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 )
             )
         )
 
         //肤色
         list.add(
-            FilterEntity<FilterLayoutType.TypeMultiTitleWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "site_item_skin_color", "肤色"
             )
         )
 
         //颜色
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleWith4ColumnColor>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR, "site_item_color", "颜色"
             )
         )
 
         //童装阶段
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_kid_clothing_stage", "童装阶段",
-                associateRule = AssociateRule(
-                    filterField = "site_item_category",
-                    filterValue = listOf("any"),
-                    expectContainer = false,
-                    rulePerformStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 )
             )
         )
 
         //属性
         list.add(
-            FilterEntity<FilterLayoutType.TypeMultiTitleWith3ColumnTwoLevel>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL, "site_origin_item_shein_property", "属性",
-                associateRule = AssociateRule(
-                    filterField = "site_item_category",
-                    filterValue = listOf("any"),
-                    expectContainer = false,
-                    rulePerformStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 )
             )
         )
 
         //主销地区
         list.add(
-            FilterEntity<FilterLayoutType.TypeMultiTitleWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "site_item_main_sale_area", "主销地区"
             )
         )
 
         //近30天销量
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleInputWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "site_item_interval_recent_month_sales_volume", "近30天销量"
             )
         )
 
         //总评价
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleInputWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "site_item_interval_evaluate", "总评价"
             )
         )
 
         //评分
         list.add(
-            FilterEntity<FilterLayoutType.TypeTitleInputWith3Column>(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "site_item_interval_score", "评分",
-                uiOptionBean = UIOptionBean(
-                    minEdit = 1,
-                    maxEdit = 5,
+                uiOption = UIOptionBean(
+                    inputDecimalPlace = 1,
+                    inputMaxValue = 5,
                 )
             )
         )

@@ -84,9 +84,9 @@ class Shop1688RootFragment : BaseEBusinessFilterFragmentV2<Shop1688RootPresenter
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // The second argument is the chip type that onOuterChooseItemClick switches on: 6 is
         // industry, 22 is sale area and 10 is location.
-        chooseItems.add(ChooseItem("主营行业", 6, isMultiSelect = true))
-        chooseItems.add(ChooseItem("主销地区", 22, isMultiSelect = true))
-        chooseItems.add(ChooseItem("所在地", 10, isMultiSelect = true))
+        chooseItems.add(ChooseItem("主营行业", 6, showSelectNum = true))
+        chooseItems.add(ChooseItem("主销地区", 22, showSelectNum = true))
+        chooseItems.add(ChooseItem("所在地", 10, showSelectNum = true))
 
     }
 

@@ -51,9 +51,9 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(
             ChooseItem(
-                mDefIndustryTitle, dataType = 1,
-                content = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
-                hasTopDivide = true
+                mDefIndustryTitle, type = 1,
+                value = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
+                showSelectNum = true
             )
         )
         // The statistics-time entry shows the current defaultTime prefixed with the label, so it
@@ -61,8 +61,8 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
         chooseItems.add(
             ChooseItem(
                 "统计时间",
-                dataType = 8,
-                content = "统计${defaultTime}"
+                type = 8,
+                value = "统计${defaultTime}"
             )
         )
     }

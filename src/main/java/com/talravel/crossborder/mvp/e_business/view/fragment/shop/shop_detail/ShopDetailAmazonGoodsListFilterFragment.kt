@@ -146,8 +146,8 @@ class ShopDetailAmazonGoodsListFilterFragment : ShopDetailAmazonHotGoodsListFilt
             ChooseItem(
                 mDefIndustryTitle,
                 1,
-                showFilterValue = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
-                isAllUnLimit = true
+                value = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
+                showSelectNum = true
             )
         )
 

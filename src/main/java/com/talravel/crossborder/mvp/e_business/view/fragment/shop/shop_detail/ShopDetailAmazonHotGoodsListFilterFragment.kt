@@ -133,8 +133,8 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // An unlimited default industry shows an empty name instead of its text.
-        chooseItems.add(ChooseItem(title = mDefIndustryTitle, type = 1, showName = if (getDefaultSelectIndustry().checkIsUnLimit()) "" else getDefaultSelectIndustry(), isFold = true))
-        chooseItems.add(ChooseItem(title = "统计时间", type = 8, showName = "统计${getDefaultTime()}"))
+        chooseItems.add(ChooseItem(name = mDefIndustryTitle, type = 1, value = if (getDefaultSelectIndustry().checkIsUnLimit()) "" else getDefaultSelectIndustry(), showSelectNum = true))
+        chooseItems.add(ChooseItem(name = "统计时间", type = 8, value = "统计${getDefaultTime()}"))
     }
 
     override fun getOrignCategoryKey(): CategoryDataSource.EBusinessKeyType {

@@ -58,7 +58,7 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {
@@ -316,7 +316,7 @@ class ShopDetailOverViewFragment : BaseInjectLazyLoadFragment<ShopDetailOverView
         mOverViewAdapter.setNewData(dataList)
     }
 
-    override fun onGetShopDataTrendSuc(list: MutableList<ShopDetailTrendBean>?) {
+    override fun onGetShopDataTrendSuc(list: List<ShopDetailTrendBean>?) {
         // An empty or null trend only shows the no-data view and returns, so the chart keeps its
         // last drawn data underneath.
         if (list.isNullOrEmpty()) {

@@ -59,8 +59,8 @@ class SitePackFilterFragment : BaseEBusinessFilterFragmentV2<SiteFilterPresenter
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.apply {
             add(ChooseItem("合辑行业", 1))
-            add(ChooseItem("风格", 2, canBeUnChecked = true))
-            add(ChooseItem("地区", 10, canBeUnChecked = true))
+            add(ChooseItem("风格", 2, showSelectNum = true))
+            add(ChooseItem("地区", 10, showSelectNum = true))
         }
     }
 

@@ -626,12 +626,12 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         chooseItems.add(
             ChooseItem(
                 mDefIndustryTitle, 1,
-                selectName = if (checkIsUnLimit(getDefaultSelectIndustry())) {
+                value = if (checkIsUnLimit(getDefaultSelectIndustry())) {
                     ""
                 } else {
                     getDefaultSelectIndustry()
                 },
-                isDark = true
+                showSelectNum = true
             )
         )
     }

@@ -360,25 +360,25 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
         // also hard-coded in the fans-range callback.
         chooseItems.add(
             ChooseItem(
-                title1 = "地区",
+                name = "地区",
                 type = 10,
-                title2 = "地区",
-                null, false, null, false, true
+                value = "地区",
+                "", false, "", false, true
             )
         )
         chooseItems.add(
             ChooseItem(
-                title1 = "肤色",
+                name = "肤色",
                 type = 16,
-                title2 = "肤色",
-                null, false, null, false, true
+                value = "肤色",
+                "", false, "", false, true
             )
         )
         chooseItems.add(
             ChooseItem(
-                title1 = "粉丝数",
+                name = "粉丝数",
                 type = 17,
-                title2 = "粉丝数"
+                value = "粉丝数"
             )
         )
     }

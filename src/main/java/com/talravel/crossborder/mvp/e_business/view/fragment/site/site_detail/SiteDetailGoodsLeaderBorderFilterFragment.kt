@@ -44,8 +44,7 @@ import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
 class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment(),
     SiteDetailActivity.OnPlatformTypeChangeListener {
     override
-    val dataSaveModuleId: String
-        get() = syncModuleId
+    fun getDataSaveModuleId(): String = syncModuleId
 
     /**
      * Seven past days, newest first, where one day ago shows as "昨日", followed by a custom option;

@@ -263,7 +263,7 @@ class SiteDetailShopFilterFragment : SiteDetailBaseFilterFragment() {
         )
         // The presenter is set before the fragment is attached, so the list uses the site-detail
         // shop request.
-        fragment.childPresenter = SiteDetailShopDetailPresenter(App.instance.mApiComponent.retrofitHelper)
+        fragment.childPresenter = SiteDetailShopDetailPresenter(App.instance.mApiComponent.getRetrofitHelper())
         fragment.arguments = Bundle().also {
             val config = BaseListFragment.Config()
             // This passes the parent's lazy-load condition, so the list does not load before the

@@ -79,7 +79,7 @@ class InspirationMemberAuthManageActivity : BaseInjectActivity<InspirationMember
     }
 
     override fun initInject() {
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
     }
 
     override fun initStatusBar() {

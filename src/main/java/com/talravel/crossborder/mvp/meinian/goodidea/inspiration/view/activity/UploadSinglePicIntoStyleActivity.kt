@@ -11,7 +11,7 @@ import com.talravel.crossborder.utils.ToastUtils
 import com.talravel.crossborder.utils.aliyun_upload.UploadStyleManager
 
 class UploadSinglePicIntoStyleActivity : BaseActivity() {
-    var mUploadStyleManager: UploadStyleManager = App.instance.mApiComponent.uploadStyleManager
+    var mUploadStyleManager: UploadStyleManager = App.instance.mApiComponent.getUploadStyleManager()
     private var mAlbumList: ArrayList<String> = ArrayList()
     private var mSelectedInspirationId = ""
     private var mSelectedInspirationName = ""

@@ -99,7 +99,7 @@ class SubInspirationListFragment : BaseInjectFragment<SubInspirationListPresente
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

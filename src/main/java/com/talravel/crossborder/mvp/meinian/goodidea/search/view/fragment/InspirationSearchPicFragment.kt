@@ -56,7 +56,7 @@ class InspirationSearchPicFragment : BasePictureFragment<InspirationSingleSearch
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

@@ -308,7 +308,7 @@ class AccountBindDetailImportSuccessFragment : BaseInjectFragment<BindDetailImpo
         }
         val adapter = RemoveableFragmentAdapter(
             childFragmentManager,
-            mPageTypeList.map { it.desc }.toTypedArray(),
+            mPageTypeList.map { it.getDesc() }.toTypedArray(),
             mFragmentList,
             isOnlyTitle = false
         )

@@ -69,10 +69,10 @@ class BindDetailSubFragment: BaseListFragment<InsFollowBloggerBean, ProxyBindLis
         mPresenter.attachView(this)
         mPlatformId = arguments?.getInt(EXTRA_PLATFORM_ID) ?: 11
         mHostId = arguments?.getString(EXTRA_HOST_ID) ?: ""
-        mPresenter.setMPlatformId(mPlatformId)
+        mPresenter.mPlatformId = mPlatformId
         mPresenter.setMHostId(mHostId)
         mType = arguments?.getString(EXTRA_TYPE) ?: BindListPageType.ALL.name
-        mPresenter.setMType(mType)
+        mPresenter.mType = mType
 
     }
 

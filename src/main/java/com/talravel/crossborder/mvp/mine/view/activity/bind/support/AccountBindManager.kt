@@ -83,7 +83,7 @@ object AccountBindManager : BaseDataSource() {
 
 
     private fun getInsAccountInfo() {
-        getMRetrofitHelper()
+        mRetrofitHelper
             .getInsAccountInfo()
             .compose(rxSchedulerHelper())
             .subscribeWith(object :
@@ -120,7 +120,7 @@ object AccountBindManager : BaseDataSource() {
     }
 
     private fun getPinterestAccountInfo() {
-        getMRetrofitHelper()
+        mRetrofitHelper
             .getPinterestAccountInfo()
             .compose(rxSchedulerHelper())
             .map { response ->

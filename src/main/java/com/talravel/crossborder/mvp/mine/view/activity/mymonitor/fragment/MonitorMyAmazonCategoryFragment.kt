@@ -42,7 +42,7 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
      * Defaults to the first key of amazonSiteMap, so the initial label and the default
      * platformType both follow that map's iteration order.
      */
-    private var mSite = SiteConfigDataSource.amazonSiteMap.keys.first()
+    private var mSite = SiteConfigDataSource.getAmazonSiteMap().keys.first()
 
     override fun initInject() {
         super.initInject()
@@ -77,10 +77,10 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
         initSw()
         initDefaultView()
         // 未指定站点时使用默认站点
-        if (getOtherMap()?.containsKey("platformType") != true) {
+        if (otherMap?.containsKey("platformType") != true) {
             mMap["otherParams"] = (mMap["otherParams"] as? HashMap<String, Any?>
                 ?: hashMapOf()).apply {
-                this["platformType"] = SiteConfigDataSource.amazonSiteMap[mSite] ?: ""
+                this["platformType"] = SiteConfigDataSource.getAmazonSiteMap()[mSite] ?: ""
             }
         }
     }
@@ -126,7 +126,7 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
         // first call, which works because there is only one site chip (type 25).
         if (!::mSiteRangeManager.isInitialized) {
             mSiteMap.clear()
-            mSiteMap.putAll(SiteConfigDataSource.amazonSiteMap)
+            mSiteMap.putAll(SiteConfigDataSource.getAmazonSiteMap())
             mSiteRangeManager =
                 SimpleRankPopupManager(getMContext()!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
                     override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {

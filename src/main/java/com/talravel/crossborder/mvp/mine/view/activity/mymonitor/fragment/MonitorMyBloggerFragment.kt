@@ -126,7 +126,7 @@ class MonitorMyBloggerFragment : BaseListFragment<MonitorBloggerBean, MonitorMyB
 
 
     private fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("排序", 7, DATA_INDICATOR_RANK_DEFAULT, null, false, getString(R.string.icon_rank), false))
+        chooseItems.add(ChooseItem("排序", 7, DATA_INDICATOR_RANK_DEFAULT, "", false, getString(R.string.icon_rank), false))
         chooseItems.add(ChooseItem("分组", 14, "我的监控"))
     }
 
@@ -280,7 +280,7 @@ class MonitorMyBloggerFragment : BaseListFragment<MonitorBloggerBean, MonitorMyB
     override fun setAdapterListener() {
         mBloggerAdapter.setOnItemClickListener { _, _, position ->
             val bean = mBloggerAdapter.getItem(position) ?: return@setOnItemClickListener
-            BloggerDetailActivity.launch(getSupportActivity(), bean.bloggerId, mPresenter.mPlatformId)
+            BloggerDetailActivity.launch(supportActivity, bean.bloggerId, mPresenter.mPlatformId)
         }
     }
 

@@ -162,7 +162,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
      */
     private fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(
-                ChooseItem("排序", 7, DATA_INDICATOR_RANK_DEFAULT, null, false, getString(R.string.icon_rank), false, false, false, null, false)
+                ChooseItem("排序", 7, DATA_INDICATOR_RANK_DEFAULT, "", false, getString(R.string.icon_rank), false, false, false, "", false)
         )
 
         // Only these three platforms get a site range chip.

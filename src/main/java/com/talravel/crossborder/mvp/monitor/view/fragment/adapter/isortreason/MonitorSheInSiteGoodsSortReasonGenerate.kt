@@ -7,7 +7,7 @@ import com.talravel.crossborder.mvp.e_business.model.filter.site.SiteConfigDataS
 import com.talravel.crossborder.utils.CrossBorderNumberUtils
 import com.talravel.crossborder.utils.ext.getRankImageSpan
 
-class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
+open class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
     override fun generate(item: GoodsItemBean, sortType: String): CharSequence {
         // A null platformType is looked up as an empty key; a null config makes both support flags
         // default to true.

@@ -127,7 +127,7 @@ abstract class TikTokGoodsDetailBaseFilerFragment<T : BaseContract.BasePresenter
             )
         )
         mFilterFragment.forceBatchUpdateFilterValue(mapOf())
-        view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.filterSelectedNum)
+        view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
     }
 
     @CallSuper

@@ -110,9 +110,9 @@ class TikTokShopLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
 
     override fun createSubFragment(): BaseFragment {
         val subFragment = TikTokShopListFragment()
-        subFragment.childPresenter = TikTokLeaderBoardShopPresenter()
+        subFragment.setChildPresenter(TikTokLeaderBoardShopPresenter())
         // The sort tip takes the title at the moment the sub-fragment is built.
-        subFragment.iSortReasonGenerate = TikTokLeaderBoardShopSortReason.Tip(mTitle)
+        subFragment.setISortReasonGenerate(TikTokLeaderBoardShopSortReason.Tip(mTitle))
         val config = BaseListFragment.Config()
         config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
         val bundle = Bundle()

@@ -78,7 +78,7 @@ class TikTokVideoLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
 
     override fun createSubFragment(): BaseFragment {
         val subFragment = TikTokPrefectureVideoListFragment()
-        subFragment.childPresenter = TikTokLeaderBoardVideoPresenter()
+        subFragment.setChildPresenter(TikTokLeaderBoardVideoPresenter())
         val config = BaseListFragment.Config()
         // There are two sort-reason tips, keyed by enum name, and both take the title at build
         // time.

@@ -105,7 +105,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

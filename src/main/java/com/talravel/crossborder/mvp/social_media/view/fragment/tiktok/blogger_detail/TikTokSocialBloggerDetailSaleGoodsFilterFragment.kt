@@ -122,7 +122,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
 
     override fun initInject() {
         super.initInject()
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

@@ -101,7 +101,7 @@ class ShopDetailTikTokBloggerFilterFragment :
             ChooseItem(
                 type = 22,
                 name = "达人地区",
-                isExpandLayout = true,
+                showSelectNum = true,
             )
         )
     }

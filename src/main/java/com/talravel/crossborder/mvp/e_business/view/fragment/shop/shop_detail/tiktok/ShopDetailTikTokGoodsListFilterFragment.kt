@@ -86,7 +86,7 @@ class ShopDetailTikTokGoodsListFilterFragment : ShopDetailGoodsListFilterFragmen
 
         // The unlimited placeholder "不限" is sent as an empty preselection, so only a real industry
         // name appears as the initial choice.
-        chooseItems.add(ChooseItem(mDefIndustryTitle, 1, if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry, isShowSelectTitle = true))
+        chooseItems.add(ChooseItem(mDefIndustryTitle, 1, if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry, showSelectNum = true))
         // The 29 selects the collection-time chooser type.
         chooseItems.add(ChooseItem("收录时间", 29))
     }

@@ -29,22 +29,22 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                type = "site_item_large_size",
-                title = "\u5927\u7801",
+                itemType = "site_item_large_size",
+                groupName = "\u5927\u7801",
             )
         )
         // Hidden-title switch that chooses between the two style lists below. It is visible
         // depending on the platform type filter, and a change refreshes data.
         list.add(
             SwitchFilterEntity(
-                type = "site_origin_item_style_switch",
-                title = "\u539f\u7ad9\u98ce\u683c",
-                showTitle = false,
+                itemType = "site_origin_item_style_switch",
+                groupName = "\u539f\u7ad9\u98ce\u683c",
+                defaultCheck = false,
                 layoutType = FilterLayoutType.TITLE_SWITCH,
-                associateRule = AssociateRule(
-                    type = "site_item_platform_type",
-                    isEqual = false,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                affectedRule = AssociateRule(
+                    itemType = "site_item_platform_type",
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -53,25 +53,25 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                type = "site_cross_item_style",
-                title = "\u98ce\u683c",
-                affectedBy = AssociateRuleGroup(
-                    ruleList = listOf(
+                itemType = "site_cross_item_style",
+                groupName = "\u98ce\u683c",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            type = "site_item_category",
-                            defaultSelectValue = listOf("any"),
-                            isEqual = false,
-                            associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_item_category",
+                            compareValue = listOf("any"),
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         ),
                         AssociateRule(
-                            type = "site_origin_item_style_switch",
-                            defaultSelectValue = listOf("\u81ea\u5b9a\u4e49"),
-                            isEqual = false,
-                            associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_origin_item_style_switch",
+                            compareValue = listOf("\u81ea\u5b9a\u4e49"),
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         )
                     ),
-                    via = GroupStrategy.AND,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    groupStrategy = GroupStrategy.AND,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -80,13 +80,13 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                type = "site_origin_item_style",
-                title = "\u539f\u7ad9\u98ce\u683c",
-                affectedBy = AssociateRule(
-                    type = "site_origin_item_style_switch",
-                    defaultSelectValue = listOf("\u81ea\u5b9a\u4e49"),
-                    isEqual = true,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_origin_item_style",
+                groupName = "\u539f\u7ad9\u98ce\u683c",
+                affectedRule = AssociateRule(
+                    itemType = "site_origin_item_style_switch",
+                    compareValue = listOf("\u81ea\u5b9a\u4e49"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -95,13 +95,13 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                type = "site_item_kid_clothing_stage",
-                title = "\u7ae5\u88c5\u9636\u6bb5",
-                affectedBy = AssociateRule(
-                    type = "site_item_category",
-                    defaultSelectValue = listOf("any"),
-                    isEqual = false,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_kid_clothing_stage",
+                groupName = "\u7ae5\u88c5\u9636\u6bb5",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -112,23 +112,23 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
-                type = "site_origin_item_shein_property",
-                title = "\u539f\u7ad9\u5c5e\u6027",
-                affectedBy = AssociateRuleGroup(
-                    ruleList = listOf(
+                itemType = "site_origin_item_shein_property",
+                groupName = "\u539f\u7ad9\u5c5e\u6027",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            type = "site_item_category",
-                            defaultSelectValue = listOf("any"),
-                            isEqual = false
+                            itemType = "site_item_category",
+                            compareValue = listOf("any"),
+                            isMatchValue = false
                         ),
                         AssociateRule(
-                            type = "site_item_is_shein",
-                            defaultSelectValue = listOf("SHEIN"),
-                            isEqual = true
+                            itemType = "site_item_is_shein",
+                            compareValue = listOf("SHEIN"),
+                            isMatchValue = true
                         )
                     ),
-                    via = GroupStrategy.AND,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    groupStrategy = GroupStrategy.AND,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -136,23 +136,23 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                type = "site_item_skin_color",
-                title = "\u80a4\u8272",
+                itemType = "site_item_skin_color",
+                groupName = "\u80a4\u8272",
             )
         )
 
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                type = "site_item_color",
-                title = "\u989c\u8272",
+                itemType = "site_item_color",
+                groupName = "\u989c\u8272",
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                type = "site_item_only_suit",
-                title = "\u53ea\u770b\u5957\u88c5",
+                itemType = "site_item_only_suit",
+                groupName = "\u53ea\u770b\u5957\u88c5",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
@@ -161,53 +161,53 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                type = "site_item_shelf_feature",
-                title = "\u4e0a\u67b6\u7279\u5f81",
-                affectedBy = getNewAffectRule()
+                itemType = "site_item_shelf_feature",
+                groupName = "\u4e0a\u67b6\u7279\u5f81",
+                affectedRule = getNewAffectRule()
             )
         )
 
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                type = "site_item_polychromatic",
-                title = "\u590d\u8272",
+                itemType = "site_item_polychromatic",
+                groupName = "\u590d\u8272",
             )
         )
         // Same SHEIN condition as the current-area switch, but with FILTER_VISIBLE, so no data
         // refresh through this rule.
         list.add(
             SwitchFilterEntity(
-                type = "site_item_is_spu",
-                title = "SPU\u7c92\u5ea6",
+                itemType = "site_item_is_spu",
+                groupName = "SPU\u7c92\u5ea6",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
-                    type = "site_item_is_shein",
-                    defaultSelectValue = listOf("SHEIN"),
-                    isEqual = true,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE
+                affectedRule = AssociateRule(
+                    itemType = "site_item_is_shein",
+                    compareValue = listOf("SHEIN"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                type = "site_item_only_plain_color",
-                title = "\u53ea\u770b\u7eaf\u8272\u670d\u88c5",
+                itemType = "site_item_only_plain_color",
+                groupName = "\u53ea\u770b\u7eaf\u8272\u670d\u88c5",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         // Uses the same SHEIN condition as the SPU switch, but also refreshes data.
         list.add(
             SwitchFilterEntity(
-                type = "site_item_only_current_area_items",
-                title = "\u53ea\u770b\u5f53\u524d\u5730\u533a\u5546\u54c1",
+                itemType = "site_item_only_current_area_items",
+                groupName = "\u53ea\u770b\u5f53\u524d\u5730\u533a\u5546\u54c1",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
-                    type = "site_item_is_shein",
-                    defaultSelectValue = listOf("SHEIN"),
-                    isEqual = true,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                affectedRule = AssociateRule(
+                    itemType = "site_item_is_shein",
+                    compareValue = listOf("SHEIN"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -215,13 +215,13 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // as visibility.
         list.add(
             SwitchFilterEntity(
-                type = "site_item_only_new_color_on_shelves",
-                title = "\u53ea\u770b\u65b0\u989c\u8272\u4e0a\u67b6",
+                itemType = "site_item_only_new_color_on_shelves",
+                groupName = "\u53ea\u770b\u65b0\u989c\u8272\u4e0a\u67b6",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
-                    type = "site_item_publish_time",
-                    isEqual = false,
-                    associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                affectedRule = AssociateRule(
+                    itemType = "site_item_publish_time",
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -230,83 +230,83 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_price",
-                title = "\u4ef7\u683c",
+                itemType = "site_item_interval_price",
+                groupName = "\u4ef7\u683c",
             )
         )
         list.add(
             ListJumpSelectorFilterEntity(
-                type = "site_item_brand",
-                title = "\u54c1\u724c",
+                itemType = "site_item_brand",
+                groupName = "\u54c1\u724c",
             )
         )
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_recent_month_sales_volume",
-                title = "\u8fd130\u5929\u9500\u91cf",
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "\u8fd130\u5929\u9500\u91cf",
             )
         )
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_sales_volume",
-                title = "\u603b\u9500\u91cf",
+                itemType = "site_item_interval_sales_volume",
+                groupName = "\u603b\u9500\u91cf",
             )
         )
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_7_day_sales_volume",
-                title = "\u4e0a\u67b67\u5929\u9500\u91cf",
+                itemType = "site_item_interval_7_day_sales_volume",
+                groupName = "\u4e0a\u67b67\u5929\u9500\u91cf",
             )
         )
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_recent_month_evaluate",
-                title = "\u8fd130\u5929\u8bc4\u4ef7",
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "\u8fd130\u5929\u8bc4\u4ef7",
             )
         )
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "site_item_interval_evaluate",
-                title = "\u603b\u8bc4\u4ef7",
+                itemType = "site_item_interval_evaluate",
+                groupName = "\u603b\u8bc4\u4ef7",
             )
         )
         list.add(
             SwitchFilterEntity(
-                type = "site_item_ignore_discontinued_items",
-                title = "\u4e0d\u770b\u5df2\u4e0b\u67b6",
+                itemType = "site_item_ignore_discontinued_items",
+                groupName = "\u4e0d\u770b\u5df2\u4e0b\u67b6",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                type = "site_item_ignore_collect_items",
-                title = "\u4e0d\u770b\u5df2\u91c7\u96c6",
+                itemType = "site_item_ignore_collect_items",
+                groupName = "\u4e0d\u770b\u5df2\u91c7\u96c6",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                type = "site_item_ignore_viewed_items",
-                title = "\u4e0d\u770b\u5df2\u6d4f\u89c8",
+                itemType = "site_item_ignore_viewed_items",
+                groupName = "\u4e0d\u770b\u5df2\u6d4f\u89c8",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                type = "site_item_is_meta_goods",
-                title = "Meta \u6295\u653e\u5546\u54c1",
+                itemType = "site_item_is_meta_goods",
+                groupName = "Meta \u6295\u653e\u5546\u54c1",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                type = "site_item_is_facebook_goods",
-                title = "Facebook \u52a8\u6001\u5546\u54c1",
+                itemType = "site_item_is_facebook_goods",
+                groupName = "Facebook \u52a8\u6001\u5546\u54c1",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
@@ -315,14 +315,14 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // exclude.
         list.add(
             KeyWordsInputFilterEntity(
-                type = "site_item_title_include_keyword",
-                title = "\u6807\u9898\u5305\u542b\u5173\u952e\u8bcd",
+                itemType = "site_item_title_include_keyword",
+                groupName = "\u6807\u9898\u5305\u542b\u5173\u952e\u8bcd",
             )
         )
         list.add(
             KeyWordsInputFilterEntity(
-                type = "site_item_title_filter_keyword",
-                title = "\u6807\u9898\u8fc7\u6ee4\u5173\u952e\u8bcd",
+                itemType = "site_item_title_filter_keyword",
+                groupName = "\u6807\u9898\u8fc7\u6ee4\u5173\u952e\u8bcd",
             )
         )
     }
@@ -333,11 +333,11 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
      */
     private fun getNewAffectRule(): AssociateRuleGroup {
         return AssociateRuleGroup(
-            ruleList = listOf(
-                AssociateRule(type = "site_item_publish_time", isEqual = false)
+            rules = listOf(
+                AssociateRule(itemType = "site_item_publish_time", isMatchValue = false)
             ),
-            via = GroupStrategy.AND,
-            associateOpStrategy = FilterOpStrategy.FILTER_VISIBLE
+            groupStrategy = GroupStrategy.AND,
+            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
         )
     }
 }

@@ -27,7 +27,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_large_size",
                 "大码",
-                affectRule = getAffectRule()
+                affectedRule = getAffectRule()
             )
         )
         // Style is tied to the category item with value "any", not to the leader-board type, so it
@@ -37,10 +37,10 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_cross_item_style",
                 "风格",
-                affectRule = AssociateRule(
-                    key = "site_item_category",
-                    value = listOf("any"),
-                    invertAssociation = false,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
                     FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
@@ -51,7 +51,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_item_skin_color",
                 "肤色",
-                affectRule = getAffectRule()
+                affectedRule = getAffectRule()
             )
         )
         // Colour has no affect rule, so it shows for every leader-board type.
@@ -78,7 +78,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_price",
                 "价格",
-                affectRule = getAffectRule()
+                affectedRule = getAffectRule()
             )
         )
         list.add(
@@ -86,7 +86,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_volume",
                 "总销量",
-                affectRule = getAffectRule()
+                affectedRule = getAffectRule()
             )
         )
 
@@ -97,20 +97,20 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 "site_item_is_spu",
                 "SPU粒度",
                 false,
-                affectRule = AssociateRuleGroup(
-                    associateRuleList = listOf(
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            key = "site_item_is_shein",
-                            value = listOf("SHEIN"),
-                            invertAssociation = true,
-                            op = FilterOpStrategy.FILTER_VISIBLE
+                            itemType = "site_item_is_shein",
+                            compareValue = listOf("SHEIN"),
+                            isMatchValue = true,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                         ),
                         getAffectRule()
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    op = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
-                filterLayoutType = FilterLayoutType.TITLE_CHECK
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
 
@@ -119,7 +119,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_evaluate",
                 "总评价",
-                affectRule = getAffectRule()
+                affectedRule = getAffectRule()
             )
         )
         // No affect rule and default arguments, so this switch always shows.
@@ -127,7 +127,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
             SwitchFilterEntity(
                 "site_item_only_plain_color",
                 "只看纯色服装",
-                filterLayoutType = FilterLayoutType.TITLE_CHECK
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
@@ -135,20 +135,20 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 "site_item_only_current_area_items",
                 "只看当前地区商品",
                 false,
-                affectRule = AssociateRuleGroup(
-                    associateRuleList = listOf(
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
-                            key = "site_item_is_shein",
-                            value = listOf("SHEIN"),
-                            invertAssociation = true,
-                            op = FilterOpStrategy.FILTER_VISIBLE
+                            itemType = "site_item_is_shein",
+                            compareValue = listOf("SHEIN"),
+                            isMatchValue = true,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                         ),
                         getAffectRule()
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    op = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
-                filterLayoutType = FilterLayoutType.TITLE_CHECK
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
@@ -156,7 +156,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 "site_item_is_meta_goods",
                 "Meta 投放商品",
                 false,
-                affectRule = getAffectRule(),
+                affectedRule = getAffectRule(),
                 FilterLayoutType.TITLE_CHECK
             )
         )
@@ -165,7 +165,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
                 "site_item_is_facebook_goods",
                 "Facebook 动态商品",
                 false,
-                affectRule = getAffectRule(),
+                affectedRule = getAffectRule(),
                 FilterLayoutType.TITLE_CHECK
             )
         )
@@ -177,10 +177,10 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
      */
     private fun getAffectRule(): AssociateRule {
         return AssociateRule(
-            key = "CURRENT_LEADER_BORDER_TYPE",
-            value = listOf("origin"),
-            invertAssociation = false,
-            op = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+            itemType = "CURRENT_LEADER_BORDER_TYPE",
+            compareValue = listOf("origin"),
+            isMatchValue = false,
+            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
         )
     }
 
@@ -190,12 +190,12 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
      */
     override fun getClothDesignLabelAffectRule(): AssociateRule {
         return AssociateRuleGroup(
-            associateRuleList = listOf(
+            rules = listOf(
                 AssociateRule(
                     "site_item_design_label_industry",
                     listOf("鞋靴"),
-                    invertAssociation = false,
-                    op = FilterOpStrategy.FILTER_VISIBLE
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 ),
                 getAffectRule(),
             ),
@@ -209,11 +209,11 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
      */
     override fun getShoeDesignLabelAffectRule(): AssociateRule {
         return AssociateRuleGroup(
-            associateRuleList = listOf(
+            rules = listOf(
                 AssociateRule(
                     "site_item_design_label_industry",
                     listOf("鞋靴"),
-                    op = FilterOpStrategy.FILTER_VISIBLE
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 ),
                 getAffectRule(),
             ),

@@ -22,24 +22,23 @@ class SiteDetailPicInsFilterItemRegister(activity: FragmentActivity) :
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_account_type",
-                name = "账号类型"
+                groupName = "账号类型"
             )
         )
-        // The publisher picker is single-select and shows only when the account type "相关账号" is
+        // The publisher picker shows only when the account type "相关账号" is
         // chosen.
         list.add(
             ListJumpSelectorFilterEntity(
                 "social_item_publisher",
-                name = "发布者",
-                selectedData = UIOptionBean(
-                    isSingleSelect = true,
-                    desc = "全部发布者"
+                groupName = "发布者",
+                uiOption = UIOptionBean(
+                    jumpFilterMoreValue = "全部发布者"
                 ),
-                affectRule =
+                affectedRule =
                 AssociateRule(
                     "social_item_account_type",
                     listOf("相关账号"),
-                    invertAssociation = false,
+                    isMatchValue = false,
                     FilterOpStrategy.FILTER_VISIBLE
                 )
             )
@@ -49,7 +48,7 @@ class SiteDetailPicInsFilterItemRegister(activity: FragmentActivity) :
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_num",
-                name = "点赞数"
+                groupName = "点赞数"
             )
         )
 
@@ -57,7 +56,7 @@ class SiteDetailPicInsFilterItemRegister(activity: FragmentActivity) :
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_comment_num",
-                name = "评论数"
+                groupName = "评论数"
             )
         )
     }

@@ -21,7 +21,7 @@ class SiteDetailPicPinterestFilterItemRegister : SocialMediaFilterItemRegister()
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_posts_type",
-                name = "帖子类型"
+                groupName = "帖子类型"
             )
         )
 
@@ -29,14 +29,14 @@ class SiteDetailPicPinterestFilterItemRegister : SocialMediaFilterItemRegister()
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_num",
-                name = "点赞数"
+                groupName = "点赞数"
             )
         )
         list.add(
             FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_collect_num",
-                name = "收藏数"
+                groupName = "收藏数"
             )
         )
     }

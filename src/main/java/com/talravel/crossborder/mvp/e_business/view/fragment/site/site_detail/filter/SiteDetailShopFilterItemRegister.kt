@@ -13,22 +13,22 @@ class SiteDetailShopFilterItemRegister : BaseCrossBorderItemRegister() {
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_fans_num",
-            name = "粉丝数"))
+            groupName = "粉丝数"))
 
         list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_goods_num",
-            name = "商品数"))
+            groupName = "商品数"))
 
         // The score accepts one decimal place and caps input at 5, for example 4.5.
         list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_score",
-            name = "评分",
-            originUIOptionBean = UIOptionBean(numberPrecision = 1,
-                numberRangeLimitMax = 5)))
+            groupName = "评分",
+            uiOption = UIOptionBean(inputDecimalPlace = 1,
+                inputMaxValue = 5)))
 
         list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_average_customer_price",
-            name = "平均客单价"))
+            groupName = "平均客单价"))
 
     }
 }

@@ -1555,14 +1555,14 @@ class InspirationPictureDetailFragment : BaseInjectFragment<InspirationPictureDe
                     }
                     //pinterest
                     50 ->{
-                        AppUtils.jumpToPinterest(getSupportActivity() as Activity, mBean.pinterestDataDTO?.pinUrl?:"")
+                        AppUtils.jumpToPinterest(supportActivity as Activity, mBean.pinterestDataDTO?.pinUrl?:"")
                     }
                     //pinterest
                     96 -> {
-                        AppUtils.jumpToPinterest(getSupportActivity() as Activity,  mBean.pinterestAbroadDataDTO?.jumpUrl?:"")
+                        AppUtils.jumpToPinterest(supportActivity as Activity,  mBean.pinterestAbroadDataDTO?.jumpUrl?:"")
                     }
                     100 ->{
-                        AppUtils.jumpUrl(getSupportActivity() as Context, mBean.crossBorderDTO?.itemSiteUrl?:"")
+                        AppUtils.jumpUrl(supportActivity as Context, mBean.crossBorderDTO?.itemSiteUrl?:"")
                     }
                 }
             }

@@ -54,7 +54,7 @@ class InspirationPictureDetailTotalFragment : BaseInjectFragment<InspirationPict
     var mPictureDetailBean: PictureDetailBean? = null
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initPresenter() {

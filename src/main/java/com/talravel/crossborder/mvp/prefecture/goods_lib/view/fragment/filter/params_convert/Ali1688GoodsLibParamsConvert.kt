@@ -14,10 +14,10 @@ class Ali1688GoodsLibParamsConvert : Ali1688BaseGoodsParamsConvert() {
      */
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.sheinPropertyParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getSheinPropertyParamsConvert())
 
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.onlyNewColorOnShelvesParamsConvert)
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.mainSaleAreaParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlyNewColorOnShelvesParamsConvert())
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getMainSaleAreaParamsConvert())
         // Maps the "site_item_interval_sales_volume" item to a minimum and maximum request
         // parameter. For example, an entry of 100 to 500 becomes minSaleVolumeTotal and
         // maxSaleVolumeTotal.

@@ -20,6 +20,8 @@ import com.talravel.crossborder.base.list.impl.OnFilterChangeListener
 import com.talravel.crossborder.base.model.BaseGroupBean
 import com.talravel.crossborder.base.out_filter.BaseOuterFilterInjectFragment
 import com.talravel.crossborder.base.out_filter.OutFilterController
+import com.talravel.crossborder.mvp.e_business.support.quick_filter.QuickFilterAdapter
+import com.talravel.crossborder.mvp.e_business.support.quick_filter.QuickFilterItem
 import com.talravel.crossborder.mvp.monitor.impl.MonitorFilterContract
 import com.talravel.crossborder.mvp.monitor.impl.listener.OnGroupSelectListener
 import com.talravel.crossborder.mvp.monitor.manager.MonitorSelectDayViewManager
@@ -27,6 +29,7 @@ import com.talravel.crossborder.mvp.monitor.model.MonitorRankModel
 import com.talravel.crossborder.mvp.monitor.model.MonitorSelectBean
 import com.talravel.crossborder.mvp.monitor.presenter.MonitorFilterPresenter
 import com.talravel.crossborder.mvp.monitor.view.adapter.MonitorSiteSelectAdapter
+import com.talravel.crossborder.mvp.prefecture.goods_lib.model.TimeParamsKey
 import com.talravel.crossborder.mvp.social_media.CategoryDataSource
 import com.talravel.crossborder.mvp.social_media.model.event.GroupSettingChangeEventBean
 import com.talravel.crossborder.mvp.social_media.model.event.SubscribeStatusChangeEventBean
@@ -37,6 +40,7 @@ import com.talravel.crossborder.widget.FilterView
 import com.talravel.crossborder.widget.RectShadowView
 import com.talravel.crossborder.widget.filter_drop_list.adapter.ChooseItemListAdapter
 import com.talravel.crossborder.widget.filter_drop_list.model.ChooseItem
+import com.talravel.crossborder.widget.popup_manager.DatePopManager
 import com.talravel.crossborder.widget.popup_manager.delegate.RankManagerDelegate
 import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorManager
 import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
@@ -45,15 +49,23 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
-abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilterPresenter>(), MonitorFilterContract.View,
+/**
+ * Base of the monitor tab pages: site row, choose items (sort, industry, publish time), quick
+ * filters and the more-filter sheet; the sub list is made by each page.
+ */
+abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<MonitorFilterPresenter>(), MonitorFilterContract.View,
     OnGroupSelectListener {
 
     protected lateinit var mChooseItemListAdapter: ChooseItemListAdapter
 
-    private var mIndustrySelector: IndustrySelectorManager? = null
+    protected lateinit var mQuickFilterAdapter: QuickFilterAdapter
+
+    protected lateinit var mIndustrySelector: IndustrySelectorManager
     protected var mRankManagerDelegate: RankManagerDelegate? = null
     // 行业id
     protected var mSelectIndustryIds: Map<String, Map<String, List<String>>>? = null
+
+    protected var mIndustryId = ""
 
     private var mTotalScrollStatus = false
 
@@ -61,45 +73,42 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     protected var mGroupId = "-1"
 
-    protected open val defaultIndustry = "女装"
-    protected open val defaultIndustryId = "女装"
+    protected open var defaultIndustry = "女装"
+    protected open var defaultIndustryId = "女装"
 
     protected val mCategoryList: MutableList<FirstItem> = ArrayList()
 
-    abstract val rankDataSourceType: String
+    abstract fun getRankDataSourceType(): String
 
-    protected open val defaultRankName = "最近更新"
+    open fun getDefaultRankName() = "最近更新"
+
+    /**
+     * Request keys of the publish-time choose item (type 9).
+     */
+    protected open val mPublishTimeParamsKey = TimeParamsKey("publishStartTime", "publishEndTime")
+
+    private var mPublishTimePopupManager: DatePopManager? = null
 
     override fun createOutFilterController(): OutFilterController {
-        return object : OutFilterController(this) {
-
-            override fun setFilterViewStubHeight() {
-                mFilterViewStub.layoutParams .apply {
-                    height = AppUtils.dp2px(111f)
-                }
-            }
-
-            override fun onSortItemClick(item: RankChildItem) {
-                onSortItem(item)
-            }
-
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_base_monitor_filter_layer
-            }
-        }
+        return MonitorBaseFilterOutFilterController(this)
     }
 
+    /**
+     * Height of the filter stub while the site row is shown.
+     */
+    fun getFilterViewStubFullHeight(): Int = AppUtils.dp2px(111f)
+
     protected fun getDefaultRankBean(): RankChildItem? {
-        val rankList = MonitorRankModel.getRankList(rankDataSourceType)
+        val rankList = MonitorRankModel.getRankList(getRankDataSourceType())
         // first{} throws NoSuchElementException if no rank group contains defaultRankName, or if
         // that name is missing from the list it picks.
         return rankList[rankList.keys.first {
-            rankList[it]?.any { any -> any.name == defaultRankName } == true
-        }]?.first { first -> first.name == defaultRankName }
+            rankList[it]?.any { any -> any.name == getDefaultRankName() } == true
+        }]?.first { first -> first.name == getDefaultRankName() }
     }
 
-    protected open fun onSortItem(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.run {
+    open fun onSortItem(item: RankChildItem) {
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.run {
             setFilterResult("otherParams", mapOf("sortType" to item.type))
         }
     }
@@ -115,7 +124,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mPresenter.getUpdateInfoList(sourceType.toString(), mMap)
+        mPresenter.getUpdateInfoList(getPlatformId().toString(), mMap)
         checkScrollViewStatus()
     }
 
@@ -123,7 +132,9 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         super.initWidget()
         EventBus.getDefault().register(this)
         initSiteSelectAdapter()
+        initMonitorView()
         initMoreFilterView()
+        initFeatureList()
         initOutFilterRv()
         initGroupValue()
         initInflateValue()
@@ -131,7 +142,8 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
     }
 
     private fun initAbl() {
-        requireView().findViewById<AppBarLayout>(R.id.mAbl).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        // Only layouts with an AppBarLayout report the pinned state to the root fragment.
+        view?.findViewById<AppBarLayout>(R.id.mAbl)?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // Pinned means the offset has reached the full scroll range. The parent is only
                 // told when the pinned state flips, not on every offset change.
@@ -171,8 +183,22 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         return false
     }
 
+    /**
+     * Site row of the filter layer: the type switch stays hidden unless a page shows it.
+     */
+    protected open fun initMonitorView() {
+        requireView().findViewById<View>(R.id.mDpType).changeVisibleState(false)
+        requireView().findViewById<View>(R.id.viewLine).changeVisibleState(false)
+    }
+
+    protected open fun isEnableSiteMonitor(): Boolean = true
+
+    protected fun getIndustryInitialized(): Boolean = this::mIndustrySelector.isInitialized
+
+    protected fun checkChooseItemListAdapterIsInit(): Boolean = this::mChooseItemListAdapter.isInitialized
+
     protected open fun showIndustryManager(filterAnchorView: View, chooseItemType: Int) {
-        if (mIndustrySelector == null) {
+        if (!getIndustryInitialized()) {
             mIndustrySelector = IndustrySelectorManager(
                 requireContext(),
                 object : IndustrySelectorManager.OnDropDownCallback {
@@ -183,7 +209,8 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
                         // The filter is only pushed, and the label only updated, when the new
                         // selection differs from the industry already stored in otherParams. This
                         // avoids a reload that would change nothing.
-                        if (mSelectIndustryIds != mOutFilterController.getOtherParams()?.get("industry")) {
+                        if (mSelectIndustryIds != mOutFilterController.otherParams?.get("industry")) {
+                            mIndustryId = mSelectIndustryIds?.keys?.firstOrNull() ?: ""
                             updateIndustryDisplayName(chooseItemType)
                             mOutFilterController.setFilterResult(
                                 "otherParams",
@@ -207,16 +234,16 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
             // inflateIndustryData also resets mSelectIndustryIds to the default industry's id if
             // that industry is found.
             inflateIndustryData()
-            mIndustrySelector!!.setAdapterData(mCategoryList)
+            mIndustrySelector.setAdapterData(mCategoryList)
 
         }
-        mIndustrySelector!!.showPopupWindow(filterAnchorView)
+        mIndustrySelector.showPopupWindow(filterAnchorView)
         // The stored selection is applied again each time the popup opens, so a reopened popup
         // shows the last confirmed choice.
-        mIndustrySelector!!.setSelect(mSelectIndustryIds.orEmpty())
+        mIndustrySelector.setSelect(mSelectIndustryIds.orEmpty())
     }
 
-    private fun updateIndustryDisplayName(type: Int) {
+    protected open fun updateIndustryDisplayName(type: Int) {
         val displayInfo = IndustrySelectorManager.getChooseItemDisplayInfo(
             mCategoryList,
             mSelectIndustryIds.orEmpty()
@@ -230,7 +257,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         checkScrollViewStatus()
     }
 
-    protected fun inflateIndustryData() {
+    protected open fun inflateIndustryData() {
         onInflateIndustryData()
 
         IndustrySelectorManager.getIndustryItemByName(
@@ -243,6 +270,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
                 mSelectIndustryIds =  mapOf(
                     it to emptyMap()
                 )
+                mIndustryId = it
             }
         }
 
@@ -250,7 +278,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     protected open fun onInflateIndustryData() {
         mCategoryList.addAll(
-            if (sourceType == 11) {
+            if (getPlatformId() == 11) {
                 CategoryDataSource.getSocialMediaCategory(CategoryDataSource.SocialMediaKeyType.TYPE_INS_PIC_LIB, false)
             } else {
                 CategoryDataSource.getSocialMediaCategory(CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PIC_LIB, false)
@@ -264,6 +292,34 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         EventBus.getDefault().unregister(this)
     }
 
+
+    protected open fun initFeatureList() {
+        val quickFilterRv = requireView().findViewById<RecyclerView>(R.id.mRvQuickFilter)
+        quickFilterRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        quickFilterRv.itemAnimator = null
+        mQuickFilterAdapter = QuickFilterAdapter()
+        mQuickFilterAdapter.bindToRecyclerView(quickFilterRv)
+        mQuickFilterAdapter.setOnItemClickListener { _, _, position ->
+            mQuickFilterAdapter.getItem(position)?.let { onQuickFilterItemClick(it, position) }
+        }
+        mQuickFilterAdapter.setNewData(arrayListOf<QuickFilterItem>().apply {
+            injectQuickFilterItemList(this)
+        })
+        // No quick filter on this page: the row is hidden.
+        quickFilterRv.changeVisibleState(mQuickFilterAdapter.data.isNotEmpty())
+    }
+
+    protected open fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
+    }
+
+    protected open fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {
+    }
+
+    /**
+     * Mirrors the more-filter result on the quick filter chips.
+     */
+    protected open fun onSetFilterData(map: Map<String, Any?>) {
+    }
 
     private fun initOutFilterRv() {
         requireView().findViewById<RecyclerView>(R.id.mRvFilterList).layoutManager = mLayoutManager
@@ -304,7 +360,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
             // cleared and the rest of the click handling is skipped.
             if (mMonitorSiteSelectAdapter.getSelectId() == item?.id) {
                 resetSiteData(mMonitorSiteSelectAdapter.getSelectId(), null)
-                mMonitorSiteSelectAdapter.clearSelect()
+                setViewAllStatus(true)
                 setMonitorBean(null)
                 return@setOnItemClickListener
             }
@@ -338,8 +394,9 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
             item?.isNew = false
             item?.id?.run {
-                MonitorSelectDayViewManager.addViewHistory(sourceType.toString(), this)
+                MonitorSelectDayViewManager.addViewHistory(getPlatformId().toString(), this)
             }
+            setViewAllStatus(false)
             item?.id?.run {
                 mMonitorSiteSelectAdapter.selectId(this)
             }
@@ -348,6 +405,14 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
     }
 
     protected open fun resetSiteData(lastId: String?, newId: String?) {
+    }
+
+    /**
+     * Marks the "all" entry of the site row and drops the site selection.
+     */
+    protected fun setViewAllStatus(status: Boolean) {
+        requireView().findViewById<View>(R.id.mViewAll).isSelected = status
+        mMonitorSiteSelectAdapter.clearSelect()
     }
 
     private fun checkMonitorBeanSelect(view: View?) {
@@ -408,11 +473,11 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         }
     }
 
-    protected fun setMonitorBean(bean: MonitorSelectBean?) {
+    protected open fun setMonitorBean(bean: MonitorSelectBean?) {
         mOutFilterController.setFilterResult(
             "otherParams",
             mapOf(
-                monitorItemKey to bean?.run {
+                getMonitorItemKey() to bean?.run {
                     // A null bean maps monitorItemKey to null, which clears the site filter
                     // instead of removing the key.
                     listOf(this.id)
@@ -421,9 +486,9 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         )
     }
 
-    abstract val monitorItemKey: String
+    abstract fun getMonitorItemKey(): String
 
-    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
         // An empty or null result collapses the site row to 0 height and hides it. The adapter's
         // old data is left as it is.
         if (list.isNullOrEmpty()) {
@@ -464,11 +529,15 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         // afterwards, so only the pushed filter clears the selected site.
         mMap.clear()
         mMap.putAll(map)
-        map[monitorItemKey] = null
+        map[getMonitorItemKey()] = null
         if (isLoadData) {
             notifyDataChanged()
-            mOutFilterController.setFilterResult("otherParams", map)
+            setGroupNotify(map)
         }
+    }
+
+    protected open fun setGroupNotify(map: HashMap<String, Any?>) {
+        mOutFilterController.setFilterResult("otherParams", map)
     }
 
     val groupId: String
@@ -487,7 +556,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         mRankManagerDelegate = null
         mChooseItemListAdapter.updateChooseItemValue(
             7,
-            defaultRankName
+            getDefaultRankName()
         )
     }
 
@@ -518,8 +587,8 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
             ChooseItem(
                 "排序",
                 7,
-                defaultRankName,
-                iconSort = iconRank
+                getDefaultRankName(),
+                icon = iconRank
             )
         )
         chooseItems.add(
@@ -527,7 +596,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
                 "行业",
                 6,
                 defaultIndustry,
-                extend = true
+                showSelectNum = true
             )
         )
     }
@@ -536,7 +605,41 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
         when (chooseItem.type) {
             7 -> showSortSelector(filterAnchorView, chooseItem.type)
             6 -> showIndustryManager(filterAnchorView, chooseItem.type)
+            9 -> showPublishTimeSelector(filterAnchorView, chooseItem.type)
         }
+    }
+
+    /**
+     * Extra date limits handed to the publish-time picker.
+     */
+    protected open fun getDateMap(): Map<String, String> = emptyMap()
+
+    private fun showPublishTimeSelector(filterAnchorView: View, type: Int) {
+        if (mPublishTimePopupManager == null) {
+            mPublishTimePopupManager = DatePopManager(this, object : DatePopManager.OnPopManagerCallback {
+                override fun onDateSelected(startDate: String, endDate: String, dateTitle: String) {
+                    mChooseItemListAdapter.updateChooseItemValue(type, dateTitle)
+                    mOutFilterController.setFilterResult(
+                        "otherParams",
+                        mapOf(
+                            mPublishTimeParamsKey.startKey to startDate,
+                            mPublishTimeParamsKey.endKey to endDate
+                        )
+                    )
+                    mPublishTimePopupManager?.selectDate(startDate, endDate)
+                    checkScrollViewStatus()
+                }
+
+                override fun configWindows(window: PopupWindow) {
+                    window.setOnDismissListener {
+                        mChooseItemListAdapter.foldChooseItem(type)
+                    }
+                }
+            }, dateParams = getDateMap())
+            mPublishTimePopupManager?.setAdapterData(AppUtils.getStringArray(R.array.selection_array_publish_date).toList(), type)
+            mPublishTimePopupManager?.setOtherDateConfigParams(getDateMap())
+        }
+        mPublishTimePopupManager?.showPopupWindow(filterAnchorView)
     }
 
     protected open val categoryListKey = "categoryList"
@@ -544,7 +647,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
     protected fun showSortSelector(filterAnchorView: View, chooseItemType: Int) {
         if (mRankManagerDelegate == null) {
             mRankManagerDelegate = RankManagerDelegate().apply {
-                generateRank(requireContext(), MonitorRankModel.getRankList(rankDataSourceType))?.also {
+                generateRank(requireContext(), MonitorRankModel.getRankList(getRankDataSourceType()))?.also {
                     it.setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
                         override fun onItemClick(item: RankChildItem) {
                             mChooseItemListAdapter.updateChooseItemValue(
@@ -564,7 +667,7 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
             }
             // The default name is only set when the delegate is created. Later opens keep the
             // user's last choice.
-            mRankManagerDelegate?.setSelectItemName(defaultRankName)
+            mRankManagerDelegate?.setSelectItemName(getDefaultRankName())
         }
         mRankManagerDelegate?.showRank(filterAnchorView)
     }
@@ -584,12 +687,12 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
     private fun initGroupValue() {
         // Starts on the "-1" (no group) user-monitor group. isLoadData defaults here, so whether a
         // load is triggered depends on that default.
-        onGroupSelect(BaseGroupBean(monitorId = "-1", isUserMonitor = true))
+        onGroupSelect(BaseGroupBean(id = "-1", isUserMonitor = true))
     }
 
     private fun changeRvHeight(isHideRv: Boolean) {
-        val layoutParams = mOutFilterController.getFilterViewStub().layoutParams
-        layoutParams.height = if (isHideRv) AppUtils.dp2px(0f) else AppUtils.dp2px(111f)
+        val layoutParams = mOutFilterController.filterViewStub.layoutParams
+        layoutParams.height = if (isHideRv) AppUtils.dp2px(0f) else getFilterViewStubFullHeight()
         requireView().findViewById<RecyclerView>(R.id.mRvSiteList).visibility = if (isHideRv) View.GONE else View.VISIBLE
     }
 
@@ -614,13 +717,13 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
             )
         )
 
-        val rankList = MonitorRankModel.getRankList(rankDataSourceType)
+        val rankList = MonitorRankModel.getRankList(getRankDataSourceType())
         val defaultRankType = rankList[rankList.keys.filter {
             rankList[it]?.any { any ->
-                any.name == defaultRankName
+                any.name == getDefaultRankName()
             } == true
         }.first()]?.first {
-            it.name == defaultRankName
+            it.name == getDefaultRankName()
         }
 
         defaultRankType?.run {
@@ -635,25 +738,31 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     protected open fun onShowMoreFilterFragment() {
         inflateChooseInitParams()
-        mFilterFragment.setFilterData(HashMap<String, Any?>().also {
+        mFilterFragment.setFilterData(HashMap<String, Any>().also {
             getFilterDataMap(it)
         }) {
             mOutFilterController.setFilterResult("filter", it)
+            onSetFilterData(it)
+            quickSyncParams()
             requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
         }.show(childFragmentManager, getFilterName())
     }
 
-    open fun getFilterDataMap(map: HashMap<String, Any?>): Map<String, Any?> {
+    open fun getFilterDataMap(map: HashMap<String, Any>): Map<String, Any> {
         return map
     }
 
     @Subscribe
     fun refreshSubUiStatus(event: SubscribeStatusChangeEventBean) {
+        setSubRefresh(event)
+    }
+
+    protected open fun setSubRefresh(event: SubscribeStatusChangeEventBean) {
         // Events are handled only for this fragment's monitorType. If the selected site is
         // unsubscribed, the selection and the filter are cleared.
-        if (event.type == monitorType) {
+        if (event.type == getMonitorType()) {
             if ((mMonitorSiteSelectAdapter.getSelectId() == event.id) && !event.isSubscribed) {
-                mMonitorSiteSelectAdapter.clearSelect()
+                setViewAllStatus(true)
                 setMonitorBean(null)
             }
             notifyDataChanged()
@@ -662,14 +771,14 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     @Subscribe
     fun refreshSubUiStatus(event: GroupSettingChangeEventBean) {
-        if (event.type == monitorType) {
+        if (event.type == getMonitorType()) {
             // For a change to the selected site, setMonitorBean pushes a new filter, which reloads
             // the list. Otherwise the sub list has to be refreshed directly.
             if (mMonitorSiteSelectAdapter.getSelectId() == event.id) {
                 setMonitorBean(null)
             }
             else {
-                mOutFilterController.getSubFragment().notifyDataChanged()
+                mOutFilterController.subFragment.notifyDataChanged()
             }
             notifyDataChanged()
         }
@@ -677,9 +786,10 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
 
     override fun getFilterLayoutResId() = R.layout.layout_monitor_site_filter
 
-    protected val mSubFragmentFirstLazyLoadDataCondition = BaseListFragment.Config.ParamsFirstLazyLoadDataCondition(
-        isFirstLazyLoadData = true
-    )
+    /**
+     * Closed until the page's categories are loaded; the sub list makes its first load then.
+     */
+    protected val mSubFragmentFirstLazyLoadDataCondition = BaseListFragment.Config.ParamsFirstLazyLoadDataCondition(false)
 
     /**
      * This is created when the fragment is constructed, so activity may still be null. It is
@@ -687,9 +797,10 @@ abstract class MonitorFilterFragment : BaseOuterFilterInjectFragment<MonitorFilt
      */
     private val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
-    private val mMap = HashMap<String, Any?>()
+    protected val mMap = HashMap<String, Any?>()
 
-    abstract val sourceType: Int
+    abstract fun getPlatformId(): Int
     abstract fun jumpToMyMonitorActivity()
-    abstract val monitorType: String
+    abstract fun getMonitorType(): String?
+    open fun getGroupBeanType(): String? = getMonitorType()
 }
