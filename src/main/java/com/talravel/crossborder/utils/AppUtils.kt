@@ -130,7 +130,9 @@ object AppUtils {
     }
 
     val screenFullHeight: Int
-        get() = ScreenUtils.getScreenFullHeight()
+        @JvmName("screenFullHeight") get() = ScreenUtils.getScreenFullHeight()
+
+    fun getScreenFullHeight(): Int = screenFullHeight
 
     val deviceBrand: String
         //获取设备品牌

@@ -41,15 +41,21 @@ object DateIntervalManager {
 
     /**
      * Every day from the bound up to today ([needToday]) or yesterday.
+     *
+     * [customLastMonth] is another name for [lastMonth]. [isReverse] is another name for
+     * [needToday]: the two copies of the Amazon shop hot-sale provider pass `needToday = false`
+     * and `isReverse = false` for the same "one month, without today" list.
      */
     fun getDailyDatesOfLastNMonths(
         lastMonth: Int = -1,
         minDate: String? = null,
         needToday: Boolean = true,
-        startDate: String? = minDate
+        startDate: String? = minDate,
+        customLastMonth: Int = lastMonth,
+        isReverse: Boolean = needToday
     ): List<DateBean> {
-        val day = lowerBound(lastMonth, startDate) ?: return emptyList()
-        val last = today().apply { if (!needToday) add(Calendar.DATE, -1) }
+        val day = lowerBound(customLastMonth, startDate) ?: return emptyList()
+        val last = today().apply { if (!isReverse) add(Calendar.DATE, -1) }
         val list = mutableListOf<DateBean>()
         while (!day.after(last)) {
             val date = format(day)

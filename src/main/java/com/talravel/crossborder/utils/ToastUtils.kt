@@ -247,9 +247,9 @@ object ToastUtils {
                                 // Amazon, Temu and TikTok platform ids are passed through
                                 // unchanged as the group code. Any other unmapped type falls back
                                 // to "-1".
-                                if (SiteConfigDataSource.amazonPlatformIdList.contains(type) ||
-                                    SiteConfigDataSource.temuPlatformIdList.contains(type) ||
-                                    SiteConfigDataSource.tikTokPlatformIdList.contains(type)
+                                if (SiteConfigDataSource.getAmazonPlatformIdList().contains(type) ||
+                                    SiteConfigDataSource.getTemuPlatformIdList().contains(type) ||
+                                    SiteConfigDataSource.getTikTokPlatformIdList().contains(type)
                                 ) {
                                     type
                                 } else {

@@ -182,6 +182,12 @@ object CategoryDataSource : BaseDataSource() {
         ), TYPE_PINTEREST_PALETTE_LIB(
             Key("", "", "", "Pinterest-Palette", ""),
             "Pinterest-画板"
+        ), TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING(
+            Key("", "", "", "Pinterest-Palette", "", localKey = "prefecture-swimwear"),
+            "Pinterest-画板-泳装专区"
+        ), TYPE_PINTEREST_PALETTE_PREFECTURE_PATTERN(
+            Key("", "", "", "Pinterest-Palette", "", localKey = "prefecture-pattern"),
+            "Pinterest-画板-图案专区"
         )
     }
 
@@ -259,6 +265,7 @@ object CategoryDataSource : BaseDataSource() {
                 // All Pinterest picture variants call the same endpoint; only the mapping step
                 // filters per type. Each result is stored under its own key.
                 SocialMediaKeyType.TYPE_PINTEREST_PIC_LIB, SocialMediaKeyType.TYPE_PINTEREST_FEATURE, SocialMediaKeyType.TYPE_PINTEREST_PALETTE_LIB,
+                SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING, SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_PATTERN,
                 SocialMediaKeyType.TYPE_PINTEREST_PREFECTURE, SocialMediaKeyType.TYPE_SITE_DETAIL_PINTEREST -> {
                     //Pinterest图库
                     getPinterestPicCategory(keyType, successCallback)
@@ -299,7 +306,7 @@ object CategoryDataSource : BaseDataSource() {
             map["menuCode"] = key.menuCode
         }
         // Temu platforms also ask the server to hide invisible categories.
-        if (SiteConfigDataSource.temuPlatformIdList.contains(key.platformType)) {
+        if (SiteConfigDataSource.getTemuPlatformIdList().contains(key.platformType)) {
             map["hideInvisible"] = true
         }
 
@@ -354,7 +361,7 @@ object CategoryDataSource : BaseDataSource() {
                         category,
                         searchPathHelper,
                         key.categoryType != "origin",
-                        !SiteConfigDataSource.amazonPlatformIdList.contains(key.platformType)
+                        !SiteConfigDataSource.getAmazonPlatformIdList().contains(key.platformType)
                     ),
                     searchPathHelper = searchPathHelper,
                     englishName = category.categoryEnName ?: ""
@@ -363,14 +370,14 @@ object CategoryDataSource : BaseDataSource() {
             // On non-Amazon origin trees that mix branches and leaves, each top-level leaf gets a
             // single "不限" child so that every entry opens a second column. A tree of only leaves
             // or only branches is left alone.
-            if (!SiteConfigDataSource.amazonPlatformIdList.contains(key.platformType) &&
+            if (!SiteConfigDataSource.getAmazonPlatformIdList().contains(key.platformType) &&
                 key.categoryType == "origin" && dataList?.isNotEmpty() == true
             ) {
                 val hasChildPath = dataList.any { !it.children.isNullOrEmpty() }
                 val hasLeafPath =
-                    dataList.any { !it.isUnLimitItem && it.children.isNullOrEmpty() }
+                    dataList.any { !it.isUnLimitItem() && it.children.isNullOrEmpty() }
                 if (hasChildPath && hasLeafPath) {
-                    dataList.filter { !it.isUnLimitItem && it.children.isNullOrEmpty() }
+                    dataList.filter { !it.isUnLimitItem() && it.children.isNullOrEmpty() }
                         .forEach {
                             it.children = listOf(
                                 Child(

@@ -16,11 +16,11 @@ object TikTokCategoryDataSource : BaseDataSource() {
 
     enum class TikTokKeyType(val key: CategoryDataSource.Key, val desc: String) {
 
-        TYPE_VIDEO(CategoryDataSource.Key(null, "作品", null, null, null, null, null, null, 253), "作品品类"),
-        TYPE_VIDEO_PREFECTURE(CategoryDataSource.Key(null, null, null, null, "作品", "prefecture", null, null, 207), "TikTok-专区"),
-        TYPE_VIDEO_PREFECTURE_HOLIDAY(CategoryDataSource.Key(null, null, null, null, "作品", "prefecture-holiday", null, null, 207), "TikTok-度假专区"),
-        TYPE_STREAMER(CategoryDataSource.Key(null, "达人", null, null, null, null, null, null, 253), "达人品类"),
-        TYPE_GOODS(CategoryDataSource.Key(null, "商品", null, null, null, null, null, null, 253), "商品品类")
+        TYPE_VIDEO(CategoryDataSource.Key(menuCode = "作品"), "作品品类"),
+        TYPE_VIDEO_PREFECTURE(CategoryDataSource.Key(type = "作品", localKey = "prefecture"), "TikTok-专区"),
+        TYPE_VIDEO_PREFECTURE_HOLIDAY(CategoryDataSource.Key(type = "作品", localKey = "prefecture-holiday"), "TikTok-度假专区"),
+        TYPE_STREAMER(CategoryDataSource.Key(menuCode = "达人"), "达人品类"),
+        TYPE_GOODS(CategoryDataSource.Key(menuCode = "商品"), "商品品类")
 
     }
 

@@ -26,6 +26,7 @@ import com.talravel.crossborder.utils.RecyclerItemDecoration
 import com.talravel.crossborder.utils.ToastUtils
 import com.talravel.crossborder.utils.trial_limit.delegate.AbsTrialRestrictionViewDelegate
 import com.talravel.crossborder.utils.trial_limit.delegate.TrialRestrictionViewDelegate
+import kotlinx.android.synthetic.main.layout_reswipe_recycler.*
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
@@ -142,7 +143,7 @@ abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureF
                         if (!AppUtils.isFastClick()) {
                             ArrayList<AddIntoInspirationBlogBean>().apply {
                                 val aidataTagInfoBean = AddIntoInspirationBlogBean(
-                                        id = pictureBean.imageGroupEntityId ?: "",
+                                        blogId = pictureBean.imageGroupEntityId ?: "",
                                         platformId = pictureBean.platformId ?: 11,
                                         inspirationId = pictureBean.inspirationId
                                 )
@@ -190,6 +191,7 @@ abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureF
                                 }
                     },
                     {},
+                    false,
                     isShowShield = isShowShield()
             )
 
@@ -239,7 +241,7 @@ abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureF
         mPictureAdapter?.setNewData(null)
     }
 
-    override fun onNewListResult(data: MutableList<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
+    override fun onNewListResult(data: List<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
         // A fresh first page removes any earlier trial overlay before the data is replaced. This
         // stops a wrapped state from carrying over into the new list.
         mTrialRestrictionViewDelegate?.resetWrapper()
@@ -270,7 +272,7 @@ abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureF
         mPictureAdapter?.loadMoreComplete()
     }
 
-    override fun onAddListResult(data: MutableList<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
+    override fun onAddListResult(data: List<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
         // With null data nothing is appended, but the noMore and completion handling below still
         // runs.
         data?.let {

@@ -101,7 +101,7 @@ class AliYunUploadManager(var mRetrofit: RetrofitHelper) {
         if (response.success == false || (response.result as OssTokenBean?)?.sign == null) {
             throw Exception("阿里云初始化失败")
         }
-        return AliYunUploadCore.initOss(response)
+        return AliYunUploadCore.initOss(response as BaseResponse<OssTokenBean>)
     }
 
     /**
@@ -289,8 +289,8 @@ class AliYunUploadManager(var mRetrofit: RetrofitHelper) {
     fun compressImage(request: SingleUploadRequest) {
         val list = mutableListOf<String>()
         list.add(request.imagePath)
-        val subscribe = CompressCore.compress(list, object : SubscriberAdapter<MutableMap<String, String>>() {
-            override fun onNext(compressMap: MutableMap<String, String>) {
+        val subscribe = CompressCore.compress(list, object : SubscriberAdapter<Map<String, String>>() {
+            override fun onNext(compressMap: Map<String, String>) {
                 // If the map has no entry for the source path, the compressed path is set to an
                 // empty string and the upload still runs.
                 val path = compressMap[request.imagePath]

@@ -43,7 +43,7 @@ fun <T : FilterChildItem<*>> List<T>.resetMultiSelectState() {
         item.isSelected = false
 
         // Groups also clear their own children, one level deep; a null children list is skipped.
-        if (item is FilterChildItemGroup) {
+        if (item is FilterChildItemGroup<*, *>) {
             item.children?.resetSelectState()
         }
     }

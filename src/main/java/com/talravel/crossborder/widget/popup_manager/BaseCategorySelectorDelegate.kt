@@ -81,6 +81,6 @@ abstract class BaseCategorySelectorDelegate<R>(
 
     abstract fun getSearchAdapter(): BaseQuickAdapter<*, BaseViewHolder>
 
-    abstract fun getDisplayInfo(): DisplayInfo
+    abstract fun getDisplayInfo(): DisplayInfo?
 
 }

@@ -26,7 +26,7 @@ class SupportDefaultOriginCategorySelectorDelegate(
 
 
     override fun createAndAttachCategory(
-        child: MutableList<Child>,
+        child: List<Child>,
         isAllocateRemainWidth: Boolean
     ) {
         // The parent builds and attaches the category list before the click callback is set.

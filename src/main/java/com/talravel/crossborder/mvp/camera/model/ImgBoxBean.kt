@@ -9,7 +9,7 @@ import com.talravel.crossborder.mvp.picture_detail.model.PictureDetailBean
 data class ImgBoxBean(
     val rootCategory: String? = null,
     val category: String? = null,
-    var finalLabelArray: MutableList<PictureDetailBean.BoxLabelRet.FinalLabelArray>? = null,
+    var finalLabelArray: List<PictureDetailBean.BoxLabelRet.FinalLabelArray>? = null,
     var gender: String? = null,
     val xmax: Double? = 1.0,
     val xmin: Double? = 0.0,

@@ -49,7 +49,7 @@ class CameraHistoryPresent @Inject constructor(private val mRetrofitHelper: Retr
                             }
                         }else{
                             mView?.showError(mData.errorDesc)
-                            mView?.onGetHistoryError(mData.result,isRefresh)
+                            mView?.onGetHistoryError(mData.result.orEmpty(),isRefresh)
 
                             // A failed load-more rolls mStart back by one page so the next attempt
                             // asks for the same offset again; a refresh is left at 0.
@@ -79,8 +79,8 @@ class CameraHistoryPresent @Inject constructor(private val mRetrofitHelper: Retr
     override fun deleteHistory() {
         val subscribe = mRetrofitHelper.deleteSearchHistory()
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object:BaseSubscriber<BaseResponse<Boolean?>>(mView,true){
-                    override fun onSuccess(mData: BaseResponse<Boolean?>) {
+                .subscribeWith(object:BaseSubscriber<BaseResponse<Boolean>>(mView,true){
+                    override fun onSuccess(mData: BaseResponse<Boolean>) {
                         if(mData.success == true){
                             mView?.onDeleteSuc()
                         }else{

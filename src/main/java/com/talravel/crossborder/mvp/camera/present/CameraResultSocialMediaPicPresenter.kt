@@ -39,7 +39,7 @@ class CameraResultSocialMediaPicPresenter : BaseListPresenter<PictureBean, BaseL
     }
 
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         val type=map["type"] as? String
         // "type" only chooses the endpoint and is removed before the map is serialized, so it
         // never reaches the request body.

@@ -26,7 +26,7 @@ class CameraResultTikTokPrefecturePresenter : SelectionGoodsPresenter() {
         // With no platform types picked, or an empty list, every platformType from
         // TikTokRegionSwitchDataProvider is sent instead, so the search covers all regions.
         if (platformTypes.isNullOrEmpty()){
-            map["platformTypes"]=TikTokRegionSwitchDataProvider.data.map { it.platformType }
+            map["platformTypes"]=TikTokRegionSwitchDataProvider.getData().map { it.platformType }
         }
         // The key is renamed for this endpoint. A missing "bloggerTypeSingle" is sent as a null
         // "bodyTypeSingle".
@@ -35,7 +35,7 @@ class CameraResultTikTokPrefecturePresenter : SelectionGoodsPresenter() {
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val data = GsonUtil.mGson.toJson(map)
 
         return mRetrofit.picSearchPrefectureGoods(NetworkUtils.buildJsonMediaType(data))

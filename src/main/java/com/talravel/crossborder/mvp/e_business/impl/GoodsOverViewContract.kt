@@ -22,8 +22,8 @@ interface GoodsOverViewContract {
         /**
          * trendType tells the view which trend the list belongs to.
          */
-        fun onShowTrendList(goodsTrend: MutableList<GoodsTrendBean.GoodsTrend>, trendType: String)
+        fun onShowTrendList(goodsTrend: List<GoodsTrendBean.GoodsTrend>, trendType: String)
         fun onShowGoodsProperty(info: String)
-        fun onGetGoodsOverViewInfo(result: GoodsTrendBean)
+        fun onGetGoodsOverViewInfo(result: GoodsTrendBean?)
     }
 }

@@ -21,7 +21,7 @@ interface GoodsSkuChildAnalyzeContract {
         /**
          * Delivers the analyzed items as a mutable list for the view to display.
          */
-        fun onShowSkuVolume(skuDataItems: MutableList<SkuDataItem>)
+        fun onShowSkuVolume(skuDataItems: List<SkuDataItem>)
     }
 
 }

@@ -17,9 +17,9 @@ interface ShopDetailContract {
     }
 
     interface View : BaseView {
-        fun onGetShopDataSuccess(data: ShopDetailBean)
+        fun onGetShopDataSuccess(data: ShopDetailBean?)
 
-        fun onGetMonitorStatusSuccess(bean: MonitorStatusBean)
+        fun onGetMonitorStatusSuccess(bean: MonitorStatusBean?)
 
         /**
          * Shown instead of shop data when access is denied, with the reason text.

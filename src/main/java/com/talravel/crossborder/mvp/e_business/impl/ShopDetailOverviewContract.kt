@@ -22,7 +22,7 @@ interface ShopDetailOverviewContract {
     }
 
     interface View : BaseView {
-        fun onGetShopDataSummarySuc(bean: ShopDataSummaryBean)
+        fun onGetShopDataSummarySuc(bean: ShopDataSummaryBean?)
 
         fun onGetShopDataTrendSuc(list: List<ShopDetailTrendBean>?)
     }

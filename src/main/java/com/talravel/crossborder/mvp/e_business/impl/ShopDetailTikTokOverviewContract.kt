@@ -22,7 +22,7 @@ interface ShopDetailTikTokOverviewContract {
         /**
          * Same flow as the generic shop overview, with TikTok-specific beans.
          */
-        fun onGetShopDataSummarySuc(bean: TikTokShopDataSummaryBean)
+        fun onGetShopDataSummarySuc(bean: TikTokShopDataSummaryBean?)
 
         fun onGetShopDataTrendSuc(list: List<TikTokShopDetailTrendBean>?)
     }

@@ -34,17 +34,17 @@ interface SiteDetailContract {
          */
         fun onGetSiteDetailInfoSuccess(isSupportLeaderBorder: Boolean, bean: SiteDetailBean)
 
-        fun onGetSiteDetailRelateUrlSuccess(bean: SiteRelateLinkBean)
+        fun onGetSiteDetailRelateUrlSuccess(bean: SiteRelateLinkBean?)
 
         /**
          * Takes java.util.ArrayList rather than List, so callers must pass that concrete type.
          */
-        fun onGetSiteRelatedRegionSuccess(list: ArrayList<SiteRelatedRegionBean>)
+        fun onGetSiteRelatedRegionSuccess(list: ArrayList<SiteRelatedRegionBean>?)
 
 
-        fun onGetSiteTabConfig(bean: SiteDetailTabConfigBean)
+        fun onGetSiteTabConfig(bean: SiteDetailTabConfigBean?)
 
-        fun onGetMonitorStatusSuccess(bean: MonitorStatusBean)
+        fun onGetMonitorStatusSuccess(bean: MonitorStatusBean?)
 
         fun onSiteUnUsable()
 

@@ -134,7 +134,7 @@ object IntervalModel {
                 // A label that is null becomes an empty string; a bound that is missing or not a
                 // whole number becomes null, which is the same as an open side.
                 InputNumberBean(
-                    name = it.label.orEmpty(),
+                    title = it.label.orEmpty(),
                     minNumber = it.minValue?.toLongOrNull(),
                     maxNumber = it.maxValue?.toLongOrNull(),
                 )

@@ -15,7 +15,7 @@ data class PriceBean(
     // 是否为起批项（无结束数量时显示xx件起批）
     var isStartItem: Boolean = false
 
-    fun getNumInfo(): String {
+    val numInfo: String get() {
         // For non-batch orders the start quantity is always shown, with 0 in place of null.
         return if (isBatchSale) {
             if (isStartItem && endNum == null) {

@@ -23,7 +23,7 @@ class Shop1688GoodsISortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
 			count = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume)
 		} else if (sortType.startsWith("本期评价最多")) {
 			type = "本期评价"
-			count = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, digits = 2)
+			count = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, point = 2)
 		} else if (sortType.startsWith("近30天库存变化")) {
 			type = "近30天库存变化"
 			count = CrossBorderNumberUtils.getNumber(item.metricInfo?.stockChangeCount30day)

@@ -230,7 +230,7 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
                 }
                 it
             }.subscribeWith(object :
-                BaseSubscriber<BaseResponse<GoodsDetailBean>>(mView, mErrorProvider = true) {
+                BaseSubscriber<BaseResponse<GoodsDetailBean>>(mView, isShowLoading = true) {
                 override fun onSuccess(mData: BaseResponse<GoodsDetailBean>) {
                     if (mData.result != null) {
                         mOriginGoodsDetailBean = mData.result
@@ -301,7 +301,7 @@ open class GoodsDetailPresenter @Inject constructor(val retrofit: RetrofitHelper
         retrofit.getPlatformDetail(mPlatformType)
             .compose(rxSchedulerHelper())
             .subscribeWith(object :
-                BaseSubscriber<BaseResponse<SiteDetailBean>>(mView, mErrorProvider = true) {
+                BaseSubscriber<BaseResponse<SiteDetailBean>>(mView, isShowLoading = true) {
                 override fun onSuccess(mData: BaseResponse<SiteDetailBean>) {
                     mData.result?.let { mView?.onGetSiteDetailInfoSuccess(it) }
                     mSiteDetailBean = mData.result

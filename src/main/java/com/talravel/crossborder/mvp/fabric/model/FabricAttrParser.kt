@@ -12,7 +12,7 @@ import com.talravel.crossborder.mvp.fabric.model.datasource.FabricFilterDataSour
 object FabricAttrParser {
     fun parseFabricAttrs(detailBean: FabricDetailBean): List<FabricAttrItem> {
         val result = ArrayList<FabricAttrItem>()
-        val filterLists = FabricFilterDataSource.getFilterLists()
+        val filterLists = FabricFilterDataSource.filterLists
         //品类，按照id获取
         getFabricAttrItemById(filterLists,detailBean.category?:"")?.let{ result.add(it) }
         //适用季节，按照columnKey获取
@@ -34,7 +34,7 @@ object FabricAttrParser {
             result.add(FabricAttrItem.parseById(filterLists,materialName,"/",materialRatio))
         }
         //用途 按照columnkey获取
-        getFabricAttrItemByColumnKey(filterLists,detailBean.realPurpose?:"")?.let{ result.add(it) }
+        getFabricAttrItemByColumnKey(filterLists,detailBean.getRealPurpose())?.let{ result.add(it) }
         //克重：min~max/g/㎡，min或max为空时取gramWeight
         var weightText: String? = null
         val min = detailBean.gramWeightMin
@@ -144,7 +144,7 @@ object FabricAttrParser {
     fun parsePerceptionIndexs(detailBean: FabricDetailBean): List<FabricAttrItem> {
         val result = ArrayList<FabricAttrItem>()
         // The filter lists are read once per call and shared by every lookup below.
-        val filterLists = FabricFilterDataSource.getFilterLists()
+        val filterLists = FabricFilterDataSource.filterLists
         //厚度 ，按照columnkey获取
         getFabricAttrItemByColumnKey(filterLists,detailBean.thickness?:"","thickness","厚度")?.let{ result.add(it) }
         //悬垂，按照columnkey获取

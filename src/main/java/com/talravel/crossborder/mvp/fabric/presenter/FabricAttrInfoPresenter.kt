@@ -21,7 +21,7 @@ class FabricAttrInfoPresenter @Inject constructor(private val mRetrofit: Retrofi
         // Any parse failure is swallowed, so the view then receives nothing at all.
         try {
             val mAttrItems =
-                GsonUtil.mGson.fromJson<List<FabricAttrItem>>(mFabricAttrsJson, object : TypeToken<List<FabricAttrItem>>() {}.type)
+                GsonUtil.mGson.fromJson<MutableList<FabricAttrItem>>(mFabricAttrsJson, object : TypeToken<List<FabricAttrItem>>() {}.type)
             mView?.onShowAttrs(mAttrItems)
         }catch (e:Exception){
             // unparsable json: nothing is shown

@@ -19,7 +19,7 @@ class FabricConsultationPresenter :
      */
     val mRetrofit: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()
 
-    override fun reportConsultation(type: ConsultationType, reportParams: Map<String, String?>) {
+    override fun reportConsultation(type: ConsultationType, reportParams: Map<String, String>) {
         val params = reportParams.toMutableMap()
         // Empty values are stripped before serializing, so blank fields are left out of the JSON
         // body.

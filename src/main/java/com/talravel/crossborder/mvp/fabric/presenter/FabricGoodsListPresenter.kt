@@ -8,7 +8,7 @@ class FabricGoodsListPresenter : SelectionGoodsPresenter() {
      * Adds the fabric promotion flag to every request, then defers to the parent's common
      * parameters and its return value.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         map["hasFabricPromotion"] = true
         return super.setOtherCommonParams(map)
     }

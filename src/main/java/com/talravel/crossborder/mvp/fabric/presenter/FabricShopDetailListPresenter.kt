@@ -18,7 +18,7 @@ class FabricShopDetailListPresenter : BaseListPresenter<FabricBean, BaseListCont
     /**
      * Local-only parameters are stripped before the map is sent as JSON.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<FabricBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<FabricBean>>> {
         // Each item's category id becomes its display name via the "品类" filter group; the main
         // image is the first comma-separated detail picture, or "" if none, and a missing source
         // channel defaults to "0".
@@ -46,15 +46,15 @@ class FabricShopDetailListPresenter : BaseListPresenter<FabricBean, BaseListCont
                         )
                     } ?: emptyList()).toArrayList()
                 }
-            }
+            } as BaseResponse<BasePageResponse<FabricBean>>
         }
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // The parent's return value is ignored; this override always returns true.
         super.setOtherCommonParams(map)
 
-        (map["category"] as? List<Int>)?.let {
+        (map["category"] as? List<String>)?.let {
             map["categoryList"] = FabricFilterDataSource.transIdList("品类", it)
         }
         map.remove("category")

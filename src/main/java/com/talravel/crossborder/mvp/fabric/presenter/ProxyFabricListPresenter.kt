@@ -26,7 +26,7 @@ open class ProxyFabricListPresenter @Inject constructor() :
      */
     var mCacheFabrics: List<FabricBean>? = null
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<FabricBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<FabricBean>>> {
         // Builds a successful response wrapping mCacheFabrics, with every paging field left null
         // and code -1, so the list machinery runs without a network call.
         return Flowable.just(

@@ -12,13 +12,13 @@ interface HomeContract {
          * Results are keyed by monitor type; a null value means no count is available for that
          * type.
          */
-        fun onShowMonitorOverViewInfo(results: Map<HomeMonitorFunctionType, String?>)
-        fun onShowPrefectureRecommendData(items: MutableList<HomePrefectureItem>?)
+        fun onShowMonitorOverViewInfo(results: Map<HomeMonitorFunctionType, String>)
+        fun onShowPrefectureRecommendData(items: List<HomePrefectureItem>)
         fun onShowPrefectureRecommendDataFailed()
         /**
          * Banners are always supplied, while the recent-view site list may be null.
          */
-        fun onShowBannerAndRecentViewSites(banners: MutableList<HomeBannerBean>, recentViewSites: MutableList<HomeRecentViewSiteBean>?)
+        fun onShowBannerAndRecentViewSites(banners: List<HomeBannerBean>, recentViewSites: List<HomeRecentViewSiteBean>)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

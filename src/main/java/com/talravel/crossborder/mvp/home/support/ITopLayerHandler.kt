@@ -6,5 +6,5 @@ import android.view.ViewGroup
  * A null result means there is no root view to attach to, so callers must check for it.
  */
 interface ITopLayerHandler {
-    fun getTopLayerRootView(): ViewGroup?
+    val topLayerRootView: ViewGroup?
 }

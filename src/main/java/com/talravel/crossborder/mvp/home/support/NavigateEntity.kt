@@ -35,10 +35,11 @@ data class NavigateEntity(
     /**
      * Consumes the current page; for [a, b] it returns "b" and leaves [b].
      */
-    fun getNextPage(): String {
-        popPage()
-        return currentPage
-    }
+    val nextPage: String
+        get() {
+            popPage()
+            return currentPage
+        }
 
     /**
      * Looks one step ahead without consuming; for [a, b, c] it gives "b" and leaves the queue as

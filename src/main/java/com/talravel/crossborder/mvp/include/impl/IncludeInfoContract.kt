@@ -12,7 +12,7 @@ interface IncludeInfoContract {
         /**
          * Called when the parsed target was already included; the map carries its display fields.
          */
-        fun onAlreadyInclude(dataMap: HashMap<String, String>)
+        fun onAlreadyInclude(dataMap: HashMap<String, String?>)
         /**
          * The date defaults to null so callers without a display date can omit it.
          */

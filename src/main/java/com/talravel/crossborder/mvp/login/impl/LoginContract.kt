@@ -21,8 +21,8 @@ interface LoginContract {
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun getMessageCode(phone: String?)
-        fun login(phone: String?, code: String?)
+        fun getMessageCode(phone: String)
+        fun login(phone: String, code: String)
         fun getUserTeamInfo()
     }
 }

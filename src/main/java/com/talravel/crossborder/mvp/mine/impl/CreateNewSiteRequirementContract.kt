@@ -21,12 +21,12 @@ interface CreateNewSiteRequirementContract {
          */
         fun onDuplicateSiteRequirementSuc(
             map: Map<String, Any>,
-            duplicatePlatformList: List<CheckDuplicateRequirementBean.DuplicatePlatform>
+            duplicatePlatformList: MutableList<CheckDuplicateRequirementBean.DuplicatePlatform>?
         )
 
         fun onDuplicateSiteSuc(
             map: Map<String, Any>,
-            duplicatePlatformList: List<CheckDuplicateRequirementBean.DuplicatePlatform>
+            duplicatePlatformList: MutableList<CheckDuplicateRequirementBean.DuplicatePlatform>?
         )
     }
 

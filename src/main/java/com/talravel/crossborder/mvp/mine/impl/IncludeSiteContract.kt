@@ -23,7 +23,7 @@ interface IncludeSiteContract {
 
         fun onGetRequirementListSuc(
             page: Int,
-            resultList: ArrayList<SiteRequirementBean>
+            resultList: ArrayList<SiteRequirementBean>?
         )
 
     }

@@ -27,7 +27,7 @@ class CreateNewSiteRequirementPresenter @Inject constructor(private val mRetrofi
      * The same map that was checked is passed back to the view in every outcome, so the view can
      * submit it unchanged after the user confirms.
      */
-    override fun checkDuplicateRequirement(map: Map<String, Any?>) {
+    override fun checkDuplicateRequirement(map: Map<String, Any>) {
         val json = GsonUtil.mGson.toJson(map)
         val obj = mRetrofit.checkDuplicateRequirement(NetworkUtils.buildJsonMediaType(json))
                 .compose(rxSchedulerHelper())
@@ -38,7 +38,7 @@ class CreateNewSiteRequirementPresenter @Inject constructor(private val mRetrofi
                             // An existing platform takes priority; the pending-requirement check
                             // only runs when no platform duplicate was reported.
                             if (mData.result?.hasDuplicatePlatform == true) {
-                                mView?.onDuplicateSiteSuc(map, mData.result?.duplicatePlatformList)
+                                mView?.onDuplicateSiteSuc(map, mData.result?.duplicatePlatformList?.toMutableList())
                             } else if (mData.result?.hasDuplicateRequirement == true) {
                                 mView?.let {
                                     val platform = mData.result?.duplicateRequirement?.platformUrl
@@ -46,7 +46,7 @@ class CreateNewSiteRequirementPresenter @Inject constructor(private val mRetrofi
                                     // The view gets three rows built from the pending requirement:
                                     // its URL, its country, then a fixed pending-review label, all
                                     // carried in the url field.
-                                    it.onDuplicateSiteRequirementSuc(map, listOf(CheckDuplicateRequirementBean.DuplicatePlatform(url = platform),
+                                    it.onDuplicateSiteRequirementSuc(map, mutableListOf(CheckDuplicateRequirementBean.DuplicatePlatform(url = platform),
                                             CheckDuplicateRequirementBean.DuplicatePlatform(url = platformType),
                                             CheckDuplicateRequirementBean.DuplicatePlatform(url = "待审核")))
                                 }
@@ -66,7 +66,7 @@ class CreateNewSiteRequirementPresenter @Inject constructor(private val mRetrofi
         addSubscribe(obj)
     }
 
-    override fun createNewRequirement(map: Map<String, Any?>) {
+    override fun createNewRequirement(map: Map<String, Any>) {
         val json = GsonUtil.mGson.toJson(map)
         val obj = mRetrofit.createRequirement(NetworkUtils.buildJsonMediaType(json))
                 .compose(rxSchedulerHelper())

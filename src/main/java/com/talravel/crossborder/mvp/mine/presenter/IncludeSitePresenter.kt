@@ -22,7 +22,7 @@ class IncludeSitePresenter @Inject constructor(private val mRetrofit: RetrofitHe
      */
     private var mPageNo = 1
     private var mSearchKeyWords = ""
-    override fun getDataList(map: HashMap<String, Any?>, refresh: Boolean, isShowLoading: Boolean) {
+    override fun getDataList(map: HashMap<String, Any>, refresh: Boolean, isShowLoading: Boolean) {
         // A refresh restarts at page 1; otherwise the next page is requested, e.g. 1, then 2, then
         // 3 on successive loads.
         mPageNo = if (refresh) {

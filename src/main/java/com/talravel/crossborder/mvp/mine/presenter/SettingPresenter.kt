@@ -87,7 +87,7 @@ class SettingPresenter @Inject constructor(private val mRetrofit: RetrofitHelper
     override fun sendQuitCode() {
         // Reads the stored phone number, defaulting to an empty string when none is saved.
         val phone by SpUserInfoUtils("phone", "")
-        val flowable = mRetrofit.sendQuitCode(phone, UserInfoBean.phoneRegion)
+        val flowable = mRetrofit.sendQuitCode(phone, UserInfoBean.getPhoneRegion())
                 .compose(rxSchedulerHelper())
 
         val subscriber = object : BaseSubscriber<BaseResponse<Any>>(mView, true) {

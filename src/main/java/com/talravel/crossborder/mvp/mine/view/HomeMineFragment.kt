@@ -450,8 +450,8 @@ class HomeMineFragment : BaseInjectFragment<HomeMinePresenter>(), HomeMineContra
         // while checking is active, then unsubscribes itself.
         CheckManager.addObservers(object : Observer {
             override fun onChanged() {
-                mCvMyMonitor.changeVisibleState(!CheckManager.isChecking())
-                mCvMyBind.changeVisibleState(!CheckManager.isChecking())
+                mCvMyMonitor.changeVisibleState(!CheckManager.isChecking)
+                mCvMyBind.changeVisibleState(!CheckManager.isChecking)
                 CheckManager.removeObservers(this)
             }
 

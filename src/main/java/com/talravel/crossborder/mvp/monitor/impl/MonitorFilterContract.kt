@@ -14,7 +14,7 @@ interface MonitorFilterContract {
         /**
          * The list may arrive null.
          */
-        fun onGetUpdateInfoListSuc(bean: MutableList<MonitorSelectBean>?)
+        fun onGetUpdateInfoListSuc(bean: List<MonitorSelectBean>?)
 
     }
 

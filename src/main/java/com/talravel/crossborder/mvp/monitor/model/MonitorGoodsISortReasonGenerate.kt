@@ -55,9 +55,9 @@ class MonitorGoodsISortReasonGenerate : ISortReasonGenerate<GoodsItemBean> {
         // Comment-based labels check the platform's comment support, all others its sales support;
         // with no site config both default to true.
         if (descKey.contains("评价")) {
-            item.setSupportExtraDataInfo(siteConfig?.platformRuleVO?.supportComment ?: true)
+            item.supportExtraDataInfo = siteConfig?.platformRuleVO?.supportComment ?: true
         } else {
-            item.setSupportExtraDataInfo(siteConfig?.platformRuleVO?.supportSaleVolume ?: true)
+            item.supportExtraDataInfo = siteConfig?.platformRuleVO?.supportSaleVolume ?: true
         }
 
         return  "$descKey $value"

@@ -65,37 +65,37 @@ object MonitorRankModel : BaseRankModel() {
         val sortChildList: MutableList<RankChildItem> = ArrayList()
         sortChildList.add(
             RankChildItem(
-                title = "本期销量降序",
-                type = "排序",
-                value = "PERIOD_SALE_VOLUME_DESC"
+                name = "本期销量降序",
+                parent = "排序",
+                type = "PERIOD_SALE_VOLUME_DESC"
             )
         )
         sortChildList.add(
             RankChildItem(
-                title = "商品数降序",
-                type = "排序",
-                value = "TOTAL_GOODS_COUNT_DESC"
+                name = "商品数降序",
+                parent = "排序",
+                type = "TOTAL_GOODS_COUNT_DESC"
             )
         )
         sortChildList.add(
             RankChildItem(
-                title = "粉丝数降序",
-                type = "排序",
-                value = "FANS_NUM_DESC"
+                name = "粉丝数降序",
+                parent = "排序",
+                type = "FANS_NUM_DESC"
             )
         )
         sortChildList.add(
             RankChildItem(
-                title = "评分降序",
-                type = "排序",
-                value = "SCORE_DESC"
+                name = "评分降序",
+                parent = "排序",
+                type = "SCORE_DESC"
             )
         )
         sortChildList.add(
             RankChildItem(
-                title = "监控时间降序",
-                type = "排序",
-                value = "MONITOR_DATE_DESC"
+                name = "监控时间降序",
+                parent = "排序",
+                type = "MONITOR_DATE_DESC"
             )
         )
         // The map key is the same string as each item's `type`. Every builder keeps this pairing,
@@ -115,16 +115,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         // Inserted first, so the upload-time heading leads this list.
@@ -136,51 +136,51 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "近7天热销",
-                type = "销量排序",
-                value = "12"
+                name = "近7天热销",
+                parent = "销量排序",
+                type = "12"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近30天热销",
-                type = "销量排序",
-                value = "8"
+                name = "近30天热销",
+                parent = "销量排序",
+                type = "8"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "上架7天热销",
-                type = "销量排序",
-                value = "7"
+                name = "上架7天热销",
+                parent = "销量排序",
+                type = "7"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近7天SPU热销",
-                type = "销量排序",
-                value = "175"
+                name = "近7天SPU热销",
+                parent = "销量排序",
+                type = "175"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近30天SPU热销",
-                type = "销量排序",
-                value = "176"
+                name = "近30天SPU热销",
+                parent = "销量排序",
+                type = "176"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总SPU销量最高",
-                type = "销量排序",
-                value = "174"
+                name = "总SPU销量最高",
+                parent = "销量排序",
+                type = "174"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -191,16 +191,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesSurgeRankChildList: MutableList<RankChildItem> = ArrayList()
         salesSurgeRankChildList.add(
             RankChildItem(
-                title = "近7天销量飙升",
-                type = "销量飙升",
-                value = "177"
+                name = "近7天销量飙升",
+                parent = "销量飙升",
+                type = "177"
             )
         )
         salesSurgeRankChildList.add(
             RankChildItem(
-                title = "近30天销量飙升",
-                type = "销量飙升",
-                value = "178"
+                name = "近30天销量飙升",
+                parent = "销量飙升",
+                type = "178"
             )
         )
         rankList["销量飙升"] = salesSurgeRankChildList
@@ -208,23 +208,23 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "近7天热评",
-                type = "评价排序",
-                value = "13"
+                name = "近7天热评",
+                parent = "评价排序",
+                type = "13"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "近30天热评",
-                type = "评价排序",
-                value = "14"
+                name = "近30天热评",
+                parent = "评价排序",
+                type = "14"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "总评价最多",
-                type = "评价排序",
-                value = "3"
+                name = "总评价最多",
+                parent = "评价排序",
+                type = "3"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -234,9 +234,9 @@ object MonitorRankModel : BaseRankModel() {
         val salesByRegionRankChildList: MutableList<RankChildItem> = ArrayList()
         salesByRegionRankChildList.add(
             RankChildItem(
-                title = "近期地区销量最高",
-                type = "近期地区销量",
-                value = "179"
+                name = "近期地区销量最高",
+                parent = "近期地区销量",
+                type = "179"
             )
         )
         rankList["近期地区销量"] = salesByRegionRankChildList
@@ -244,16 +244,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -269,16 +269,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -286,16 +286,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "本期销量最高",
-                type = "销量排序",
-                value = "9"
+                name = "本期销量最高",
+                parent = "销量排序",
+                type = "9"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -303,16 +303,16 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "本期评价最多",
-                type = "评价排序",
-                value = "10"
+                name = "本期评价最多",
+                parent = "评价排序",
+                type = "10"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "总评价最多",
-                type = "评价排序",
-                value = "3"
+                name = "总评价最多",
+                parent = "评价排序",
+                type = "3"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -320,16 +320,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -339,16 +339,16 @@ object MonitorRankModel : BaseRankModel() {
         val monitorRankChildList: MutableList<RankChildItem> = ArrayList()
         monitorRankChildList.add(
             RankChildItem(
-                title = "最近监控",
-                type = "监控时间",
-                value = "24"
+                name = "最近监控",
+                parent = "监控时间",
+                type = "24"
             )
         )
         monitorRankChildList.add(
             RankChildItem(
-                title = "最早监控",
-                type = "监控时间",
-                value = "40"
+                name = "最早监控",
+                parent = "监控时间",
+                type = "40"
             )
         )
         rankList["监控时间"] = monitorRankChildList
@@ -365,16 +365,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -382,16 +382,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "本期销量最高",
-                type = "销量排序",
-                value = "9"
+                name = "本期销量最高",
+                parent = "销量排序",
+                type = "9"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -399,16 +399,16 @@ object MonitorRankModel : BaseRankModel() {
         val sales7Day30DayRankChildList: MutableList<RankChildItem> = ArrayList()
         sales7Day30DayRankChildList.add(
             RankChildItem(
-                title = "近7天销量飙升",
-                type = "销量飙升",
-                value = "177"
+                name = "近7天销量飙升",
+                parent = "销量飙升",
+                type = "177"
             )
         )
         sales7Day30DayRankChildList.add(
             RankChildItem(
-                title = "近30天销量飙升",
-                type = "销量飙升",
-                value = "178"
+                name = "近30天销量飙升",
+                parent = "销量飙升",
+                type = "178"
             )
         )
         rankList["销量飙升"] = sales7Day30DayRankChildList
@@ -418,9 +418,9 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList2: MutableList<RankChildItem> = ArrayList()
         salesRankChildList2.add(
             RankChildItem(
-                title = "本期销售额最高",
-                type = "销售额排序",
-                value = "16"
+                name = "本期销售额最高",
+                parent = "销售额排序",
+                type = "16"
             )
         )
         rankList["销售额排序"] = salesRankChildList2
@@ -428,9 +428,9 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "本期评价最多",
-                type = "评价排序",
-                value = "10"
+                name = "本期评价最多",
+                parent = "评价排序",
+                type = "10"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -438,9 +438,9 @@ object MonitorRankModel : BaseRankModel() {
         val salesByRegionRankChildList: MutableList<RankChildItem> = ArrayList()
         salesByRegionRankChildList.add(
             RankChildItem(
-                title = "近期地区销量最高",
-                type = "近期地区销量",
-                value = "179"
+                name = "近期地区销量最高",
+                parent = "近期地区销量",
+                type = "179"
             )
         )
         rankList["近期地区销量"] = salesByRegionRankChildList
@@ -448,16 +448,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -474,16 +474,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -491,51 +491,51 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "近7天热销",
-                type = "销量排序",
-                value = "12"
+                name = "近7天热销",
+                parent = "销量排序",
+                type = "12"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近30天热销",
-                type = "销量排序",
-                value = "8"
+                name = "近30天热销",
+                parent = "销量排序",
+                type = "8"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "上架7天热销",
-                type = "销量排序",
-                value = "7"
+                name = "上架7天热销",
+                parent = "销量排序",
+                type = "7"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近7天SPU热销",
-                type = "销量排序",
-                value = "175"
+                name = "近7天SPU热销",
+                parent = "销量排序",
+                type = "175"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近30天SPU热销",
-                type = "销量排序",
-                value = "176"
+                name = "近30天SPU热销",
+                parent = "销量排序",
+                type = "176"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总SPU销量最高",
-                type = "销量排序",
-                value = "174"
+                name = "总SPU销量最高",
+                parent = "销量排序",
+                type = "174"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -543,16 +543,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesSurgeRankChildList: MutableList<RankChildItem> = ArrayList()
         salesSurgeRankChildList.add(
             RankChildItem(
-                title = "近7天销量飙升",
-                type = "销量飙升",
-                value = "177"
+                name = "近7天销量飙升",
+                parent = "销量飙升",
+                type = "177"
             )
         )
         salesSurgeRankChildList.add(
             RankChildItem(
-                title = "近30天销量飙升",
-                type = "销量飙升",
-                value = "178"
+                name = "近30天销量飙升",
+                parent = "销量飙升",
+                type = "178"
             )
         )
         rankList["销量飙升"] = salesSurgeRankChildList
@@ -560,23 +560,23 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "近7天热评",
-                type = "评价排序",
-                value = "13"
+                name = "近7天热评",
+                parent = "评价排序",
+                type = "13"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "近30天热评",
-                type = "评价排序",
-                value = "14"
+                name = "近30天热评",
+                parent = "评价排序",
+                type = "14"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "总评价最多",
-                type = "评价排序",
-                value = "3"
+                name = "总评价最多",
+                parent = "评价排序",
+                type = "3"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -584,16 +584,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -610,16 +610,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -627,16 +627,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "本期销量最高",
-                type = "销量排序",
-                value = "9"
+                name = "本期销量最高",
+                parent = "销量排序",
+                type = "9"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -644,16 +644,16 @@ object MonitorRankModel : BaseRankModel() {
         val sales7Day30DayRankChildList: MutableList<RankChildItem> = ArrayList()
         sales7Day30DayRankChildList.add(
             RankChildItem(
-                title = "近7天销量飙升",
-                type = "销量飙升",
-                value = "177"
+                name = "近7天销量飙升",
+                parent = "销量飙升",
+                type = "177"
             )
         )
         sales7Day30DayRankChildList.add(
             RankChildItem(
-                title = "近30天销量飙升",
-                type = "销量飙升",
-                value = "178"
+                name = "近30天销量飙升",
+                parent = "销量飙升",
+                type = "178"
             )
         )
         rankList["销量飙升"] = sales7Day30DayRankChildList
@@ -661,9 +661,9 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList2: MutableList<RankChildItem> = ArrayList()
         salesRankChildList2.add(
             RankChildItem(
-                title = "本期销售额最高",
-                type = "销售额排序",
-                value = "16"
+                name = "本期销售额最高",
+                parent = "销售额排序",
+                type = "16"
             )
         )
         rankList["销售额排序"] = salesRankChildList2
@@ -671,9 +671,9 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "本期评价最多",
-                type = "评价排序",
-                value = "10"
+                name = "本期评价最多",
+                parent = "评价排序",
+                type = "10"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -681,16 +681,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -706,16 +706,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -723,30 +723,30 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "近7天热销",
-                type = "销量排序",
-                value = "12"
+                name = "近7天热销",
+                parent = "销量排序",
+                type = "12"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "近30天热销",
-                type = "销量排序",
-                value = "8"
+                name = "近30天热销",
+                parent = "销量排序",
+                type = "8"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "上架7天热销",
-                type = "销量排序",
-                value = "7"
+                name = "上架7天热销",
+                parent = "销量排序",
+                type = "7"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -754,23 +754,23 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "近7天热评",
-                type = "评价排序",
-                value = "13"
+                name = "近7天热评",
+                parent = "评价排序",
+                type = "13"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "近30天热评",
-                type = "评价排序",
-                value = "14"
+                name = "近30天热评",
+                parent = "评价排序",
+                type = "14"
             )
         )
         commentRankChildList.add(
             RankChildItem(
-                title = "总评价最多",
-                type = "评价排序",
-                value = "3"
+                name = "总评价最多",
+                parent = "评价排序",
+                type = "3"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -778,16 +778,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -803,16 +803,16 @@ object MonitorRankModel : BaseRankModel() {
         val uploadTimeChildList: MutableList<RankChildItem> = ArrayList()
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最新上架",
-                type = "上架时间",
-                value = "1"
+                name = "最新上架",
+                parent = "上架时间",
+                type = "1"
             )
         )
         uploadTimeChildList.add(
             RankChildItem(
-                title = "最早上架",
-                type = "上架时间",
-                value = "6"
+                name = "最早上架",
+                parent = "上架时间",
+                type = "6"
             )
         )
         rankList["上架时间"] = uploadTimeChildList
@@ -820,16 +820,16 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList: MutableList<RankChildItem> = ArrayList()
         salesRankChildList.add(
             RankChildItem(
-                title = "本期销量最高",
-                type = "销量排序",
-                value = "9"
+                name = "本期销量最高",
+                parent = "销量排序",
+                type = "9"
             )
         )
         salesRankChildList.add(
             RankChildItem(
-                title = "总销量最高",
-                type = "销量排序",
-                value = "17"
+                name = "总销量最高",
+                parent = "销量排序",
+                type = "17"
             )
         )
         rankList["销量排序"] = salesRankChildList
@@ -837,9 +837,9 @@ object MonitorRankModel : BaseRankModel() {
         val salesRankChildList2: MutableList<RankChildItem> = ArrayList()
         salesRankChildList2.add(
             RankChildItem(
-                title = "本期销售额最高",
-                type = "销售额排序",
-                value = "16"
+                name = "本期销售额最高",
+                parent = "销售额排序",
+                type = "16"
             )
         )
         rankList["销售额排序"] = salesRankChildList2
@@ -847,9 +847,9 @@ object MonitorRankModel : BaseRankModel() {
         val commentRankChildList: MutableList<RankChildItem> = ArrayList()
         commentRankChildList.add(
             RankChildItem(
-                title = "本期评价最多",
-                type = "评价排序",
-                value = "10"
+                name = "本期评价最多",
+                parent = "评价排序",
+                type = "10"
             )
         )
         rankList["评价排序"] = commentRankChildList
@@ -857,16 +857,16 @@ object MonitorRankModel : BaseRankModel() {
         val priceRankChildList: MutableList<RankChildItem> = ArrayList()
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最高",
-                type = "价格排序",
-                value = "4"
+                name = "价格最高",
+                parent = "价格排序",
+                type = "4"
             )
         )
         priceRankChildList.add(
             RankChildItem(
-                title = "价格最低",
-                type = "价格排序",
-                value = "5"
+                name = "价格最低",
+                parent = "价格排序",
+                type = "5"
             )
         )
         rankList["价格排序"] = priceRankChildList
@@ -884,45 +884,45 @@ object MonitorRankModel : BaseRankModel() {
         val likeCountRankChildList: MutableList<RankChildItem> = ArrayList()
         likeCountRankChildList.add(
             RankChildItem(
-                title = "点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         // Same value as the entry above. The item differs only by the title's time window.
         likeCountRankChildList.add(
             RankChildItem(
-                title = "昨日点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "昨日点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         likeCountRankChildList.add(
             RankChildItem(
-                title = "近3天点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "近3天点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         likeCountRankChildList.add(
             RankChildItem(
-                title = "近7天点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "近7天点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         likeCountRankChildList.add(
             RankChildItem(
-                title = "近15天点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "近15天点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         likeCountRankChildList.add(
             RankChildItem(
-                title = "近30天点赞最多",
-                type = "点赞",
-                value = "LIKE_NUM_DESC"
+                name = "近30天点赞最多",
+                parent = "点赞",
+                type = "LIKE_NUM_DESC"
             )
         )
         // Six like options are built, in the order all-time, yesterday, 3, 7, 15, 30 days. Code
@@ -933,44 +933,44 @@ object MonitorRankModel : BaseRankModel() {
         val commentCountRankChildList: MutableList<RankChildItem> = ArrayList()
         commentCountRankChildList.add(
             RankChildItem(
-                title = "评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "昨日评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "昨日评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近3天评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "近3天评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近7天评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "近7天评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近15天评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "近15天评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近30天评论最多",
-                type = "评论",
-                value = "COMMENT_NUM_DESC"
+                name = "近30天评论最多",
+                parent = "评论",
+                type = "COMMENT_NUM_DESC"
             )
         )
         rankList["评论"] = commentCountRankChildList
@@ -980,18 +980,18 @@ object MonitorRankModel : BaseRankModel() {
         val likeRatioRankChildList: MutableList<RankChildItem> = ArrayList()
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "赞粉比最多",
-                type = "其他",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "赞粉比最多",
+                parent = "其他",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         // This is the only Instagram option that sorts by publish time. It is placed last, under
         // "其他", rather than in a heading of its own.
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "最新发布",
-                type = "其他",
-                value = "SOURCE_TIME_DESC"
+                name = "最新发布",
+                parent = "其他",
+                type = "SOURCE_TIME_DESC"
             )
         )
         rankList["其他"] = likeRatioRankChildList
@@ -1010,9 +1010,9 @@ object MonitorRankModel : BaseRankModel() {
         val releaseTimeRankChildList: MutableList<RankChildItem> = ArrayList()
         releaseTimeRankChildList.add(
             RankChildItem(
-                title = "最新发布",
-                type = "发布时间",
-                value = "PUBLISH_TIME_DESC"
+                name = "最新发布",
+                parent = "发布时间",
+                type = "PUBLISH_TIME_DESC"
             )
         )
         // Inserted before the metric groups, so 发布时间 is the first heading.
@@ -1020,44 +1020,44 @@ object MonitorRankModel : BaseRankModel() {
         val playCountRankChildList: MutableList<RankChildItem> = ArrayList()
         playCountRankChildList.add(
             RankChildItem(
-                title = "播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "昨日播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "昨日播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近3天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近3天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近7天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近7天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近15天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近15天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近30天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近30天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         rankList["播放"] = playCountRankChildList
@@ -1066,44 +1066,44 @@ object MonitorRankModel : BaseRankModel() {
         val likeRankChildList: MutableList<RankChildItem> = ArrayList()
         likeRankChildList.add(
             RankChildItem(
-                title = "点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "昨日点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "昨日点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近3天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近3天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近7天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近7天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近15天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近15天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近30天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近30天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         rankList["点赞"] = likeRankChildList
@@ -1112,44 +1112,44 @@ object MonitorRankModel : BaseRankModel() {
         val commentCountRankChildList: MutableList<RankChildItem> = ArrayList()
         commentCountRankChildList.add(
             RankChildItem(
-                title = "评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "昨日评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "昨日评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近3天评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "近3天评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近7天评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "近7天评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近15天评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "近15天评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         commentCountRankChildList.add(
             RankChildItem(
-                title = "近30天评论最多",
-                type = "评论",
-                value = "COMMENT_COUNT_DESC"
+                name = "近30天评论最多",
+                parent = "评论",
+                type = "COMMENT_COUNT_DESC"
             )
         )
         rankList["评论"] = commentCountRankChildList
@@ -1158,44 +1158,44 @@ object MonitorRankModel : BaseRankModel() {
         val collectRankChildList: MutableList<RankChildItem> = ArrayList()
         collectRankChildList.add(
             RankChildItem(
-                title = "收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         collectRankChildList.add(
             RankChildItem(
-                title = "昨日收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "昨日收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         collectRankChildList.add(
             RankChildItem(
-                title = "近3天收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "近3天收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         collectRankChildList.add(
             RankChildItem(
-                title = "近7天收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "近7天收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         collectRankChildList.add(
             RankChildItem(
-                title = "近15天收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "近15天收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         collectRankChildList.add(
             RankChildItem(
-                title = "近30天收藏最多",
-                type = "收藏",
-                value = "COLLECT_COUNT_DESC"
+                name = "近30天收藏最多",
+                parent = "收藏",
+                type = "COLLECT_COUNT_DESC"
             )
         )
         rankList["收藏"] = collectRankChildList
@@ -1204,44 +1204,44 @@ object MonitorRankModel : BaseRankModel() {
         val shareCountRankChildList: MutableList<RankChildItem> = ArrayList()
         shareCountRankChildList.add(
             RankChildItem(
-                title = "分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         shareCountRankChildList.add(
             RankChildItem(
-                title = "昨日分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "昨日分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         shareCountRankChildList.add(
             RankChildItem(
-                title = "近3天分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "近3天分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         shareCountRankChildList.add(
             RankChildItem(
-                title = "近7天分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "近7天分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         shareCountRankChildList.add(
             RankChildItem(
-                title = "近15天分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "近15天分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         shareCountRankChildList.add(
             RankChildItem(
-                title = "近30天分享最多",
-                type = "分享",
-                value = "SHARE_COUNT_DESC"
+                name = "近30天分享最多",
+                parent = "分享",
+                type = "SHARE_COUNT_DESC"
             )
         )
         rankList["分享"] = shareCountRankChildList
@@ -1251,44 +1251,44 @@ object MonitorRankModel : BaseRankModel() {
         val likeRatioRankChildList: MutableList<RankChildItem> = ArrayList()
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "昨日赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "昨日赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "近3天赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "近3天赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "近7天赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "近7天赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "近15天赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "近15天赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         likeRatioRankChildList.add(
             RankChildItem(
-                title = "近30天赞粉比最多",
-                type = "赞粉比",
-                value = "LIKE_FANS_RATIO_DESC"
+                name = "近30天赞粉比最多",
+                parent = "赞粉比",
+                type = "LIKE_FANS_RATIO_DESC"
             )
         )
         // Added last, so 赞粉比 is the final heading for TikTok.
@@ -1301,97 +1301,97 @@ object MonitorRankModel : BaseRankModel() {
         val releaseTimeRankChildList: MutableList<RankChildItem> = ArrayList()
         releaseTimeRankChildList.add(
             RankChildItem(
-                title = "最新发布",
-                type = "发布时间",
-                value = "PUBLISH_TIME_DESC"
+                name = "最新发布",
+                parent = "发布时间",
+                type = "PUBLISH_TIME_DESC"
             )
         )
         rankList["发布时间"] = releaseTimeRankChildList
         val playCountRankChildList: MutableList<RankChildItem> = ArrayList()
         playCountRankChildList.add(
             RankChildItem(
-                title = "播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "昨日播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "昨日播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近3天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近3天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近7天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近7天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近15天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近15天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         playCountRankChildList.add(
             RankChildItem(
-                title = "近30天播放最多",
-                type = "播放",
-                value = "PLAY_COUNT_DESC"
+                name = "近30天播放最多",
+                parent = "播放",
+                type = "PLAY_COUNT_DESC"
             )
         )
         rankList["播放"] = playCountRankChildList
         val likeRankChildList: MutableList<RankChildItem> = ArrayList()
         likeRankChildList.add(
             RankChildItem(
-                title = "点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "昨日点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "昨日点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近3天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近3天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近7天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近7天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近15天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近15天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         likeRankChildList.add(
             RankChildItem(
-                title = "近30天点赞最多",
-                type = "点赞",
-                value = "DIGG_COUNT_DESC"
+                name = "近30天点赞最多",
+                parent = "点赞",
+                type = "DIGG_COUNT_DESC"
             )
         )
         rankList["点赞"] = likeRankChildList
@@ -1399,9 +1399,9 @@ object MonitorRankModel : BaseRankModel() {
         val postRankChildList: MutableList<RankChildItem> = ArrayList()
         postRankChildList.add(
             RankChildItem(
-                title = "参与度最高",
-                type = "参与度",
-                value = "INVOLVEMENT_DEGREE_DESC"
+                name = "参与度最高",
+                parent = "参与度",
+                type = "INVOLVEMENT_DEGREE_DESC"
             )
         )
         rankList["参与度"] = postRankChildList
@@ -1421,16 +1421,16 @@ object MonitorRankModel : BaseRankModel() {
         val releaseTimeRankChildList: MutableList<RankChildItem> = ArrayList()
         releaseTimeRankChildList.add(
             RankChildItem(
-                title = "最新发布",
-                type = "排序",
-                value = "BLOG_PUBLISH_TIME_DESC"
+                name = "最新发布",
+                parent = "排序",
+                type = "BLOG_PUBLISH_TIME_DESC"
             )
         )
         releaseTimeRankChildList.add(
             RankChildItem(
-                title = "收藏最多",
-                type = "排序",
-                value = "BLOG_COLLECT_COUNT_DESC"
+                name = "收藏最多",
+                parent = "排序",
+                type = "BLOG_COLLECT_COUNT_DESC"
             )
         )
         // This is the only heading in this result. A caller that expects more than one group will

@@ -22,7 +22,7 @@ class Monitor1688ShopGoodsPresenter :
      */
     override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         map.remove("categoryIdList")
-        (map["industry"] as? Map<String, Map<String, List<String>>>)?.apply {
+        (map["industry"] as? Map<String, Map<String, MutableList<String>>>)?.apply {
             val targetKey = keys.firstOrNull()
             val targetValue =
                 IndustrySelectorManager.transformTwoLevelIdsMapToList(get(targetKey))

@@ -14,6 +14,6 @@ interface PictureDetailContract {
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun getPictureDetail(blogId: String)
+        fun getPictureDetail(blogId: String?)
     }
 }

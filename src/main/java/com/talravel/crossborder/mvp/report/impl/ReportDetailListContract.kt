@@ -8,7 +8,7 @@ interface ReportDetailListContract {
         /**
          * Delivers the image list loaded for a report's detail page.
          */
-        fun onGetReportImageListSuc(list: ArrayList<ReportImageBean>)
+        fun onGetReportImageListSuc(list: ArrayList<ReportImageBean>?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

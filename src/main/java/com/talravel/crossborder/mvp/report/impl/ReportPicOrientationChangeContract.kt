@@ -8,7 +8,7 @@ interface ReportPicOrientationChangeContract {
         /**
          * Carries the target position back so the result lands on the page that asked for it.
          */
-        fun onGetContentEntitySuc(targetPosition: Int, bean: ReportContentEntityBean)
+        fun onGetContentEntitySuc(targetPosition: Int, bean: ReportContentEntityBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -9,14 +9,14 @@ interface ReportPicViewerContract {
         /**
          * Same entity callback as the orientation contract, but with no target position.
          */
-        fun onGetContentEntitySuc(bean: ReportContentEntityBean)
+        fun onGetContentEntitySuc(bean: ReportContentEntityBean?)
 
         /**
          * Only reports whether the image list came back empty, not the list itself.
          */
         fun onGetReportImageListSuc(isEmpty:Boolean)
 
-        fun onGetReportPicDataSuc(bean: ReportPicViewBean)
+        fun onGetReportPicDataSuc(bean: ReportPicViewBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

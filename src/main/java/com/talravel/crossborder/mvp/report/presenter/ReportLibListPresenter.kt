@@ -15,7 +15,7 @@ class ReportLibListPresenter : BaseListPresenter<ReportModel, BaseListContract.V
      * Fills in defaults before the shared parameters are applied; the returned flag comes from the
      * base class.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val labelIdList = map["labelIdList"] as? List<String>
         if (labelIdList.isNullOrEmpty()) {
             // A missing, non-list or empty labelIdList falls back to these three ids.
@@ -32,7 +32,7 @@ class ReportLibListPresenter : BaseListPresenter<ReportModel, BaseListContract.V
     /**
      * The whole parameter map is sent as the JSON body.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ReportModel>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ReportModel>>> {
         val typeStr = GsonUtil.mGson.toJson(map)
         val body = NetworkUtils.buildJsonMediaType(typeStr)
         return mRetrofit.getTrendReport(body)

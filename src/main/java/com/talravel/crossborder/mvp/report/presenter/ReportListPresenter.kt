@@ -18,7 +18,7 @@ class ReportListPresenter @Inject constructor(val retrofitHelper: RetrofitHelper
      * Same defaults as ReportLibListPresenter: a missing or empty labelIdList becomes three fixed
      * ids.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val labelIdList = map["labelIdList"] as? List<String>
         if (labelIdList.isNullOrEmpty()) {
             map["labelIdList"] = listOf("150", "292","107")
@@ -32,7 +32,7 @@ class ReportListPresenter @Inject constructor(val retrofitHelper: RetrofitHelper
         return super.setOtherCommonParams(map)
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ReportModel>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ReportModel>>> {
         val typeStr = GsonUtil.mGson.toJson(map)
         val body = NetworkUtils.buildJsonMediaType(typeStr)
         // Uses the inherited mRetrofit, not the injected retrofitHelper.

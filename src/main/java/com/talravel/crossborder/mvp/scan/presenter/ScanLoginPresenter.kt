@@ -32,22 +32,22 @@ class ScanLoginPresenter @Inject constructor(
         super.attachView(view)
         if (view is Context){
             mLocationHelper = LocationHelper(view)
-            mLocation = mLocationHelper?.location
+            mLocation = mLocationHelper?.getLocation()
         }
     }
 
     override fun qrCodeConfirmLogin(qrCode: String) {
         val map = HashMap<String,Any>()
         map["qrCode"] = qrCode
-        val androidID = AppUtils.getAndroidID()
+        val androidID = AppUtils.androidID
         // Missing location is sent as 0.0, 0.0 rather than null.
         map["deviceInfo"] = DeviceInfoBean(androidID,  mLocation?.latitude ?: 0.0, mLocation?.longitude ?: 0.0,)
         // The whole map is sent as a JSON body, unlike the read call which passes a map.
         val mediaType = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         val subscriber = mRetrofit.qrCodeConfirmLogin(mediaType)
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<BaseResponse<Any?>>(mView, true) {
-                override fun onSuccess(mData: BaseResponse<Any?>) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<Any>>(mView, true) {
+                override fun onSuccess(mData: BaseResponse<Any>) {
                     // A null success flag counts as failure; with no error description nothing is
                     // shown.
                     if (mData.success == true){

@@ -43,8 +43,8 @@ class ScanPresenter @Inject constructor(
 
         val subscriber = mRetrofit.qrCodeRead(map)
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<BaseResponse<Any?>>(mView, true) {
-                override fun onSuccess(mData: BaseResponse<Any?>) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<Any>>(mView, true) {
+                override fun onSuccess(mData: BaseResponse<Any>) {
                     if (mData.success == true){
                         mView?.onQrCodeReadSuccess(qrCodeKey)
                     } else {

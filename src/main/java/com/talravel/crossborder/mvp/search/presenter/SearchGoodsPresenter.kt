@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 
 import javax.inject.Inject
 
-class SearchGoodsPresenter @Inject constructor() :
+open class SearchGoodsPresenter @Inject constructor() :
     BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
 
     /**

@@ -11,8 +11,8 @@ interface BaseMonitorBloggerGroupContract {
         /**
          * bloggerId comes back with the list so the view can tell which blogger it belongs to.
          */
-        fun onGetGroupSuc(bloggerId: String, list: ArrayList<BaseGroupBean>)
-        fun onGetGroupFail(errorDesc: String)
+        fun onGetGroupSuc(bloggerId: String, list: ArrayList<BaseGroupBean>?)
+        fun onGetGroupFail(errorDesc: String?)
         fun onAddIntoGroupSuc()
     }
     interface Presenter<T> : BaseContract.BasePresenter<T>{

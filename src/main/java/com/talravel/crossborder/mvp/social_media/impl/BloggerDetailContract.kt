@@ -8,14 +8,14 @@ import com.talravel.crossborder.mvp.social_media.model.BloggerInfoBean
  */
 interface BloggerDetailContract {
     interface View : BaseContract.BaseView {
-        fun initBloggerInfo(bean: BloggerInfoBean)
+        fun initBloggerInfo(bean: BloggerInfoBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         /**
          * Call before loadBloggerData so it knows which blogger to fetch.
          */
-        fun init(type:Int, id: String)
+        fun init(type:Int, id: String?)
         fun loadBloggerData()
     }
 }

@@ -18,7 +18,7 @@ interface GroupManageContract {
         /**
          * 获取分组数据回调
          */
-        fun onGetBloggerGroupInfoSuc(bean : BloggerGroupListBean.Self)
+        fun onGetBloggerGroupInfoSuc(bean : BloggerGroupListBean.Self?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -18,7 +18,7 @@ interface MonitorStateOpContract {
 
     interface OnGetHostMonitorConfig {
         fun getCurrentMonitorState(): Boolean
-        fun getCurrentMonitorId(): String
+        fun getCurrentMonitorId(): String?
         fun getCurrentMonitorType(): String
 
     }

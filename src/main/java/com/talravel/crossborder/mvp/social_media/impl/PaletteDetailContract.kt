@@ -12,7 +12,7 @@ interface PaletteDetailContract {
         /**
          * 详情信息回调
          */
-        fun onGetPaletteDetailInfo(bean : PaletteDetailBean)
+        fun onGetPaletteDetailInfo(bean : PaletteDetailBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -8,7 +8,7 @@ import com.talravel.crossborder.mvp.picture_detail.model.PatternAbroadBean
  */
 interface PatternDetailContract {
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun getPatternDetail(id: String, sourceFlag: String)
+        fun getPatternDetail(id: String?, sourceFlag: String)
     }
 
     interface View : BaseContract.BaseView {

@@ -9,7 +9,7 @@ import com.talravel.crossborder.mvp.social_media.model.PatternThemeListBean
 interface PatternThemeDetailContract {
     interface View : BaseContract.BaseView{
         //获取主题详情
-        fun onGetPatternThemeDetailInfo(bean: PatternThemeListBean)
+        fun onGetPatternThemeDetailInfo(bean: PatternThemeListBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -16,7 +16,7 @@ interface SelectShareMemberContract {
         /**
          * 成员数据加载失败
          */
-        fun onSearchTeamMemberError(errorDesc: String)
+        fun onSearchTeamMemberError(errorDesc: String?)
 
     }
 

@@ -8,12 +8,12 @@ import com.talravel.crossborder.mvp.social_media.model.TabNameBean
  */
 interface SocialMediaTitleContract {
     interface View : BaseContract.BaseView {
-        fun onShowChannelList(tabName: MutableList<TabNameBean>)
+        fun onShowChannelList(tabName: List<TabNameBean>)
         fun onReSortChannelSuccess()
         /**
          * Supplies the default channel names from the view.
          */
-        fun getDefaultChannelList() : MutableList<String>
+        fun getDefaultChannelList() : List<String>
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T>{
@@ -21,6 +21,6 @@ interface SocialMediaTitleContract {
         /**
          * Sends the reordered tab list; success goes to onReSortChannelSuccess.
          */
-        fun requestChannelSort(platformId: Int, tabName: MutableList<TabNameBean>)
+        fun requestChannelSort(platformId: Int, tabName: List<TabNameBean>)
     }
 }

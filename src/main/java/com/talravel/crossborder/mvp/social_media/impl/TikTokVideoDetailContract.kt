@@ -8,14 +8,14 @@ import com.talravel.crossborder.mvp.social_media.model.TikTokVideoInfoBean
  */
 interface TikTokVideoDetailContract {
     interface View : BaseContract.BaseView {
-        fun initVideoInfo(bean: TikTokVideoInfoBean)
+        fun initVideoInfo(bean: TikTokVideoInfoBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         /**
          * Call before loadVideoInfo so it knows which video to fetch.
          */
-        fun init(platformId: String)
+        fun init(platformId: String?)
         fun loadVideoInfo()
     }
 }

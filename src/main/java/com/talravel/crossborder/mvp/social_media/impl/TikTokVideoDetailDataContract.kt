@@ -25,7 +25,7 @@ interface TikTokVideoDetailDataContract {
         /**
          * Call before the other requests so they know which video to use.
          */
-        fun init(platformId: String)
+        fun init(platformId: String?)
         fun getSummary()
         /**
          * A null itemAttr is the default, meaning no attribute was chosen.

@@ -36,11 +36,9 @@ object PinterestPatternColorDataSource : BaseDataSource() {
   private  fun List<PatternColorBean>?.mapNodeToTargetItems(): List<ColorsBean> {
         val res = this?.map { item ->
             ColorsBean(
-                id = null,
-                color_cn = item.name,
-
-                color_en = item.name,
-                color_rgb = item.color
+                name = item.name,
+                value = item.name,
+                averageHue = item.color
             )
         }?.toMutableList() ?: emptyList()
         return res
@@ -66,7 +64,7 @@ object PinterestPatternColorDataSource : BaseDataSource() {
             if (value.isEmpty()) {
                 // Keys with no matching item in data add nothing.
                 data.find { it.id == key }?.let { itItem ->
-                    itItem.getChildren { !it.isUnLimitItem }?.run {
+                    itItem.getChildren { !it.isUnLimitItem() }?.run {
                         quantity += size
                     }
                 }

@@ -41,14 +41,14 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
                 "-1000" -> "PALETTE_PINTEREST"
                 "-9" -> "GOODS_SHEIN"
                 "-3", "-5", "-4", "-12" -> "SHOP"
-                in SiteConfigDataSource.amazonPlatformIdList,
-                in SiteConfigDataSource.temuPlatformIdList,
-                in SiteConfigDataSource.tikTokPlatformIdList
+                in SiteConfigDataSource.getAmazonPlatformIdList(),
+                in SiteConfigDataSource.getTemuPlatformIdList(),
+                in SiteConfigDataSource.getTikTokPlatformIdList()
                 -> "SHOP"
 
                 "-10" -> "SHOP"
 
-                else -> if (platformType in SiteConfigDataSource.tikTokPlatformIdList) "SHOP" else "PLATFORM"
+                else -> if (platformType in SiteConfigDataSource.getTikTokPlatformIdList()) "SHOP" else "PLATFORM"
             }
         )
         // Parent id depends on the source: "-3", "-4" and "-5" resolve to a fixed or
@@ -57,14 +57,14 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
         val parentId = when (sourceType) {
             "-3" -> SiteConfigDataSource.get1688PlatformIdList().first()
             "-4" -> RegionManager.getCurrentRegionId(Prefecture.TEMU)
-            "-5" -> SiteConfigDataSource.aliexpressPlatformIdList.first()
-            in SiteConfigDataSource.amazonPlatformIdList,
-            in SiteConfigDataSource.temuPlatformIdList,
-            in SiteConfigDataSource.tikTokPlatformIdList
+            "-5" -> SiteConfigDataSource.getAliexpressPlatformIdList().first()
+            in SiteConfigDataSource.getAmazonPlatformIdList(),
+            in SiteConfigDataSource.getTemuPlatformIdList(),
+            in SiteConfigDataSource.getTikTokPlatformIdList()
             -> sourceType
 
             else -> when {
-                platformType in SiteConfigDataSource.tikTokPlatformIdList -> sourceType
+                platformType in SiteConfigDataSource.getTikTokPlatformIdList() -> sourceType
                 // A source of "-10" or "-9" falls through to here, so its parent id is the
                 // platformType passed in; for any other unmatched source the parent id is an empty
                 // string.
@@ -129,10 +129,10 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
                     mapOf(
                         "entityId" to bloggerId,
                         "parentEntityId" to when(platformId) {
-                            "-5" -> SiteConfigDataSource.aliexpressPlatformIdList.first()
-                            in SiteConfigDataSource.temuPlatformIdList,
-                            in SiteConfigDataSource.amazonPlatformIdList,
-                            in SiteConfigDataSource.tikTokPlatformIdList
+                            "-5" -> SiteConfigDataSource.getAliexpressPlatformIdList().first()
+                            in SiteConfigDataSource.getTemuPlatformIdList(),
+                            in SiteConfigDataSource.getAmazonPlatformIdList(),
+                            in SiteConfigDataSource.getTikTokPlatformIdList()
                             -> platformId
 
                             else -> when {
@@ -146,7 +146,7 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
                                 // Only reached when platformType is not SHEIN, so a "-4" source
                                 // gets the first Temu platform id as its parent; every remaining
                                 // source falls back to the first 1688 platform id.
-                                platformId == "-4" -> SiteConfigDataSource.temuPlatformIdList.first()
+                                platformId == "-4" -> SiteConfigDataSource.getTemuPlatformIdList().first()
                                 else -> SiteConfigDataSource.get1688PlatformIdList().first()
                             }
                         }
@@ -165,9 +165,9 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
                 "-1000"-> mRetrofit.updatePaletteInGroup(body)
                 "-9"-> mRetrofit.updateGoodsInGroup(body)
                 "-5", "-10", "-3", "-4", "-12"-> mRetrofit.updateShopInGroup(body)
-                in SiteConfigDataSource.amazonPlatformIdList,
-                in SiteConfigDataSource.temuPlatformIdList,
-                in SiteConfigDataSource.tikTokPlatformIdList
+                in SiteConfigDataSource.getAmazonPlatformIdList(),
+                in SiteConfigDataSource.getTemuPlatformIdList(),
+                in SiteConfigDataSource.getTikTokPlatformIdList()
                     -> mRetrofit.updateShopInGroup(body)
 
                 else-> mRetrofit.updateSiteInGroup(body)
@@ -194,8 +194,8 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
                                         "-3"-> "SHOP"
                                         "-4"-> "SHOP_TEMU"
                                         "-10"-> "SHOP_SHEIN"
-                                        in SiteConfigDataSource.amazonPlatformIdList-> "SHOP_AMAZON"
-                                        in SiteConfigDataSource.tikTokPlatformIdList-> "SHOP_TIKTOK"
+                                        in SiteConfigDataSource.getAmazonPlatformIdList()-> "SHOP_AMAZON"
+                                        in SiteConfigDataSource.getTikTokPlatformIdList()-> "SHOP_TIKTOK"
                                         else-> "PLATFORM"
                                     }
                                 )

@@ -15,7 +15,7 @@ import io.reactivex.Flowable
  * Leaderboard list presenter for Instagram blog pictures, posting the filter map as a JSON body.
  */
 class InsBlogLeaderBoardPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>(){
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // Converts the "industry" id map into "categoryList" and drops the original key; if the
         // value is not a Map, it is left as is.
         map["industry"]?.let {
@@ -28,13 +28,13 @@ class InsBlogLeaderBoardPresenter : BaseListPresenter<PictureBean, BaseListContr
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>):Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>):Boolean {
         // Every request is restricted to quality-flagged items.
         map["qualityFlag"] = true
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         val jsonStr = GsonUtil.mGson.toJson(map)
         // Uses the picture scheduler helper rather than the default one used for other requests.
         return mRetrofit.getInsBlogLeaderBoard(NetworkUtils.buildJsonMediaType(jsonStr))

@@ -35,7 +35,7 @@ class InsBloggerCoopPicPresenter: BaseListPresenter<PictureBean, BaseListContrac
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getInsInteractBlogList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
             .compose(picSchedulerHelper<BasePageResponse<PictureBean>>())
     }

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 
 class InsBloggerCoopSitePresenter(val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper()): BaseListPresenter<CommonSiteBean, BaseListContract.View<CommonSiteBean>>(){
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
         // Missing values fall back to an empty keyword, an empty blogger id and page 1. The page
         // size is fixed at 20, so any page size in the map is ignored.
         return mRetrofit.getInsCoopSiteList(

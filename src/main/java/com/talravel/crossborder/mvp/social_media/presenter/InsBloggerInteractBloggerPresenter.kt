@@ -21,7 +21,7 @@ class InsBloggerInteractBloggerPresenter: BaseListPresenter<MonitorBloggerBean, 
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // Keys are renamed through InsParamsUtils before serialising, so the map keys here are the
         // pre-rename names.
         return mRetrofit.getInsInteractBloggerList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(InsParamsUtils.onlyTransKeyToNewKey(map))))

@@ -30,7 +30,7 @@ class InsBloggerInteractPicPresenter: BaseListPresenter<PictureBean, BaseListCon
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getInsInteractBlogList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
             .compose(picSchedulerHelper<BasePageResponse<PictureBean>>())
     }

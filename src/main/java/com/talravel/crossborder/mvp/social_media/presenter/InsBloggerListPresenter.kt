@@ -27,7 +27,7 @@ open class InsBloggerListPresenter: BaseListPresenter<MonitorBloggerBean, BaseLi
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // These three filters are forced on every request, overwriting any caller values.
         map["hasTagsPriorOnSort"] = true
         map["minBlogNum"] =1

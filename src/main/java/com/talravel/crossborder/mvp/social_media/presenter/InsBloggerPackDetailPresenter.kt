@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 
 class InsBloggerPackDetailPresenter: BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>(){
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // Forced on every call. Keys are sent unrenamed, unlike in InsBloggerListPresenter, which
         // calls the same endpoint.
         map["inBag"] = true

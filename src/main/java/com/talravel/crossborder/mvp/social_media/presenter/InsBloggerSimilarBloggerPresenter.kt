@@ -13,7 +13,7 @@ class InsBloggerSimilarBloggerPresenter: BaseListPresenter<MonitorBloggerBean, B
      * Must be set before the first request. Otherwise an empty id is sent.
      */
     var mBloggerId : String = ""
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // A missing page number becomes 0, not 1. The page size is fixed at 20.
         return mRetrofit.getAlikeInsBloggerList(mBloggerId,1,map.get("pageNo") as? Int?:0,20)
             .map {
@@ -28,7 +28,7 @@ class InsBloggerSimilarBloggerPresenter: BaseListPresenter<MonitorBloggerBean, B
      * Loading stops after the first page. A missing page number counts as 0, which also stops, so
      * only one page of similar bloggers is ever shown.
      */
-    override fun checkRequestStop(map: HashMap<String, Any>): Boolean {
+    override fun checkRequestStop(map: HashMap<String, Any?>): Boolean {
         return (map.get("pageNo") as? Int?:0)<=1
     }
 

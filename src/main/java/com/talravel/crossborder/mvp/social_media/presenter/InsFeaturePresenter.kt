@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 
 class InsFeaturePresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // A nested "industry" map is replaced by a flat "categoryList" and the original key is
         // dropped, so only the flattened form is serialised; a value that is not a map is left in
         // place unchanged.
@@ -29,14 +29,14 @@ class InsFeaturePresenter : BaseListPresenter<PictureBean, BaseListContract.View
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         InsDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         // Every featured-list request carries qualityFlag=true, whatever filters the user chose.
         map["qualityFlag"]=true
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // The whole parameter map, after the hooks above have rewritten it, is sent as a JSON
         // body.
         return mRetrofit.getInsFeaturedList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))

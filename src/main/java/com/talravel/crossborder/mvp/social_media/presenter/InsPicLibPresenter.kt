@@ -13,7 +13,7 @@ import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorMa
 import io.reactivex.Flowable
 
 class InsPicLibPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // Same flattening as the featured list: "industry" becomes "categoryList" only when it
         // holds a map.
         map["industry"]?.let {
@@ -27,7 +27,7 @@ class InsPicLibPresenter : BaseListPresenter<PictureBean, BaseListContract.View<
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         InsDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         // The quality filter is added only when no bloggerId is present, so listing one blogger's
         // pictures returns all of them.
@@ -37,7 +37,7 @@ class InsPicLibPresenter : BaseListPresenter<PictureBean, BaseListContract.View<
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // The request body is the map as it stands after the parameter hooks have run.
         return mRetrofit.getInsPicLibList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
             .compose(picSchedulerHelper())

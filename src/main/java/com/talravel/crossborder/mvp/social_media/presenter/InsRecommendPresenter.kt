@@ -23,7 +23,7 @@ class InsRecommendPresenter @Inject constructor(val retrofitHelper: RetrofitHelp
      * No parameter hooks are overridden, so the map is serialised with whatever the base presenter
      * puts in it.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getInsRecommendBlogList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(map)

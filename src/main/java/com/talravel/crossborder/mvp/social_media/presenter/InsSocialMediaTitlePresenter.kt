@@ -66,7 +66,7 @@ open class InsSocialMediaTitlePresenter @Inject constructor(val retrofitHelper: 
      */
     override fun getChannelList(platformId: Int, enableTabSortFunction: Boolean) {
         if (!enableTabSortFunction) {
-            mView?.onShowChannelList(mView?.defaultChannelList?.map { TabNameBean(tabName = it) }
+            mView?.onShowChannelList(mView?.getDefaultChannelList()?.map { TabNameBean(tabName = it) }
                 ?: emptyList())
             return
         }
@@ -106,7 +106,7 @@ open class InsSocialMediaTitlePresenter @Inject constructor(val retrofitHelper: 
                     private fun showChannelList(channelList: List<ChannelBean>?) {
                         // An empty saved order is treated like no saved order.
                         if (channelList.isNullOrEmpty()) {
-                            mView?.onShowChannelList(mView?.defaultChannelList?.map {
+                            mView?.onShowChannelList(mView?.getDefaultChannelList()?.map {
                                 TabNameBean(
                                     tabName = it
                                 )

@@ -14,7 +14,7 @@ import javax.inject.Inject
 open class PaletteListPresenter @Inject constructor(val retrofitHelper: RetrofitHelper) :
     BaseListPresenter<PaletteBean, BaseListContract.View<PaletteBean>>(){
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
         return mRetrofit.getPinBloggerPaletteList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
     }
 
@@ -22,7 +22,7 @@ open class PaletteListPresenter @Inject constructor(val retrofitHelper: Retrofit
      * Renames filter keys before the body is built: a non-empty "industry" becomes "category", and
      * an empty one is simply dropped. A "styleList" list is sent as "style".
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? String)?.let {
             if (it.isNotEmpty()){
                 map["category"] = it

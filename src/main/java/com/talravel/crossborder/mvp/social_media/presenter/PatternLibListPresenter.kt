@@ -15,7 +15,7 @@ class PatternLibListPresenter : BaseListPresenter<PatternAbroadBean, BaseListCon
      * Turns {"A": ["x","y"], "B": []} into [["A","x"],["A","y"],["B"]]: each key is paired with
      * every value, and a key with a null or empty value list stands alone.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         ((map["patternTypeList"] as? Map<String, List<String>?>))?.let { mutableMap ->
             val arrayList = mutableListOf<Any>()
             mutableMap.forEach {
@@ -52,7 +52,7 @@ class PatternLibListPresenter : BaseListPresenter<PatternAbroadBean, BaseListCon
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
         return mRetrofit.getPatternList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

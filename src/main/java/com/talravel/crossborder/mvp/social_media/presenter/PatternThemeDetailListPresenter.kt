@@ -23,7 +23,7 @@ class PatternThemeDetailListPresenter @Inject constructor() :
      * Wraps the cache in a successful response with no paging fields, so every page request
      * returns the same cached list.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
         return Flowable.just(
             BaseResponse<BasePageResponse<PatternAbroadBean>>(
                 errorCode = "",

@@ -17,7 +17,7 @@ class PatternThemeListPresenter :
      * The filter map is sent unchanged as the JSON body. Renaming of parameters is left to the
      * base presenter's hooks.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PatternThemeListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PatternThemeListBean>>> {
         return mRetrofit.getPatternThemeList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

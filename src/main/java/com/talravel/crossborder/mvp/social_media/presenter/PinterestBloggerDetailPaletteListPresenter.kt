@@ -14,7 +14,7 @@ import io.reactivex.Flowable
  */
 class PinterestBloggerDetailPaletteListPresenter : PaletteListPresenter(App.instance.mApiComponent.getRetrofitHelper()) {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PaletteBean>>> {
         return mRetrofit.getPinterestBloggerDetailPaletteList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 open class PinterestBloggerDetailPicPresenter : PinterestPicLibPresenter() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // Parameters pass through PinterestParamsUtils.replaceMapParams before serialising. The
         // picture scheduler helper is applied in place of the default one.
         return mRetrofit.getPinterestBloggerDetailPicList(NetworkUtils.buildJsonMediaType(GsonUtil

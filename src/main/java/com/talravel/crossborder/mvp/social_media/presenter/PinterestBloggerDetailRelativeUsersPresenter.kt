@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 class PinterestBloggerDetailRelativeUsersPresenter :
     BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>(){
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         // The map is sent as is, with no parameter rewriting. The blogger scheduler helper sets
         // the threading for this stream.
         return mRetrofit.getPinterestRelationUsers(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))

@@ -18,7 +18,7 @@ import io.reactivex.Flowable
  */
 open class PinterestBloggerListPresenter : BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         return mRetrofit.getPinterestBloggerList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(PinterestParamsUtils.onlyTransKeyToNewKey(map))))
                 .compose(bloggerSchedulerHelper())
     }
@@ -27,7 +27,7 @@ open class PinterestBloggerListPresenter : BaseListPresenter<MonitorBloggerBean,
      * Adds no extra parameters and returns true, so the map built so far is sent unchanged to
      * request.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         return true
     }
 }

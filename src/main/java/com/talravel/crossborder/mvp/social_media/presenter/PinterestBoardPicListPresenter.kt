@@ -20,7 +20,7 @@ class PinterestBoardPicListPresenter : PinterestPicLibPresenter() {
      * Board pictures use the same key replacement and scheduler as the picture library, so both
      * lists accept the same filter map.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getPinterestBoardPicList(NetworkUtils.buildJsonMediaType (GsonUtil.mGson.toJson(PinterestParamsUtils.replaceMapParams(map))))
                 .compose(picSchedulerHelper())
     }

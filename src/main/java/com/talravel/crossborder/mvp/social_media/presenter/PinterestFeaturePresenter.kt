@@ -20,7 +20,7 @@ class PinterestFeaturePresenter : BaseListPresenter<PictureBean, BaseListContrac
      * Turns the "industry" id map into an imageRecognizeParam category list and removes the
      * original key; when "industry" is absent or not a map, the map is left as it is.
      */
-    override fun setIndustryParams(map: java.util.HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: java.util.HashMap<String, Any?>): Boolean {
         val industry = map["industry"] as? Map<String, List<Long>?>
         industry?.let {
             val industryParam = IndustrySelectorManager.transformIdsMapToList(industry)
@@ -34,12 +34,12 @@ class PinterestFeaturePresenter : BaseListPresenter<PictureBean, BaseListContrac
      * Converts locally held design-label filters into the fields the request expects before the
      * map is serialized.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         IdSocialMediaDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // Always overwrites zoneType, so a caller cannot choose another zone for this featured
         // list.
         map["zoneType"] = "PINTEREST_SELECTED"

@@ -13,27 +13,32 @@ import javax.inject.Inject
 class PinterestPaletteTitlePresenter @Inject constructor(retrofitHelper: RetrofitHelper) : InsSocialMediaTitlePresenter(retrofitHelper) {
 
     /**
-     * The first entry has an empty prefectureId and stands for all sections. Two sections share
-     * the swimwear typeKey, and only sportswear adds extra filters.
+     * The first entry has an empty zoneType and stands for all sections. Two sections share the
+     * swimwear category key, and only sportswear keeps the palette style filter, which the others
+     * hide.
      */
     fun getAllPrefectures(): List<SocialMediaPrefectureConfig> {
+        val hideStyle = listOf("social_item_palette_style")
         return listOf(
-            SocialMediaPrefectureConfig(title = "全部",
-                prefectureId = "",
-                typeKey = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_LIB),
-            SocialMediaPrefectureConfig(title = "泳装",
-                prefectureId = "PINTEREST_BOARD_SWIMWEAR",
-                typeKey = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING),
-            SocialMediaPrefectureConfig(title = "大码",
-                prefectureId = "PINTEREST_BOARD_OVERSIZE",
-                typeKey = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PREFECTURE),
-            SocialMediaPrefectureConfig(title = "运动",
-                prefectureId = "PINTEREST_BOARD_SPORTSWEAR",
-                typeKey = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING,
-                moreFiltersKeys = listOf("social_item_palette_style")),
-            SocialMediaPrefectureConfig(title = "图案",
-                prefectureId = "PINTEREST_BOARD_PATTERN",
-                typeKey = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_PATTERN)
+            SocialMediaPrefectureConfig(zoneName = "全部",
+                zoneType = "",
+                hideFilterItemTypes = hideStyle,
+                categoryType = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_LIB),
+            SocialMediaPrefectureConfig(zoneName = "泳装",
+                zoneType = "PINTEREST_BOARD_SWIMWEAR",
+                hideFilterItemTypes = hideStyle,
+                categoryType = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING),
+            SocialMediaPrefectureConfig(zoneName = "大码",
+                zoneType = "PINTEREST_BOARD_OVERSIZE",
+                hideFilterItemTypes = hideStyle,
+                categoryType = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PREFECTURE),
+            SocialMediaPrefectureConfig(zoneName = "运动",
+                zoneType = "PINTEREST_BOARD_SPORTSWEAR",
+                categoryType = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_SWIMMING),
+            SocialMediaPrefectureConfig(zoneName = "图案",
+                zoneType = "PINTEREST_BOARD_PATTERN",
+                hideFilterItemTypes = hideStyle,
+                categoryType = CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PALETTE_PREFECTURE_PATTERN)
         )
     }
 

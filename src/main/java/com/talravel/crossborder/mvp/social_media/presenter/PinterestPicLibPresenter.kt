@@ -21,7 +21,7 @@ open class PinterestPicLibPresenter : BaseListPresenter<PictureBean, BaseListCon
      * When "industry" holds an id map, it is moved into imageRecognizeParam.categoryList and the
      * "industry" key is dropped so the server does not receive both.
      */
-    override fun setIndustryParams(map: java.util.HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: java.util.HashMap<String, Any?>): Boolean {
         val industry = map["industry"] as? Map<String, List<Long>?>
         industry?.let {
             val industryParam = IndustrySelectorManager.transformIdsMapToList(industry)
@@ -36,7 +36,7 @@ open class PinterestPicLibPresenter : BaseListPresenter<PictureBean, BaseListCon
      * A non-blank bloggerId is wrapped as pinterestUserParam.userId. The bloggerId key is removed
      * even when blank, so it never reaches the server as a plain field.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         map.getStringValue("bloggerId").takeIf { it.isNotBlank()  }?.let {
             map["pinterestUserParam"] = mapOf("userId" to it)
         }
@@ -49,7 +49,7 @@ open class PinterestPicLibPresenter : BaseListPresenter<PictureBean, BaseListCon
      * Parameter setup has already run by this point; replaceMapParams renames the keys just before
      * the map is turned into JSON.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getPinterestLibList(NetworkUtils.buildJsonMediaType ((GsonUtil.mGson.toJson(PinterestParamsUtils.replaceMapParams(map)))))
                 .compose(picSchedulerHelper())
     }

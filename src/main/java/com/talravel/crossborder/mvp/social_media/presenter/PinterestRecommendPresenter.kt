@@ -16,7 +16,7 @@ import io.reactivex.Flowable
  */
 class PinterestRecommendPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getPinterestRecommendBlogList(NetworkUtils.buildJsonMediaType ((GsonUtil.mGson.toJson(map))))
                 .compose(picSchedulerHelper())
     }

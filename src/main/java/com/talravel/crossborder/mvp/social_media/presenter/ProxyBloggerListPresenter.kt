@@ -24,7 +24,7 @@ class ProxyBloggerListPresenter @Inject constructor(val retrofitHelper: Retrofit
      * Every result is stamped with platform id 11 after it arrives; empty or missing result lists
      * pass through without change.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         return mRetrofit.getInsBloggerList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(InsParamsUtils.onlyTransKeyToNewKey(map))))
             .map { it.result?.resultList?.forEach { bean ->
                 // Instagram platform id

@@ -22,7 +22,7 @@ class ProxyPatternListPresenter @Inject constructor(val retrofitHelper: Retrofit
     /**
      * No scheduler transformer is applied here, unlike the Pinterest presenters.
      */
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PatternAbroadBean>>> {
         return mRetrofit.getPatternList(NetworkUtils.buildJsonMediaType((GsonUtil.mGson.toJson(map))))
     }
 }

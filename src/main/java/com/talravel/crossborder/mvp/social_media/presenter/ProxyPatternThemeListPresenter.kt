@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class ProxyPatternThemeListPresenter
 @Inject constructor(val retrofitHelper: RetrofitHelper) : BaseListPresenter<PatternThemeListBean, BaseListContract.View<PatternThemeListBean>>() {
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PatternThemeListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PatternThemeListBean>>> {
         // The whole parameter map is serialized by Gson into one JSON request body, so every key
         // placed in it, including paging keys, is sent as-is.
         return mRetrofit.getPatternThemeList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))

@@ -17,7 +17,7 @@ class TikTokBloggerCoopSiteInteractVideoPresenter :
      * The endpoint expects streamerId, so a non-null bloggerId is moved under that key. A null
      * value leaves bloggerId in place.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("bloggerId")) {
             val bloggerId = map["bloggerId"]
             if (bloggerId != null) {
@@ -29,7 +29,7 @@ class TikTokBloggerCoopSiteInteractVideoPresenter :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
 
         return mRetrofit.getTikTokCoopSiteInteractVideoList(
             NetworkUtils.buildJsonMediaType(

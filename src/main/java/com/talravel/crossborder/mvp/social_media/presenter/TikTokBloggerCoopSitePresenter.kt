@@ -20,7 +20,7 @@ class TikTokBloggerCoopSitePresenter constructor(
      * This presenter renames bloggerId to streamerId before the request. A null bloggerId is left
      * untouched and no streamerId is added.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         if (map.containsKey("bloggerId")) {
             val bloggerId = map["bloggerId"]
             if (bloggerId != null) {
@@ -33,7 +33,7 @@ class TikTokBloggerCoopSitePresenter constructor(
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<CommonSiteBean>>> {
         return mRetrofit.getTikTokCoopSiteList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

@@ -16,7 +16,7 @@ import io.reactivex.Flowable
 class TikTokBloggerDetailVideoFilterPresenter :
     BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // Only a Map value is converted. Its ids are flattened into a list and sent under
         // category.
         if (map["industry"] is Map<*, *>){
@@ -29,7 +29,7 @@ class TikTokBloggerDetailVideoFilterPresenter :
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val streamerUserId = map.getStringValue("bloggerId")
         // A null or blank bloggerId is left under its own key. Otherwise it is sent as a
         // one-element streamerUserId list, for example "42" becomes ["42"].
@@ -44,7 +44,7 @@ class TikTokBloggerDetailVideoFilterPresenter :
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getTikTokBloggerVideoList(
             NetworkUtils.buildJsonMediaType(
                 GsonUtil.mGson.toJson(

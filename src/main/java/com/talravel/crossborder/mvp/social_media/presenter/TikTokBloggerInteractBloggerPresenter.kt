@@ -36,7 +36,7 @@ class TikTokBloggerInteractBloggerPresenter : BaseListPresenter<MonitorBloggerBe
     }
 
     override fun request(map: HashMap<String, Any?>) =
-            mRetrofit.getTikTokInteractBloggerList(body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
+            mRetrofit.getTikTokInteractBloggerList(requestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .compose(bloggerSchedulerHelper())
 
 }

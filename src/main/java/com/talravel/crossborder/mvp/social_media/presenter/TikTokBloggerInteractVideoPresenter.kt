@@ -23,7 +23,7 @@ class TikTokBloggerInteractVideoPresenter : BaseListPresenter<PictureBean, BaseL
     }
 
     override fun request(map: HashMap<String, Any?>) =
-            mRetrofit.getTikTokInteractVideoList(body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
+            mRetrofit.getTikTokInteractVideoList(requestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .compose(picSchedulerHelper())
 
 }

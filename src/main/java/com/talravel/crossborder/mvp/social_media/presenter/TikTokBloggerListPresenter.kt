@@ -21,7 +21,7 @@ class TikTokBloggerListPresenter : BaseListPresenter<MonitorBloggerBean, BaseLis
         // the map.
         map["minShowVideoCount"] = "1"
         map["isPrivate"] = false
-        return mRetrofit.getTikTokBloggerList(body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
+        return mRetrofit.getTikTokBloggerList(requestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .compose(bloggerSchedulerHelper())
     }
 

@@ -49,7 +49,7 @@ class TikTokVideoDetailDataPresenter @Inject constructor(private val mRetrofit: 
         }
         val subscribe = mRetrofit.getVideoDetailTrendData(
             id = mId,
-            dateType = "DAY",
+            granularity = "DAY",
             startDate = startDate,
             endDate = endDate
         ).compose(rxSchedulerHelper())
@@ -61,7 +61,7 @@ class TikTokVideoDetailDataPresenter @Inject constructor(private val mRetrofit: 
                             mTrendMap[key] = mData.result
                             mView?.onGetVideoDataTrendSuc(item, mData.result)
                         }
-                        else -> mData.errorDesc?.showToast()
+                        else -> mData.errorDesc?.let { showToast(it) }
                     }
                 }
             })
@@ -76,7 +76,7 @@ class TikTokVideoDetailDataPresenter @Inject constructor(private val mRetrofit: 
                 override fun onSuccess(mData: BaseResponse<TikTokVideoDetailSummaryBean>) {
                     when {
                         mData.success == true -> mView?.onGetVideoDataSummarySuc(mData.result)
-                        else -> mData.errorDesc?.showToast()
+                        else -> mData.errorDesc?.let { showToast(it) }
                     }
                 }
             })
@@ -121,7 +121,7 @@ class TikTokVideoDetailDataPresenter @Inject constructor(private val mRetrofit: 
                             // On a failed response the view still gets a null list with the page
                             // number, so its list state can settle before the toast.
                             mView?.onGetGoodsListSuc(null, mPageNo)
-                            mData.errorDesc?.showToast()
+                            mData.errorDesc?.let { showToast(it) }
                         }
                     }
                 }

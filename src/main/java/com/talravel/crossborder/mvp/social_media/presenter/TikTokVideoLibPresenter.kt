@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 
 class TikTokVideoLibPresenter : BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
     // The selected industry ids are sent to the server as a "category" list
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? Map<String, MutableList<String>>)?.let{
             // The industry map is flattened into the request's "category" list.
             val newMap = IndustrySelectorManager.transformIdsMapToList(it)
@@ -25,7 +25,7 @@ class TikTokVideoLibPresenter : BaseListPresenter<PictureBean, BaseListContract.
         map.remove("industry")
         return true
     }
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // Rewrites local filter keys in the same map into the form the request expects.
         IdSocialMediaDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         return true
@@ -33,7 +33,7 @@ class TikTokVideoLibPresenter : BaseListPresenter<PictureBean, BaseListContract.
 
 
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // The whole parameter map is serialized to a JSON body.
         return mRetrofit.getTikTokBloggerVideoList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))).compose(picSchedulerHelper())
     }

@@ -108,7 +108,7 @@ class SplashActivity : BaseInjectActivity<SplashPresenter>(), SplashContract.Vie
         mIvLogo.post {
             val layoutParams = mIvLogo.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
-                layoutParams.topMargin = (AppUtils.getScreenFullHeight() * 0.38200003f)
+                layoutParams.topMargin = (AppUtils.screenFullHeight * 0.38200003f)
                     .toInt() - mIvLogo.height / 2 - StatusBarUtil.getStatusBarHeight(this@SplashActivity)
                 mIvLogo.requestLayout()
             }

@@ -35,7 +35,7 @@ class OpenTrialPresenter @Inject constructor(private val mRetrofit: RetrofitHelp
         area: String,
         position: String,
         companyLocation: String,
-        selectIndustryList: MutableList<String>
+        selectIndustryList: List<String>
     ) {
         // Checks run in form order and stop at the first blank field, so the view only ever shows
         // one error at a time. City and area are not checked here.
@@ -77,7 +77,7 @@ class OpenTrialPresenter @Inject constructor(private val mRetrofit: RetrofitHelp
         map["industry"] = selectIndustryList
         // The channel string is prefixed so the backend can tell this app's sign-ups apart, e.g.
         // "Cross Border huawei".
-        map["channel"] = "Cross Border ${ChannelManager.channel}"
+        map["channel"] = "Cross Border ${ChannelManager.getChannel()}"
         mRetrofit.requestOpenTrial(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseResponse<String>>(mView, true) {

@@ -26,7 +26,7 @@ class TrialFinishOrExpiredPresenter @Inject constructor(
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseResponse<String>>(
                     mView,
-                    isCommFlowErrorEnable = true
+                    interceptErrorCodeProcess = true
                 ) {
                     override fun onSuccess(mData: BaseResponse<String>) {
                         // success is nullable, so a null flag is treated as failure and falls
@@ -61,7 +61,7 @@ class TrialFinishOrExpiredPresenter @Inject constructor(
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<BaseResponse<TeamInfoBean>>(
                     mView,
-                    isCommFlowErrorEnable = true
+                    interceptErrorCodeProcess = true
                 ) {
                     override fun onSuccess(mData: BaseResponse<TeamInfoBean>) {
                         if (mData.success == true) {

@@ -105,7 +105,7 @@ open class ZkOldBasePictureAdapter(activity: Activity, layoutRes: Int) :
                 item.mainUrl ?: "",
                 item.width ?: 0,
                 item.height ?: 0,
-                pictureWidth,
+                getPictureWidth(),
                 AppUtils.dp2px(12f)
             )
             // The shadow lookup also uses a safe call, because not every layout defines it.

@@ -27,12 +27,12 @@ interface BasePictureContract {
         /**
          * Replaces the shown list; isNotTrueEmpty defaults to false and is nullable.
          */
-        fun onNewListResult(data: MutableList<BasePictureBean>, noMore: Boolean, isNotTrueEmpty: Boolean? = false)
+        fun onNewListResult(data: List<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean? = false)
 
         /**
          * Appends a further page to the shown list.
          */
-        fun onAddListResult(data: MutableList<BasePictureBean>, noMore: Boolean, isNotTrueEmpty: Boolean? = false)
+        fun onAddListResult(data: List<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean? = false)
 
         fun onListResultEmptyError()
 

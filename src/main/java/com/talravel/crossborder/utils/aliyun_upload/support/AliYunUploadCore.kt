@@ -61,7 +61,7 @@ object AliYunUploadCore {
     fun uploadImage(request: SingleUploadRequest) {
         val filePath = request.compressImagePath
         KhLog.d("filePath $filePath")
-        val file = parseFile(filePath)
+        val file = filePath.parseFile()
         if (!file.exists()) {
             KhLog.d("$filePath 文件被删除")
             runOnUiThread {
@@ -86,7 +86,7 @@ object AliYunUploadCore {
         // 创建断点上传请求，参数中给出断点记录文件的保存位置，需是一个文件夹的绝对路径
         val resumableUploadRequest = ResumableUploadRequest(BUCKET_NAME, objectKey, filePath, recordDirectory)
         // 取消上传时不删除断点记录
-        resumableUploadRequest.deleteUploadOnCancelling = false
+        resumableUploadRequest.setDeleteUploadOnCancelling(false)
         // 设置上传过程回调
         resumableUploadRequest.progressCallback = OSSProgressCallback<ResumableUploadRequest> { _, currentSize, totalSize ->
             KhLog.d("progress currentSize: $currentSize totalSize: $totalSize")

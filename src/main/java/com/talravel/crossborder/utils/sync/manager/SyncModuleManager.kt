@@ -46,7 +46,7 @@ object SyncModuleManager {
      */
     fun getModule(moduleId: String): BaseSyncModule? {
         mModuleList.forEach { module ->
-            if (module.getModuleId() == moduleId) return module
+            if (module.moduleId == moduleId) return module
         }
         return null
     }

@@ -54,8 +54,9 @@ abstract class AbsTrialRestrictionViewDelegate(
         ).apply {
             // The dialog needs an Activity context, so clicks from any other context do nothing.
             findViewById<TextView>(R.id.mTvLearnMore).setOnClickListener {
-                if (context is Activity) {
-                    AuthCompareDialog(context).show()
+                val activity = this@AbsTrialRestrictionViewDelegate.context
+                if (activity is Activity) {
+                    AuthCompareDialog(activity).show()
                 }
             }
             findViewById<TextView>(R.id.mTvOpen).setOnClickListener {

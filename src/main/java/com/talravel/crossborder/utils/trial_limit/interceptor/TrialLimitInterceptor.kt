@@ -96,7 +96,7 @@ class TrialLimitInterceptor : Interceptor {
                         .removeHeader("trial_current_num")
                         .build()
                 )
-                strategy.generateResponse(request, model, response = response)
+                strategy.generateResponse(request, model, originResponse = response)
             } ?: strategy.generateResponse(request, model, null)
         } catch (e: Exception) {
             // Any parsing or strategy failure sends the original request unchanged, so trial

@@ -87,7 +87,7 @@ open class ExpandBaseFilterTypeAdapter : BaseFilterTypeAdapter() {
             (it as FilterChildItem<*>).checkIsShowMore()
         }.getOrNull(0)?.also {
             it.isSelected = false
-            if (it is FilterChildItemGroup) {
+            if (it is FilterChildItemGroup<*, *>) {
                 it.children?.firstOrNull()?.isSelected = false
             }
         }
@@ -107,7 +107,7 @@ open class ExpandBaseFilterTypeAdapter : BaseFilterTypeAdapter() {
             (it as FilterChildItem<*>).checkIsShowMore()
         }.getOrNull(0)?.also {
             it.isSelected = true
-            if (it is FilterChildItemGroup) {
+            if (it is FilterChildItemGroup<*, *>) {
                 it.children?.firstOrNull()?.isSelected = true
             }
         }

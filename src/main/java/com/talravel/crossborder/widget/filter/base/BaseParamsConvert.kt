@@ -386,7 +386,7 @@ abstract class BaseParamsConvert : IParamsConvert {
         val result = mutableMapOf<String?, MutableList<String?>>()
         selectChildItems.forEach {
             val categoryName = it.itemName
-            val categoryNameSubItemsList = it.selectChildItem.map { subItem -> subItem.itemName }.toMutableList()
+            val categoryNameSubItemsList = it.selectChildItem.map { subItem -> subItem.itemName }.toMutableList<String?>()
             result[categoryName] = categoryNameSubItemsList
         }
         return result

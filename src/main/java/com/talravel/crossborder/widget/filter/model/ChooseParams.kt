@@ -4,8 +4,7 @@ open class ChooseParams<K, V> {
 
     val mParamMap = mutableMapOf<K, V>()
 
-    val isEmpty
-        get() = mParamMap.isEmpty()
+    fun isEmpty(): Boolean = mParamMap.isEmpty()
 
     /**
      * Replaces rather than merges; updateParams merges.

@@ -514,7 +514,8 @@ open class FilterEntity<T>(
         }
         (childItems.firstOrNull { it.checkIsUnLimit() } as? FilterChildItemGroup<T, Any?>)?.let { unLimitItem ->
             mRecommendList.add(0, unLimitItem.cloneObj().apply {
-                this.children = listOf(unLimitItem)
+                @Suppress("UNCHECKED_CAST")
+                this.children = listOf(unLimitItem as FilterChildItem<Any?>)
             })
         }
         if (AllSelectFunctionHelper.enableAllSelectFunction(this@FilterEntity)) {

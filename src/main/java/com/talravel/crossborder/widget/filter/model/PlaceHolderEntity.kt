@@ -28,13 +28,6 @@ abstract class PlaceHolderEntity<T>(
     filterGroupName = filterGroupName
 ) {
 
-    init {
-        // Runs before mChildItem's initializer below, so that initializer resets mChildItem to
-        // null after this call; the child's item and select state keep the value.
-        if (inflateDefaultData)
-            this.childItem = childItem
-    }
-
     private var mChildItem: T? = null
 
     open var childItem: T?
@@ -58,6 +51,15 @@ abstract class PlaceHolderEntity<T>(
             DataState.FINISH
         }
         }
+
+    init {
+        // mChildItem is cleared again right after this call, so only the child's item and select
+        // state keep the value.
+        if (inflateDefaultData) {
+            this.childItem = childItem
+            mChildItem = null
+        }
+    }
 
     /**
      * Only the first element of a list is used; any other value falls back to defaultSelectName.

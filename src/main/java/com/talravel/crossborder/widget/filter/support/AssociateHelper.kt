@@ -841,7 +841,7 @@ object AssociateHelper {
                     val selectChildItems = updateItem.selectChildItem
                     val selectChildItemGroupMap = mutableMapOf<String, MutableList<String>>()
                     for (selectChildItem in selectChildItems) {
-                        selectChildItem as? FilterChildItemGroup ?: continue
+                        selectChildItem as? FilterChildItemGroup<*, *> ?: continue
                         if (selectChildItemGroupMap[selectChildItem.itemName] == null) {
                             selectChildItemGroupMap[selectChildItem.itemName] =
                                 selectChildItem.selectChildItem

@@ -93,8 +93,7 @@ class ChooseItem(var name: String,
     /**
      * A blank icon string hides the dropdown arrow; the default icon resource keeps it visible.
      */
-    fun getEnableIvDown(): Boolean {
-        return icon.isNotBlank()
-    }
+    val enableIvDown: Boolean
+        get() = icon.isNotBlank()
 
 }

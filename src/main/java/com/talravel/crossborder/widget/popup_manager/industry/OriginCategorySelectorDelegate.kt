@@ -396,7 +396,7 @@ open class OriginCategorySelectorDelegate(
                 childList.getDefaultUnLimitItem()?.setSelectState(State.CHECKED)
             }
         } else {
-            if (current.selectChildItem.isNullOrEmpty()) {
+            if (current.getSelectChildItem().isNullOrEmpty()) {
                 current.setSelectState(State.UNCHECKED)
             } else {
                 current.setSelectState(State.PARTIALLY_CHECKED)
@@ -474,7 +474,7 @@ open class OriginCategorySelectorDelegate(
                     resultList.add(mutableListOf(it.id))
                 }
             } else {
-                val waiteProcessList = mDataList?.filter { !it.selectChildItem.isNullOrEmpty() } ?: emptyList()
+                val waiteProcessList = mDataList?.filter { !it.getSelectChildItem().isNullOrEmpty() } ?: emptyList()
                 waiteProcessList.forEach { item ->
                     val defaultUnLimitItem = item.children?.getDefaultUnLimitItem()
                     // A selected "unlimited" child stands for the whole industry, so only the
@@ -482,7 +482,7 @@ open class OriginCategorySelectorDelegate(
                     if (defaultUnLimitItem != null && defaultUnLimitItem.isSelected) {
                         resultList.add(mutableListOf(item.id))
                     } else {
-                        item.selectChildItem?.forEach { subItem ->
+                        item.getSelectChildItem()?.forEach { subItem ->
                             onConvertSelectData(listOf(item.id), subItem, resultList)
                         }
                     }
@@ -552,12 +552,12 @@ open class OriginCategorySelectorDelegate(
             return
         }
 
-        if (currentCategoryItem.selectChildItem.isNullOrEmpty()) return
+        if (currentCategoryItem.getSelectChildItem().isNullOrEmpty()) return
         // Each child gets its own copy of the prefix, so sibling paths do not share one mutable
         // list.
         val copyIds = currentLevelIds.toMutableList()
         copyIds.add(currentCategoryItem.id)
-        currentCategoryItem.selectChildItem?.forEach { item ->
+        currentCategoryItem.getSelectChildItem()?.forEach { item ->
             onConvertSelectData(copyIds, item, resultList)
         }
     }
@@ -617,7 +617,7 @@ open class OriginCategorySelectorDelegate(
                 // If no industry is current yet, the first industry holding any selection is
                 // opened.
                 if(mCurrentIndustry.isBlank()){
-                  mCurrentIndustry =  mDataList?.firstOrNull { it.isChildHasSelect }?.id ?:""
+                  mCurrentIndustry =  mDataList?.firstOrNull { it.isChildHasSelect() }?.id ?:""
                   selectIndustry(mCurrentIndustry)
                 }
 

@@ -87,13 +87,13 @@ class SiteBoundDelegate(
                         mSiteBoundDataSource.getSiteFilterListByKeyword(keyword)
                     }
 
-                    override fun configWindows(window: PopupWindow) {
-                        window.setOnDismissListener {
+                    override fun configWindows(window: PopupWindow?) {
+                        window?.setOnDismissListener {
                             onDismiss()
                         }
                     }
 
-                    override fun onSelectItem(selects: MutableList<Child>) {
+                    override fun onSelectItem(selects: List<Child>) {
                         // Confirming makes the current selection final, so a later reopen must not
                         // restore the pre-reset snapshot.
                         mSelectGroupSnapshot = null
@@ -228,7 +228,7 @@ class SiteBoundDelegate(
 
     override fun onRefreshQuickSelectGroupSelect(
         feature: String,
-        siteList: MutableList<CommonSiteBean>,
+        siteList: List<CommonSiteBean>,
     ) {
         // Hot site flags are rebuilt from the feature's result list by platformType, so hot sites
         // outside that list end up unselected.
@@ -264,7 +264,7 @@ class SiteBoundDelegate(
         mSiteBoundPopupManager.notifyDataSetChanged()
     }
 
-    override fun onGetSearchResult(resultList: MutableList<CommonSiteBean>, keyword: String) {
+    override fun onGetSearchResult(resultList: List<CommonSiteBean>, keyword: String) {
         mSiteBoundPopupManager.setSearchList(resultList.map {
             Child("", it.platformName.orEmpty(), it.platformType.orEmpty())
         }, keyword)
@@ -331,7 +331,7 @@ class SiteBoundDelegate(
             }
             add(Child(TYPE_QUICK_SELECT, "只看有销量"))
             add(Child(TYPE_QUICK_SELECT, "不看已监控"))
-            addAll(mSiteBoundDataSource.siteFeatureList.map {
+            addAll(mSiteBoundDataSource.getSiteFeatureList().map {
                 Child(TYPE_QUICK_SELECT, "站点特色: ${it.label.orEmpty()}", it.value.orEmpty())
             })
         }
@@ -400,7 +400,7 @@ class SiteBoundDelegate(
         val customSiteList = mPendingSelectCustomItems?.filter { item ->
             resultList.none { it.id == item }
         } ?: emptyList()
-        mSiteBoundDataSource.allSiteBounds?.filter {
+        mSiteBoundDataSource.getAllSiteBounds()?.filter {
             customSiteList.contains(it.platformType)
         }?.mapTo(resultList) {
             Child("", it.platformName.orEmpty(), it.platformType.orEmpty())

@@ -113,9 +113,9 @@ class SiteBoundPopupManager(
         val selectFirstItem = getFirstItem("已选")
         // The empty state depends on the "已选" group, whichever group is opened.
         mSecondAdapter.setNoSelectItem(selectFirstItem?.children.isNullOrEmpty())
-        mSecondAdapter.isSelectMode = firstItem.isChildMultiSelect
+        mSecondAdapter.setSelectMode(firstItem.isChildMultiSelect)
         // Removing items is only offered while the "已选" group is shown.
-        mSecondAdapter.isRemoveFunctionEnable = firstItem.id == "已选"
+        mSecondAdapter.setRemoveFunctionEnable(firstItem.id == "已选")
         mSecondAdapter.setNewData(firstItem.children)
     }
 
@@ -158,7 +158,7 @@ class SiteBoundPopupManager(
             mFirstAdapter.setNewData(data)
             // Fall back to the "快速选择" group when nothing is selected. The !! throws if the data
             // has no such group, so every list passed here must contain it.
-            refreshSecondAdapter(mFirstAdapter.selectItem ?: getFirstItem("快速选择")!!)
+            refreshSecondAdapter(mFirstAdapter.getSelectItem() ?: getFirstItem("快速选择")!!)
         }
     }
 

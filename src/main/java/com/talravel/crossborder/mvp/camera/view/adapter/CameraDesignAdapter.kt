@@ -20,7 +20,7 @@ import com.talravel.crossborder.widget.flow.TagFlowLayout
  * Each item is one group of labels; the first entry's type decides the title and whether the group
  * shows colour circles or text tags.
  */
-class CameraDesignAdapter(layoutResId: Int):BaseQuickAdapter<ArrayList<PictureDetailBean.BoxLabelRet.FinalLabelArray?>,BaseViewHolder>(layoutResId) {
+class CameraDesignAdapter(layoutResId: Int):BaseQuickAdapter<ArrayList<PictureDetailBean.BoxLabelRet.FinalLabelArray>,BaseViewHolder>(layoutResId) {
 
     /**
      * When true, a group shows at most two colour circles or one text tag, in the compact padding;
@@ -30,7 +30,7 @@ class CameraDesignAdapter(layoutResId: Int):BaseQuickAdapter<ArrayList<PictureDe
 
     override fun convert(
         helper: BaseViewHolder,
-        item: ArrayList<PictureDetailBean.BoxLabelRet.FinalLabelArray?>
+        item: ArrayList<PictureDetailBean.BoxLabelRet.FinalLabelArray>
     ) {
 
         val entity = item.getOrNull(0)

@@ -155,7 +155,7 @@ class Goods1688DetailActivity : GoodsDetailActivity() {
                 imgUrl,
                 findViewById<ConstraintLayout>(R.id.mClShopNotIncluded).findViewById<ImageView>(R.id.mIvShopLogo),
                 radius = AppUtils.dp2px(8f),
-                errorImg = R.drawable.icon_def_error
+                error = R.drawable.icon_def_error
             )
             // Returns early, so shops that are not included never get tags. Tags are only built
             // for included shops.

@@ -569,8 +569,8 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
 
     private val TAG_FABRIC_FRAGMENT = "tag_fabric_fragment"
 
-    override fun onGetRelativeFabric(fabricBeans: List<FabricBean>) {
-        if (fabricBeans.isNotEmpty() && mTabLayout != null) {
+    override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {
+        if (!fabricBeans.isNullOrEmpty() && mTabLayout != null) {
             // A single fabric opens its detail directly. Several fabrics are shown in a list fed
             // from the cached beans with load-more off.
             val fragment = if (fabricBeans.size == 1) {
@@ -688,7 +688,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
                     skcInfoBean.colorImg.orEmpty(),
                     skcInfoBean.colorId.orEmpty(),
                 )
-            })
+            }.toMutableList())
         }
         showGoodsSaleState(bean.saleStatus, bean.productName.orEmpty())
         mTvGoodPrice.text = SpanUtils.getSpanPrice(
@@ -815,7 +815,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
     override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {
         mTvSiteName.text = bean.platformName ?: ""
         mIvSiteLogo.changeVisibleState(!bean.platformLogo.isNullOrBlank())
-        GlideUtil.loadRoundedImage(bean.platformLogo.orEmpty(), mIvSiteLogo, imageRadius = AppUtils.dp2px(8f))
+        GlideUtil.loadRoundedImage(bean.platformLogo.orEmpty(), mIvSiteLogo, radius = AppUtils.dp2px(8f))
         // Null monitor flags count as not monitored.
         isSiteMonitor = bean.userMonitored ?: false
         isSiteTeamMonitor = bean.teamMonitored ?: false
@@ -860,7 +860,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
         }
     }
 
-    override fun onGetSiteAreaList(list: MutableList<SwitchSiteBean>) {
+    override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {
         // An empty area list hides the switch-area menu item.
         isHideSwitchAreaFunction = list.isEmpty()
     }
@@ -1044,7 +1044,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
             // The selector is synced first, then the SKC info is loaded with the picture chosen
             // full screen.
             mSkcSelector.setColorId(colorId)
-            mPresenter.getSkcInfo(colorId, null, selectPicUrl)
+            mPresenter.getSkcInfo(colorId, "", selectPicUrl)
         }
     }
 
@@ -1074,7 +1074,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
     }
 
     private fun preparedCategoryGuide() {
-        contentView.post {
+        findViewById<View>(android.R.id.content).post {
             NewGuide.with(this, PageType.GOODS_DETAIL.name).addGuidePage(
                 GuideType.CATEGORY_JUMP.name, GuidePage.obtain()
                     .anchor(itvMoreGoodsInfo)
@@ -1112,7 +1112,7 @@ open class GoodsDetailActivity : BaseInjectActivity<GoodsDetailPresenter>(), Goo
     }
 
     protected fun preparedContactZxbGuide() {
-        contentView.post {
+        findViewById<View>(android.R.id.content).post {
             NewGuide.with(this, PageType.GOODS_DETAIL.name).addGuidePage(
                 GuideType.GOODS_DETAIL_CONTACT_ZXB.name,
                 GuidePage.obtain()

@@ -240,7 +240,7 @@ class SheInGoodsDetailActivity : GoodsDetailActivity() {
     ): BaseFragment {
         return FragmentHelper.newInstance(
             SheInSkuAnalyzeFragment::class.java,
-            args = mapOf(
+            params = mapOf(
                 "productId" to currentProductId,
                 "platformType" to platformType,
                 "extra_onsale_start_date" to onSaleDate
@@ -251,7 +251,7 @@ class SheInGoodsDetailActivity : GoodsDetailActivity() {
     override fun getTitleLayoutId() = R.layout.layout_shein_goods_detail_standard_site_title
 
 
-    override fun getGoodsOverViewClass(): Class<out GoodsOverViewFragment>? {
+    override fun getGoodsOverViewClass(): Class<out GoodsOverViewFragment> {
         return SheInGoodsOverViewFragment::class.java
     }
 }

@@ -747,7 +747,7 @@ open class ShopDetailActivity : BaseInjectActivity<ShopDetailPresenter>(), ShopD
             }
             shopBean?.score?.let {
                 if (!it.isNullOrEmpty()) {
-                    leftTagList.add("评分:${CrossBorderNumberUtils.getNumber(shopBean.score, decimalCount = 1)}")
+                    leftTagList.add("评分:${CrossBorderNumberUtils.getNumber(shopBean.score, point = 1)}")
                 }
             }
         } else if (targetTagLength == 0) {

@@ -207,7 +207,7 @@ class SiteDetailActivity : BaseInjectActivity<SiteDetailPresenter>(), SiteDetail
             }
         }
         titleList.forEach {
-            val tempFragment: BaseInjectLazyLoadFragment
+            val tempFragment: BaseInjectLazyLoadFragment<*>
             val argumentsBundle = Bundle()
             argumentsBundle.putString("platformType", mPresenter.mPlatformType)
             when (it) {
@@ -603,7 +603,7 @@ class SiteDetailActivity : BaseInjectActivity<SiteDetailPresenter>(), SiteDetail
     private fun onGetBloggerInGroupSuc(bloggerId: String?) {
         GroupSettingDialog(
             this,
-            bloggerId,
+            bloggerId.orEmpty(),
             "-1"
         ).show()
     }

@@ -71,7 +71,7 @@ open class AmazonShopItemAdapter(private val sortReasonGenerate: ISortReasonGene
             helper.itemView.findViewById<TagFlowLayout>(R.id.tagFlowLayout).changeVisibleState(true)
             // A fresh tag adapter is built on every bind, so tags from a recycled row are not
             // carried over.
-            val adapter = LimitParentWidthTagAdapter(helper.itemView.findViewById<TagFlowLayout>(R.id.tagFlowLayout), getTagWidth(), emptyList(), visibleReasons)
+            val adapter = LimitParentWidthTagAdapter(helper.itemView.findViewById<TagFlowLayout>(R.id.tagFlowLayout), tagWidth, emptyList(), visibleReasons)
             helper.itemView.findViewById<TagFlowLayout>(R.id.tagFlowLayout).adapter = adapter
             adapter.setNewData(mdData)
         }

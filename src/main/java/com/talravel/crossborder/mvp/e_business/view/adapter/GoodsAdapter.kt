@@ -112,12 +112,12 @@ open class GoodsAdapter(
             helper.itemView.findViewById<ConstraintLayout>(R.id.mClDesign)?.visibility =
                 View.GONE
             GlideUtil.loadRoundedImage(
-                imgUrl = item.picUrl,
-                imageView = helper.itemView.findViewById<ImageView>(R.id.ivCover),
+                url = item.picUrl,
+                view = helper.itemView.findViewById<ImageView>(R.id.ivCover),
                 radius = AppUtils.dp2px(12F),
-                transform = FitCenter(),
-                borderTransformation = FitCenterRoundedBorderTransformation(
-                    radius = AppUtils.dp2px(12F)
+                scaleType = FitCenter(),
+                backgroundTransformation = FitCenterRoundedBorderTransformation(
+                    cornerRadius = AppUtils.dp2px(12F).toFloat()
                 )
             )
             helper.setText(R.id.tvName, item.productName)

@@ -58,12 +58,12 @@ class GoodsExtraInfoDialogAdapter() : BaseMultiItemQuickAdapter<GoodsExtraInfoBe
             // Type 3 shows the display name, then the en paths joined with "-" on a second line,
             // or an empty second line when there are none.
             3 -> "${item.displayName}\n" +
-                    (if (!item.enPaths.isNullOrEmpty()) toString(item.enPaths, "-") else "")
-            6 -> item.names?.let { toString(it, "、") }
+                    (if (!item.enPaths.isNullOrEmpty()) item.enPaths.toString("-") else "")
+            6 -> item.names?.let { it.toString("、") }
             // When enPaths is null, the second line holds the text "null", because the let result
             // is interpolated.
             7 -> "${getAmazonOriginCategoryPath(item.paths)}\n" +
-                    item.enPaths?.let { toString(it, "-") }
+                    item.enPaths?.let { it.toString("-") }
             else -> item.displayName
         }
     }
@@ -78,7 +78,7 @@ class GoodsExtraInfoDialogAdapter() : BaseMultiItemQuickAdapter<GoodsExtraInfoBe
         if (paths.size==1) return paths.first()
         // For paths [A, B, C] this gives "C（A-B-C）": the last entry first, then the full joined
         // path in full-width parentheses.
-        return "${paths.lastOrNull() ?: ""}（${toString(paths, splitString = "-")}）"
+        return "${paths.lastOrNull() ?: ""}（${paths.toString("-")}）"
     }
 
     private fun convertCopy(helper: BaseViewHolder, item: GoodsExtraInfoBean) {

@@ -23,11 +23,11 @@ import com.talravel.crossborder.widget.flow.FlowLayout
 import com.talravel.crossborder.widget.flow.TagAdapter
 import com.talravel.crossborder.widget.flow.TagFlowLayout
 
-class Shop1688ItemAdapter : ShopItemAdapter(layoutResId = R.layout.adapter_shop_item_1688) {
+class Shop1688ItemAdapter : ShopItemAdapter(layout = R.layout.adapter_shop_item_1688) {
 
     override fun convert(helper: BaseViewHolder, item: ShopListBean) {
 
-        GlideUtil.loadRoundedImage(url = item.logo, view = helper.getView(R.id.ivLogo), cornerRadius = AppUtils.dp2px(12F), errorResId = R.drawable.icon_def_error)
+        GlideUtil.loadRoundedImage(url = item.logo, view = helper.getView(R.id.ivLogo), radius = AppUtils.dp2px(12F), error = R.drawable.icon_def_error)
 
         // Made visible on every bind because recycled views may have been hidden elsewhere.
         helper.getView<TextView>(R.id.tvTitle).changeVisibleState(true)
@@ -171,7 +171,7 @@ class Shop1688ItemAdapter : ShopItemAdapter(layoutResId = R.layout.adapter_shop_
 
             } else {
                 ivOne.changeInVisibleState(true)
-                GlideUtil.loadRoundedImage(url = url1, view = ivOne, maxWidth = AppUtils.dp2px(120F), cornerRadius = AppUtils.dp2px(12F))
+                GlideUtil.loadRoundedImage(url = url1, view = ivOne, width = AppUtils.dp2px(120F), radius = AppUtils.dp2px(12F))
             }
 
             val ivTwo = itemView.findViewById<RoundImageView>(R.id.ivTwo)
@@ -184,7 +184,7 @@ class Shop1688ItemAdapter : ShopItemAdapter(layoutResId = R.layout.adapter_shop_
 
             } else {
                 ivTwo.changeInVisibleState(true)
-                GlideUtil.loadRoundedImage(url = url2, view = ivTwo, maxWidth = AppUtils.dp2px(120F), cornerRadius = AppUtils.dp2px(12F))
+                GlideUtil.loadRoundedImage(url = url2, view = ivTwo, width = AppUtils.dp2px(120F), radius = AppUtils.dp2px(12F))
             }
             val ivThree = itemView.findViewById<RoundImageView>(R.id.ivThree)
             ivThree.changeInVisibleState(false)
@@ -195,7 +195,7 @@ class Shop1688ItemAdapter : ShopItemAdapter(layoutResId = R.layout.adapter_shop_
                         .into(ivThree)
             } else {
                 ivThree.changeInVisibleState(true)
-                GlideUtil.loadRoundedImage(url = url3, view = ivThree, maxWidth = AppUtils.dp2px(120F), cornerRadius = AppUtils.dp2px(12F))
+                GlideUtil.loadRoundedImage(url = url3, view = ivThree, width = AppUtils.dp2px(120F), radius = AppUtils.dp2px(12F))
             }
             val ivFour = itemView.findViewById<RoundImageView>(R.id.ivFour)
             ivFour.changeInVisibleState(false)
@@ -206,7 +206,7 @@ class Shop1688ItemAdapter : ShopItemAdapter(layoutResId = R.layout.adapter_shop_
                         .into(ivFour)
             } else {
                 ivFour.changeInVisibleState(true)
-                GlideUtil.loadRoundedImage(url = url4, view = ivFour, maxWidth = AppUtils.dp2px(120F), cornerRadius = AppUtils.dp2px(12F))
+                GlideUtil.loadRoundedImage(url = url4, view = ivFour, width = AppUtils.dp2px(120F), radius = AppUtils.dp2px(12F))
             }
         }
     }

@@ -26,7 +26,7 @@ class ShopDetailOverviewAdapter(layoutId: Int = R.layout.adapter_shop_data_info,
     init {
         // The chain-ratio formatter shares this adapter's data formatter, so percentages follow
         // the same rules as the main values.
-        chainRatioNumberFormatter.setDataFormatter(dataFormatter)
+        chainRatioNumberFormatter.dataFormatter = dataFormatter
     }
 
     override fun convert(helper: BaseViewHolder, item: OverViewDataInfoBean) {
@@ -39,10 +39,10 @@ class ShopDetailOverviewAdapter(layoutId: Int = R.layout.adapter_shop_data_info,
         var number = when(item.valueType){
             // valueType 1 is a price, 2 an amount, 4 and 5 are shown as raw text, anything else as
             // a number; a name containing "平均" or "场均" asks getNumber for the averaged form.
-            1 -> dataFormatter.getPrice(item.value)
-            2 -> dataFormatter.getAmount(item.value)
+            1 -> dataFormatter.getPrice(item.value.orEmpty())
+            2 -> dataFormatter.getAmount(item.value.orEmpty())
             4, 5 -> item.value?:""
-            else -> dataFormatter.getNumber(item.value,item.typeName.contains("平均")||item.typeName.contains("场均"))
+            else -> dataFormatter.getNumber(item.value.orEmpty(),item.typeName.contains("平均")||item.typeName.contains("场均"))
         }
 
         //没有环比标签时隐藏环比

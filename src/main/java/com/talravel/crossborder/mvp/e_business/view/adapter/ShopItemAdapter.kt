@@ -190,13 +190,13 @@ open class ShopItemAdapter(
                 // cleared, so a late load cannot fill a recycled row.
                 findViewById<ConstraintLayout>(R.id.clImg).visibility = View.GONE
                 Glide.with(findViewById<RoundImageView>(R.id.ivOne))
-                    .clear(findViewById(R.id.ivOne))
+                    .clear(findViewById<View>(R.id.ivOne))
                 Glide.with(findViewById<RoundImageView>(R.id.ivTwo))
-                    .clear(findViewById(R.id.ivTwo))
+                    .clear(findViewById<View>(R.id.ivTwo))
                 Glide.with(findViewById<RoundImageView>(R.id.ivThree))
-                    .clear(findViewById(R.id.ivThree))
+                    .clear(findViewById<View>(R.id.ivThree))
                 Glide.with(findViewById<RoundImageView>(R.id.ivFour))
-                    .clear(findViewById(R.id.ivFour))
+                    .clear(findViewById<View>(R.id.ivFour))
             }
         }
 

@@ -20,7 +20,7 @@ class TemuShopAdapter(
     val sortReasonGenerate: ISortReasonGenerate<ShopListBean> = TemuShopListSortReasonGenerate
 ) : ShopPrefectureItemAdapter(
     sortReasonGenerate,
-    layoutResId = R.layout.adapter_temu_shop_item
+    layout = R.layout.adapter_temu_shop_item
 ) {
 
 
@@ -64,14 +64,14 @@ class TemuShopAdapter(
                 topMargin = AppUtils.dp2px(26f)
             }
             helper.itemView.findViewById<SmartFlowLayout>(R.id.tagFlowLayout)
-                .changeVisibleState(isVisible = false)
+                .changeVisibleState(isShow = false)
         } else {
             (helper.itemView.findViewById<TextView>(R.id.tvTitle).layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // Restores the 11dp margin that sits above a visible tag row.
                 topMargin = AppUtils.dp2px(11f)
             }
             helper.itemView.findViewById<SmartFlowLayout>(R.id.tagFlowLayout)
-                .changeVisibleState(isVisible = true)
+                .changeVisibleState(isShow = true)
             helper.itemView.findViewById<SmartFlowLayout>(R.id.tagFlowLayout)
                 .setTags(tagList)
         }

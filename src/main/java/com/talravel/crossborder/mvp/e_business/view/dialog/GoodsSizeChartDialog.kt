@@ -99,7 +99,7 @@ class GoodsSizeChartDialog(context: Context) :
             }
             // Switching units refetches data for the currently selected color, and the unit filter
             // is applied when the result arrives.
-            mPresenter?.getSizeChartData(mSkcTagSelectorAdapter.selectSkcId)
+            mPresenter?.getSizeChartData(mSkcTagSelectorAdapter.getSelectSkcId())
         }
         // Sets only the initial text styling; the checked state itself comes from the layout.
         changeTypeStatus(R.id.mRbInch, mTypeTabs)
@@ -233,7 +233,7 @@ class GoodsSizeChartDialog(context: Context) :
                     val sizeValue = it?.sizeValue ?: "-"
                     valueList.add(sizeValue)
                 }
-                TableContentBean(item, valueList)
+                TableContentBean(item, ArrayList(valueList))
             }
 
             mContentAdapter.setNewData(tableDataList)

@@ -31,8 +31,8 @@ import com.talravel.crossborder.widget.flow.TagAdapter
 class SiteDetailInfoDialog(activity: CommonActivity) :
     BaseBottomDialog<DialogBottomSiteDetailAllBinding>(
         context = activity,
-        layoutId = R.layout.dialog_bottom_site_detail_all,
-        inflate = DialogBottomSiteDetailAllBinding::inflate
+        themeResId = R.layout.dialog_bottom_site_detail_all,
+        bindingFactory = DialogBottomSiteDetailAllBinding::inflate
     ) {
 
     private var mBean: SiteDetailBean? = null
@@ -169,7 +169,7 @@ class SiteDetailInfoDialog(activity: CommonActivity) :
         }
         // Blank features are skipped so no empty chips are shown.
         bean.feature?.forEach {
-            if (it.isNotEmpty()){
+            if (!it.isNullOrEmpty()){
                 list1.add(it)
             }
         }

@@ -12,8 +12,8 @@ import com.talravel.crossborder.databinding.DialogSaveFilterSiteDetailGoodsListB
 class SiteFilterSaveTipsDialog(context: Context, function: (isOk: Boolean) -> Unit) :
     BaseBottomDialog<DialogSaveFilterSiteDetailGoodsListBinding>(
         context = context,
-        layoutId = R.layout.dialog_save_filter_site_detail_goods_list,
-        inflate = DialogSaveFilterSiteDetailGoodsListBinding::inflate
+        themeResId = R.layout.dialog_save_filter_site_detail_goods_list,
+        bindingFactory = DialogSaveFilterSiteDetailGoodsListBinding::inflate
     ) {
     private var mFunction: (isOk: Boolean) -> Unit = function
 

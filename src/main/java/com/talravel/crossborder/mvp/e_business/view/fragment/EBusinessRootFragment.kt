@@ -48,7 +48,7 @@ class EBusinessRootFragment : BaseFragment(),INavigable{
 
     override fun initWidget() {
         super.initWidget()
-        mClSearch.getMarginLayoutParams()?.topMargin += StatusBarUtil.getStatusBarHeight(supportActivity)
+        mClSearch.getMarginLayoutParams()?.apply { topMargin += StatusBarUtil.getStatusBarHeight(supportActivity) }
 
         mClSearch.setOnClickListener {
             BuriedPointUtil.buriedPoint(context,"search_entrance_clicked","搜索入口点击", mapOf("source" to "电商"))
@@ -130,7 +130,7 @@ class EBusinessRootFragment : BaseFragment(),INavigable{
     }
 
     private fun onFragmentPageSelected(position:Int){
-        mTabLayout.currentSelectIndex = position
+        mTabLayout.setCurrentSelectIndex(position)
         sendPageEvent(position)
         if(mTitleList[position] == "面料供应"){
             // Consumes one use of the dot key, then re-checks it. The dot stays visible only while
@@ -162,7 +162,7 @@ class EBusinessRootFragment : BaseFragment(),INavigable{
             })
         // Syncs the tab highlight with the pager, which is still on item 0 after initViewPager or
         // on the current item after a rebuild.
-        mTabLayout.currentSelectIndex = mVp.currentItem
+        mTabLayout.setCurrentSelectIndex(mVp.currentItem)
     }
 
     override fun onNavigate(entity: NavigateEntity) {

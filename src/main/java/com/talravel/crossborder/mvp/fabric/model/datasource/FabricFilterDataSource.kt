@@ -19,7 +19,7 @@ object FabricFilterDataSource {
 
     private val mRetrofitHelper = App.instance
         .mApiComponent
-        .retrofitHelper
+        .getRetrofitHelper()
     private val mRxManager = RxManager()
     private val mHostView = EmptyView()
     private val mFilterList = mutableListOf<FabricFilterBean>()

@@ -45,7 +45,7 @@ class FabricConsultationDialogFragment : BaseInjectFixDialogFragment<FabricConsu
     override fun initData() {
         // A missing or non-map argument falls back to an empty map; the cast is unchecked, so key
         // and value types are not verified.
-        val requestMap = arguments?.getSerializable("local_request_params_map") as? Map<String, Any> ?: emptyMap()
+        val requestMap = arguments?.getSerializable("local_request_params_map") as? Map<String, String> ?: emptyMap()
          val consultationType = arguments?.getString(EXTRA_KEY_CONSULTATION_TYPE)?.let {
             // valueOf throws IllegalArgumentException for an unknown name; only an absent argument
             // falls back to FABRIC.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.binaryfork.spanny.Spanny
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-import com.talravel.aidata.common.frame.base.viewBinding
 import com.talravel.aidata.common.utils.GsonUtil
 import com.talravel.crossborder.R
 import com.talravel.crossborder.adapter.RemoveableFragmentAdapter
@@ -64,8 +63,7 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
     private var mIsPromotion = ""
 
     override fun createViewByViewBinding() {
-        val binding by viewBinding(FragmentFabricDetailBinding::bind)
-        mBinding = binding
+        mBinding = FragmentFabricDetailBinding.bind(getRootView()!!)
     }
 
     override fun initInject() {
@@ -178,7 +176,7 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
     private fun showMoreExtraDialog(data: List<FabricAttrItem>) {
         // The dialog is created once and reused; later calls only replace its data.
         if (mAttrExtraInfoDialog == null) mAttrExtraInfoDialog = AttrExtraInfoDialog(supportActivity)
-        mAttrExtraInfoDialog?.setData(data)
+        mAttrExtraInfoDialog?.setData(data.toMutableList())
         mAttrExtraInfoDialog?.show()
     }
 
@@ -302,9 +300,9 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
             tags.add(
                     TagItem(
                             "面料细节",
-                            videos = if (!result.fabricVideo.isNullOrBlank())
+                            videoUrls = if (!result.fabricVideo.isNullOrBlank())
                                 listOf(result.fabricVideo.split(",").first()) else listOf(),
-                            pictures = result.fabricDetailPic.split(",").map { it }
+                            imageValueUrls = result.fabricDetailPic.split(",").map { it }
                     )
             )
         }
@@ -325,18 +323,18 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
             tags.add(
                     TagItem(
                             "主推色",
-                            pictures = colorPictures,
-                            extraData = mapOf("local_fabric_color_name" to colorName)
+                            imageValueUrls = colorPictures,
+                            otherInfo = mapOf("local_fabric_color_name" to colorName)
                     )
             )
         }
 
         //色卡
-        if (!result.colorCard.isNullOrEmpty()) {
+        if (!result.getColorCard().isNullOrEmpty()) {
             tags.add(
                     TagItem(
                             "色卡",
-                            pictures = result.colorCard ?: emptyList()
+                            imageValueUrls = result.getColorCard() ?: emptyList()
                     )
             )
         }
@@ -346,7 +344,7 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
             tags.add(
                     TagItem(
                             "成衣展示",
-                            pictures = result.fabricCasePicList ?: emptyList()
+                            imageValueUrls = result.fabricCasePicList ?: emptyList()
                     )
             )
         }
@@ -411,7 +409,7 @@ class FabricDetailFragment : BaseInjectLazyLoadFragment<FabricDetailPresenter>()
                 result.companyLogo,
                 mBinding.mIvShopLogo,
                 radius = AppUtils.dp2px(4f),
-                errorId = R.drawable.home_shop_banner_def,
+                error = R.drawable.home_shop_banner_def,
         )
 
         mBinding.mTvShopName.setText(result.teamName)

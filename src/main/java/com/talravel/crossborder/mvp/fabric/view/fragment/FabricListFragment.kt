@@ -34,8 +34,8 @@ class FabricListFragment : BaseListFragment<FabricBean, ProxyFabricListPresenter
             FabricDetailActivity.launch(
                 context = requireContext(),
                 fabricId = item.fabricId ?: "",
-                localSourceChannel = item.localSourceChannel ?: "",
-                localEntityId = item.localEntityId,
+                sourceChannel = item.localSourceChannel ?: "",
+                entityId = item.localEntityId,
                 deliveryType = item.deliveryType,
                 projectId = item.projectId,
                 wechatQrCode = item.wechatQrCode,
@@ -57,7 +57,7 @@ class FabricListFragment : BaseListFragment<FabricBean, ProxyFabricListPresenter
      * The grid itself is built with two columns in createLayoutManager.
      */
     override fun createItemDecoration(): RecyclerItemDecoration =
-        RecyclerItemDecoration(spanCount = 73, colSpacing = AppUtils.dp2px(5f))
+        RecyclerItemDecoration(73, AppUtils.dp2px(5f))
 
     override fun onItemLongClick(position: Int) {
 

@@ -85,7 +85,7 @@ class FabricPictureFragment : MultimediaFragment() {
                 startActivity(intent, options)
             }
         )
-        mPicturePagerAdapter?.setMData(data)
+        mPicturePagerAdapter?.mData = data
         mPicViewPager.adapter = mPicturePagerAdapter
         mPicViewPager.run {
             // Drops listeners from an earlier setup so updatePictureIndex is not called twice per
@@ -125,7 +125,7 @@ class FabricPictureFragment : MultimediaFragment() {
     fun refreshPictureList(item: TagItem) {
         // The item is stored before updatePictureIndex so the tip is read from the new item, not
         // the previous one.
-        mPicturePagerAdapter?.setMData(item.imageValueUrls.toArrayList())
+        mPicturePagerAdapter?.mData = item.imageValueUrls.toArrayList()
         mPicturePagerAdapter?.notifyDataSetChanged()
         // Resets to the first page because the old index may exceed the new list size.
         mPicViewPager.currentItem = 0

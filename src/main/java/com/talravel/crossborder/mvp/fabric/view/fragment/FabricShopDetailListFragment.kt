@@ -162,7 +162,7 @@ class FabricShopDetailListFragment : BaseOuterFilterFragment() {
         }
 
         mFilterView.setOnClickListener {
-            with(mFilterFragment as BaseFilterDialogFragment) {
+            with(mFilterFragment as BaseFilterDialogFragment<*, *, *>) {
                 // Results from the dialog go under the "filter" key, separate from the
                 // "otherParams" set by the drop-downs, and the badge shows the selected count.
                 setFilterData { filterData ->
@@ -179,7 +179,7 @@ class FabricShopDetailListFragment : BaseOuterFilterFragment() {
         if (mFabricSelector == null) {
             mFabricSelector = TwoLevelFabricSelectorManager(
                 mContext!!,
-                SelectorManager<String>(
+                SelectorManager(
                     ArrayList(),
                     FabricTwoLevelMultiSelectedStrategy()
                 )
@@ -243,7 +243,7 @@ class FabricShopDetailListFragment : BaseOuterFilterFragment() {
     private fun showColorDropDownPopupManager() {
         if (mColorPopManager == null) {
             mColorPopManager = ColorPopManager(requireActivity(), object : ColorPopManager.OnPopManagerCallback{
-                override fun onColorSelected(colorList: List<ColorsBean>?) {
+                override fun onColorSelected(colorList: List<ColorsBean>) {
                     val chooseItemByType =
                         mChooseItemListAdapter.getChooseItemByType(23)
                     chooseItemByType?.let {

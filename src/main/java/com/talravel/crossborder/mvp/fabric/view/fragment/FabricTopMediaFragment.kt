@@ -3,7 +3,6 @@ package com.talravel.crossborder.mvp.fabric.view.fragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.talravel.aidata.common.frame.base.viewBinding
 import com.talravel.crossborder.R
 import com.talravel.crossborder.adapter.RemoveableFragmentAdapter
 import com.talravel.crossborder.base.BaseFragment
@@ -27,8 +26,7 @@ class FabricTopMediaFragment : BaseFragment() {
 
     override fun createViewByViewBinding() {
         super.createViewByViewBinding()
-        val binding: FragFabricTopMediaBinding by viewBinding { FragFabricTopMediaBinding.bind(it) }
-        mBinding = binding
+        mBinding = FragFabricTopMediaBinding.bind(getRootView()!!)
     }
 
     override fun getLayoutId(): Int {

@@ -14,7 +14,7 @@ import com.talravel.crossborder.utils.GlideUtil
 /**
  * Uses the activity's inflater for item layouts, so the adapter holds a reference to the activity.
  */
-class HomeBannerAdapter(private var mActivity: Activity, mDatas: List<HomeBannerBean>) :
+class HomeBannerAdapter(private var mActivity: Activity, mDatas: List<HomeBannerBean>?) :
     BannerAdapter<HomeBannerBean, HomeBannerAdapter.BannerViewHolder>(mDatas) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
@@ -42,7 +42,7 @@ class HomeBannerAdapter(private var mActivity: Activity, mDatas: List<HomeBanner
         holder?.mIvCover?.let { iv ->
             GlideUtil.loadRoundedImage(data.srcUrl, iv,
                 radius = AppUtils.dp2px(12f),
-                backgroundColor = AppUtils.getColor(R.color.black_00_00))
+                foregroundColor = AppUtils.getColor(R.color.black_00_00))
         }
     }
 

@@ -276,7 +276,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
             activity?.startActivity(SearchActivity::class.java)
         }
         mIconCamera.setOnClickListener {
-            baseActivity?.openImageSearch()
+            getBaseActivity()?.openImageSearch()
         }
     }
 
@@ -340,13 +340,13 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         result.add(
             HomeFunctionItem(
                 name = "图案库",
-                icon = R.drawable.ic_home_function_pattern_lib
+                imageId = R.drawable.ic_home_function_pattern_lib
             )
         )
         result.add(
             HomeFunctionItem(
                 name = "站点库",
-                icon = R.drawable.ic_home_function_site_lib,
+                imageId = R.drawable.ic_home_function_site_lib,
                 path = "电商/站点"
             )
         )
@@ -356,7 +356,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
             result.add(
                 HomeFunctionItem(
                     name = "INS达人包",
-                    icon = R.drawable.ic_home_function_ins_bags,
+                    imageId = R.drawable.ic_home_function_ins_bags,
                     path = "社媒/INS/达人/达人包"
                 )
             )
@@ -365,14 +365,14 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         result.add(
             HomeFunctionItem(
                 name = "趋势报告",
-                icon = R.drawable.ic_home_function_report,
+                imageId = R.drawable.ic_home_function_report,
                 dotText = if (guide == "1") "" else "NEW"
             )
         )
         result.add(
             HomeFunctionItem(
                 name = "面料供应",
-                icon = R.drawable.ic_home_function_mlgy,
+                imageId = R.drawable.ic_home_function_mlgy,
                 path = "电商/面料供应"
             )
         )
@@ -431,11 +431,11 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         val result = ArrayList<HomeMonitorFunctionItem>()
         result.add(
             HomeMonitorFunctionItem(
-                title = "独立站",
-                desc = "昨日上新",
-                background = R.drawable.shape_t_330062ff_to_b_0d0162ff_corner_12dp,
-                icon = R.drawable.ic_home_monitor_func_site1,
-                textColor = Color.parseColor("#0062FF"),
+                name = "独立站",
+                tip = "昨日上新",
+                bgDrawableRes = R.drawable.shape_t_330062ff_to_b_0d0162ff_corner_12dp,
+                imageResId = R.drawable.ic_home_monitor_func_site1,
+                nextIconColor = Color.parseColor("#0062FF"),
                 functionType = HomeMonitorFunctionType.SITE,
                 path = "监控/站点"
             )
@@ -443,11 +443,11 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         if (DataSourcePermissionManager.hasAmazonPermission()) {
             result.add(
                 HomeMonitorFunctionItem(
-                    title = "亚马逊店铺",
-                    desc = "昨日上新",
-                    background = R.drawable.shape_t_3300b35a_to_b_0d01ff80_corner_12dp,
-                    icon = R.drawable.ic_home_monitor_fun_amazon,
-                    textColor = Color.parseColor("#9900B359"),
+                    name = "亚马逊店铺",
+                    tip = "昨日上新",
+                    bgDrawableRes = R.drawable.shape_t_3300b35a_to_b_0d01ff80_corner_12dp,
+                    imageResId = R.drawable.ic_home_monitor_fun_amazon,
+                    nextIconColor = Color.parseColor("#9900B359"),
                     functionType = HomeMonitorFunctionType.AMAZON,
                     path = "监控/亚马逊",
                 )
@@ -456,11 +456,11 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         if (DataSourcePermissionManager.hasInsPermission()) {
             result.add(
                 HomeMonitorFunctionItem(
-                    title = "INS达人",
-                    desc = "昨日发帖",
-                    background = R.drawable.shape_t_339200ff_to_b_0d9200ff_corner_12dp,
-                    icon = R.drawable.ic_home_monitor_func_ins_host1,
-                    textColor = Color.parseColor("#9200FF"),
+                    name = "INS达人",
+                    tip = "昨日发帖",
+                    bgDrawableRes = R.drawable.shape_t_339200ff_to_b_0d9200ff_corner_12dp,
+                    imageResId = R.drawable.ic_home_monitor_func_ins_host1,
+                    nextIconColor = Color.parseColor("#9200FF"),
                     functionType = HomeMonitorFunctionType.INS_HOST,
                     path = "监控/INS",
                 )
@@ -469,11 +469,11 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         if (DataSourcePermissionManager.hasSocialMediaTikTokPermission()) {
             result.add(
                 HomeMonitorFunctionItem(
-                    title = "TikTok达人",
-                    desc = "昨日发帖",
-                    background = R.drawable.shape_t_3300b35a_to_b_0d01ff80_corner_12dp,
-                    icon = R.drawable.ic_home_monitor_fun_tiktok,
-                    textColor = Color.parseColor("#9900B359"),
+                    name = "TikTok达人",
+                    tip = "昨日发帖",
+                    bgDrawableRes = R.drawable.shape_t_3300b35a_to_b_0d01ff80_corner_12dp,
+                    imageResId = R.drawable.ic_home_monitor_fun_tiktok,
+                    nextIconColor = Color.parseColor("#9900B359"),
                     functionType = HomeMonitorFunctionType.SOCIAL_MEDIA_TIKTOK_HOST,
                     path = "监控/TikTok",
                 )
@@ -482,11 +482,11 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         if (DataSourcePermissionManager.has1688Permission()) {
             result.add(
                 HomeMonitorFunctionItem(
-                    title = "1688店铺",
-                    desc = "昨日上新",
-                    background = R.drawable.shape_t_33ff6500_to_b_0dff6500_corner_12dp,
-                    icon = R.drawable.ic_home_monitor_fun_shop1,
-                    textColor = Color.parseColor("#F2660B"),
+                    name = "1688店铺",
+                    tip = "昨日上新",
+                    bgDrawableRes = R.drawable.shape_t_33ff6500_to_b_0dff6500_corner_12dp,
+                    imageResId = R.drawable.ic_home_monitor_fun_shop1,
+                    nextIconColor = Color.parseColor("#F2660B"),
                     functionType = HomeMonitorFunctionType.SHOP1688,
                     path = "监控台",
                 )
@@ -588,7 +588,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
                 val width = (mBannerAndRecentView.width - AppUtils.dp2px(8f)) / 2
                 mBannerAndRecentView.layoutParams.height = width
 
-                mBannerAndRecentView.findViewById<RadiusBanner>(R.id.mBanner).layoutParams.width = width
+                mBannerAndRecentView.findViewById<RadiusBanner<*, *>>(R.id.mBanner).layoutParams.width = width
                 groupRecent.layoutParams.width = width
 
                 // Measuring the recent group exactly at width by width gives mRvList a measured
@@ -600,7 +600,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
                 )
                 val rvListHeight = mBannerAndRecentView.findViewById<RecyclerView>(R.id.mRvList).measuredHeight
                 recentItemHeight = rvListHeight / 2
-                mBannerAndRecentView.findViewById<RadiusBanner>(R.id.mBanner).requestLayout()
+                mBannerAndRecentView.findViewById<RadiusBanner<*, *>>(R.id.mBanner).requestLayout()
                 groupRecent.requestLayout()
                 initBanner(banners)
             }
@@ -613,7 +613,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
      * @param banners banner数据集合
      */
     private fun initBanner(banners: List<HomeBannerBean>) {
-        val mBanner: RadiusBanner = mBannerAndRecentView.findViewById(R.id.mBanner)
+        val mBanner: RadiusBanner<HomeBannerBean, HomeBannerAdapter> = mBannerAndRecentView.findViewById(R.id.mBanner)
         // The banner is configured only on first use; later calls just replace its data.
         if (mBannerAdapter == null) {
             mBannerAdapter = HomeBannerAdapter(requireActivity(), null)
@@ -643,8 +643,8 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, ITo
         // A new adapter is built each time because item height and layout depend on whether the
         // banner is shown.
         mHomeRecentViewAdapter = HomeRecentViewAdapter(
-            height = recentItemHeight,
-            layoutRes = if (hideBanner) R.layout.adapter_recent_view_site_item_oneline else R.layout.adapter_recent_view_site_item
+            itemHeight = recentItemHeight,
+            resId = if (hideBanner) R.layout.adapter_recent_view_site_item_oneline else R.layout.adapter_recent_view_site_item
         )
         // Six columns for the single-line layout when the banner is hidden, three when it shares
         // space with the banner.

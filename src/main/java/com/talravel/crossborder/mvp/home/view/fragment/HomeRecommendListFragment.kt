@@ -117,13 +117,13 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
         mHostAdapter = if (recommendType == "TikTok达人") {
             TikTokBloggerAdapter(
                 this,
-                type = true
+                compactSpacing = true
             )
         } else {
             SearchBloggerAdapter(
                 this,
                 layoutRes = R.layout.item_blogger_lib,
-                type = true
+                compactSpacing = true
             )
         }.apply {
             setOnItemClickListener { _, _, position ->
@@ -131,7 +131,7 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
                     BloggerDetailActivity.launch(mActivity!!, it.bloggerId, it.platformId)
                 }
             }
-            onSubscribeChangeListener = { bean, _ ->
+            setOnSubscribeChangeListener { bean, _ ->
                 val id = bean.bloggerId ?: ""
                 val type = getSubscribeStatusChangeEventType(bean.platformId)
                 changeMonitorState(id, type, bean.userMonitored ?: false)
@@ -164,7 +164,7 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
                         onGetBloggerInGroupSuc(targetId)
                     },
                     {
-                        baseActivity?.onSubscribeItemClick(
+                        getBaseActivity()?.onSubscribeItemClick(
                             monitorType,
                             targetId,
                             currentMonitorState,
@@ -173,7 +173,7 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
                     })
             mFollowSettingDialog?.show()
         } else {
-            baseActivity?.onSubscribeItemClick(
+            getBaseActivity()?.onSubscribeItemClick(
                 monitorType,
                 targetId,
                 currentMonitorState,

@@ -38,7 +38,7 @@ class AnalysisBodyInfoDialogFragment : BaseInjectFixDialogFragment<ZkAlreadyIncl
     }
 
     private var mPlatformId: Int = 11
-    private lateinit var mMap: HashMap<String, String>
+    private lateinit var mMap: HashMap<String, String?>
     private var shouldRequestInfo = true
     private var mId = ""
     private var mSubscribeDialog: CommonMonitorDialogFragment? = null
@@ -190,7 +190,7 @@ class AnalysisBodyInfoDialogFragment : BaseInjectFixDialogFragment<ZkAlreadyIncl
     /**
      * 未收录/未激活
      */
-    private fun initUnIncludedBodyView(platformId: Int, map: HashMap<String, String>) {
+    private fun initUnIncludedBodyView(platformId: Int, map: HashMap<String, String?>) {
         view?.findViewById<TextView>(R.id.mTvBodyAccount)?.visibility = View.GONE
         view?.findViewById<TextView>(R.id.mTvBodyFans)?.visibility = View.GONE
         view?.findViewById<TextView>(R.id.mTvBodyType)?.visibility = View.VISIBLE
@@ -211,12 +211,12 @@ class AnalysisBodyInfoDialogFragment : BaseInjectFixDialogFragment<ZkAlreadyIncl
      * Must be called before the fragment's view is built, since initView reads mMap and mMap is
      * lateinit. isAutoIdentify is not stored.
      */
-    fun setBloggerInfo(platformId: Int, isAutoIdentify: Boolean, map: HashMap<String, String>) {
+    fun setBloggerInfo(platformId: Int, isAutoIdentify: Boolean, map: HashMap<String, String?>) {
         mPlatformId = platformId
         mMap = map
     }
 
-    private fun updateBodyInfo(platformId: Int, map: HashMap<String, String>) {
+    private fun updateBodyInfo(platformId: Int, map: HashMap<String, String?>) {
         view?.findViewById<IconFontTextView>(R.id.mIvClose)?.setOnClickListener {
             dismiss()
         }

@@ -86,7 +86,7 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
         mTvConfirm.setOnClickListener {
             // Leading and trailing whitespace is trimmed before the link is sent, so pasted spaces
             // do not reach the presenter.
-            val link = mEtLink.text.trim().toString()
+            val link = mEtLink.text.toString().trim()
             mPresenter.parseIncludeUrl(link, mPlatformId)
         }
 
@@ -172,7 +172,7 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
         }
     }
 
-    override fun onIncludeSuccess(displayDate: String) {
+    override fun onIncludeSuccess(displayDate: String?) {
         // The input is cleared first, which also disables confirm through the text watcher.
         mEtLink.setText("")
 
@@ -199,7 +199,7 @@ class IncludeInfoFragment : BaseInjectFragment<IncludeInfoPresenter>(), IncludeI
         dialog.show()
     }
 
-    override fun onAlreadyInclude(dataMap: HashMap<String, String>) {
+    override fun onAlreadyInclude(dataMap: HashMap<String, String?>) {
         // One dialog instance is created lazily and reused; each call refreshes its data before
         // showing it under a fixed tag.
         if (mZkAlreadyIncludedDialogFragment == null) {

@@ -44,7 +44,7 @@ object ListSearchHelperFactory {
             throw Exception("bean == null")
         }
         // Types with no branch fall back to PicListFragment rather than failing.
-        val fragment: BaseListFragment = when (bean.type) {
+        val fragment: BaseListFragment<*, *> = when (bean.type) {
             ListSearchType.PIC_LIST -> {
                 PicListFragment()
             }
@@ -119,14 +119,16 @@ object ListSearchHelperFactory {
             // If the instance is not a BaseContract.BasePresenter the cast throws rather than
             // yielding null.
             val presenter = it.takeIf { it is Class<*> }?.getDeclaredConstructor()
-                ?.newInstance() as BaseContract.BasePresenter?
+                ?.newInstance() as BaseContract.BasePresenter<*>?
             if (presenter != null) {
                 fragment.setChildPresenter(presenter)
             }
         }
 
         bean.map?.let {
-            fragment.setFilterResult(it)
+            // The map holds the "otherParams" and "filter" groups.
+            @Suppress("UNCHECKED_CAST")
+            fragment.setFilterResult(it as Map<String, Map<String, Any?>>)
         }
         // Arguments are replaced with a fresh Bundle, so only the config put below reaches the
         // fragment.
@@ -135,19 +137,19 @@ object ListSearchHelperFactory {
             // Only the first sort reason becomes the fragment's generator; the whole map still
             // goes into the config below.
             if (it.values.firstOrNull() != null) {
-                fragment.setISortReasonGenerate(it.values.first() as ISortReasonGenerate)
+                fragment.setISortReasonGenerate(it.values.first() as ISortReasonGenerate<*>)
             }
         }
 
         val config = BaseListFragment.Config()
         bean.sortReason?.let {
-            config.setSortReasonGenerates(it)
+            config.sortReasonGenerates = it
         }
-        config.setEnableLoadMore(bean.enableLoadMore)
+        config.enableLoadMore = bean.enableLoadMore
 
         // Without a condition the config keeps its default first-load behaviour.
         if (fragmentConfig != null) {
-            config.setFirstLazyLoadDataCondition(fragmentConfig)
+            config.firstLazyLoadDataCondition = fragmentConfig
         }
 
         fragment.arguments?.putParcelable("extra_key_config", config)

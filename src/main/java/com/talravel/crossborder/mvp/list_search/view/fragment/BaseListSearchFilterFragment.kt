@@ -29,6 +29,18 @@ abstract class BaseListSearchFilterFragment : BaseOuterFilterFragment(),
     }
 
     protected var mSearchType: String = ""
+
+    /**
+     * The "otherParams" and "filter" groups the option bean hands on to the sub list; empty when
+     * it has none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected val mOtherMap: Map<String, Any?>
+        get() = (mOptionBean?.map?.get("otherParams") as? Map<String, Any?>).orEmpty()
+
+    @Suppress("UNCHECKED_CAST")
+    protected val mFilterMap: Map<String, Any?>
+        get() = (mOptionBean?.map?.get("filter") as? Map<String, Any?>).orEmpty()
     protected var mPendingSearchKeywords = ""
 
     /**

@@ -7,6 +7,7 @@ import com.talravel.crossborder.mvp.list_search.view.factory.ListSearchModule
 import com.talravel.crossborder.mvp.prefecture.search.view.fragment.PrefectureSearchRootFragment
 import com.talravel.crossborder.mvp.search.impl.OnSearchTextChangeListener
 import com.talravel.crossborder.utils.ext.changeVisibleState
+import kotlinx.android.synthetic.main.frag_prefecture_search_root.*
 
 /**
  * 榜单查询模块，复用品类专区热搜功能

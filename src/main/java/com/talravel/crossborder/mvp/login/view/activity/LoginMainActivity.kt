@@ -74,18 +74,18 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>(), LoginContract.Vi
         }
         mAlreadyTrialDialog.mOnResultCallback = object : AlreadyTrialDialog.OnResultCallback {
             override fun onLearnMore() {
-                startActivity<ContractUsActivity>()
+                startActivity(ContractUsActivity::class.java)
             }
 
             override fun onContactService() {
-                startActivity<ContractUsActivity>()
+                startActivity(ContractUsActivity::class.java)
             }
         }
         mAlreadyTrialDialog.show()
     }
 
     override fun showOpenTrialView() {
-        startActivity<OpenTrialActivity>()
+        startActivity(OpenTrialActivity::class.java)
         finish()
     }
 
@@ -261,7 +261,7 @@ class LoginMainActivity : BaseInjectActivity<LoginPresenter>(), LoginContract.Vi
         // each call.
         if (!UMConfigure.isInit) {
             UMConfigure.init(
-                this, "YOUR_UMENG_APP_KEY", ChannelManager.channel,
+                this, "YOUR_UMENG_APP_KEY", ChannelManager.getChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, ""
             )
             UMConfigure.setProcessEvent(true)

@@ -49,12 +49,12 @@ class ContractUsActivity : BaseInjectActivity<AboutZhiyiPresenter>(), AboutZhiyi
 
     override fun initPresenter() {
         super.initPresenter()
-        getMPresenter().attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun loadData() {
         super.loadData()
-        getMPresenter().loadContractUrl()
+        mPresenter.loadContractUrl()
     }
 
     override fun initInject() {

@@ -7,6 +7,6 @@ interface OnGroupSelectListener {
      * isLoadData defaults to true, so callers that only want to reflect a selection must pass
      * false.
      */
-    fun onGroupSelect(selectData: BaseGroupBean,isLoadData:Boolean = true)
+    fun onGroupSelect(selectData: BaseGroupBean?, isLoadData: Boolean = true)
 
 }

@@ -82,8 +82,8 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
         val config = BaseListFragment.Config()
         // The sub fragment shares this condition object, which lets showGoodsTypeChangeManager
         // switch its first lazy load off and on.
-        config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-        config.setFromPage(PageType.MONITOR.name)
+        config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+        config.fromPage = PageType.MONITOR.name
         bundle.putParcelable("extra_key_config", config)
         fragment.arguments = bundle
         fragment.setISortReasonGenerate(Shop1688GoodsISortReasonGenerate())
@@ -100,7 +100,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
 
     override fun setMonitorBean(bean: MonitorSelectBean?) {
         // A null bean still writes the monitor key, mapped to null rather than an empty list.
-        mOutFilterController!!.setFilterResult("otherParams", mapOf(monitorItemKey to bean?.let { listOf(ShopPkBean(it.platformType, it.id)) }))
+        mOutFilterController!!.setFilterResult("otherParams", mapOf(getMonitorItemKey() to bean?.let { listOf(ShopPkBean(it.platformType, it.id)) }))
     }
 
     override fun getCategoryKey(isOrigin: Boolean): CategoryDataSource.EBusinessKeyType {
@@ -143,7 +143,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
 
         // The default industry is stored with an empty sub-selection map, so only the top-level
         // industry counts as chosen at first.
-        mSelectIndustryIds = mapOf(defaultIndustryId to mapOf<String,String>())
+        mSelectIndustryIds = mapOf(defaultIndustryId to mapOf<String, List<String>>())
         mIndustryId = defaultIndustryId
 
         mOutFilterController!!.setFilterResult("otherParams", mapOf(

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.View.OnTouchListener
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +62,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
     protected lateinit var mIndustrySelector: IndustrySelectorManager
     protected var mRankManagerDelegate: RankManagerDelegate? = null
     // 行业id
-    protected var mSelectIndustryIds: Map<String, Map<String, List<String>>>? = null
+    var mSelectIndustryIds: Map<String, Map<String, List<String>>>? = null
 
     protected var mIndustryId = ""
 
@@ -244,7 +243,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
     }
 
     protected open fun updateIndustryDisplayName(type: Int) {
-        val displayInfo = IndustrySelectorManager.getChooseItemDisplayInfo(
+        val displayInfo = IndustrySelectorManager.getCrossBorderChooseItemDisplayInfo(
             mCategoryList,
             mSelectIndustryIds.orEmpty()
         )
@@ -305,8 +304,6 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
         mQuickFilterAdapter.setNewData(arrayListOf<QuickFilterItem>().apply {
             injectQuickFilterItemList(this)
         })
-        // No quick filter on this page: the row is hidden.
-        quickFilterRv.changeVisibleState(mQuickFilterAdapter.data.isNotEmpty())
     }
 
     protected open fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
@@ -346,7 +343,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
 
     private fun initSiteSelectAdapter() {
 
-        requireView().findViewById<TextView>(R.id.mTvAll).setOnClickListener {
+        requireView().findViewById<View>(R.id.mTvAll).setOnClickListener {
             jumpToMyMonitorActivity()
         }
 
@@ -488,7 +485,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
 
     abstract fun getMonitorItemKey(): String
 
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         // An empty or null result collapses the site row to 0 height and hides it. The adapter's
         // old data is left as it is.
         if (list.isNullOrEmpty()) {

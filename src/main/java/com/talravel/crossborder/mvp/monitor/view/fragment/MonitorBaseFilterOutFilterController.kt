@@ -14,9 +14,8 @@ class MonitorBaseFilterOutFilterController(val fragment: MonitorBaseFilterFragme
     OutFilterController(
         fragment as BaseFragment
     ) {
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_base_monitor_filter_layer
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_base_monitor_filter_layer
 
     /**
      * Stub height comes from the fragment so the filter layer covers its full available area.

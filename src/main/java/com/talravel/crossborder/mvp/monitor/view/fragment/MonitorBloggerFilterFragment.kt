@@ -141,9 +141,9 @@ open class MonitorBloggerFilterFragment : MonitorBaseFilterFragment() {
             .setDataParamsConvert(MonitorInsBloggerConvert())
             .setDataFetcher(
                 if (getPlatformId() == 11) {
-                    SocialMediaDataFetcher() as BaseDataFetcher<out Any>
+                    SocialMediaDataFetcher() as BaseDataFetcher
                 } else {
-                    PinterestSocialMediaDataFetcher() as BaseDataFetcher<out Any>
+                    PinterestSocialMediaDataFetcher() as BaseDataFetcher
                 }
             )
             .addPreConfirmAction(burialPointPreConfirmAction)
@@ -223,7 +223,7 @@ open class MonitorBloggerFilterFragment : MonitorBaseFilterFragment() {
                     if (getPlatformId() == 11) {
                         mapOf(
                             "sortType" to item.type,
-                            "metricType" to item.metricType,
+                            "metricType" to item.getMetricType(),
                         )
                     } else {
                         mapOf(

@@ -169,8 +169,8 @@ open class MonitorSiteFilterFragment : MonitorBaseFilterFragment() {
         val config = BaseListFragment.Config().apply {
             // The sub list shares this condition object, so each update(false) / update(true) pair
             // here holds back or releases its loading.
-            setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-            setFromPage(PageType.MONITOR.name)
+            firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+            fromPage = PageType.MONITOR.name
         }
         bundle.putParcelable("extra_key_config", config)
         fragment.arguments = bundle
@@ -198,7 +198,7 @@ open class MonitorSiteFilterFragment : MonitorBaseFilterFragment() {
     override fun onShowMoreFilterFragment() {
         inflateChooseInitParams()
         mFilterFragment.setFilterData(hashMapOf<String, Any>().apply { getFilterDataMap(this) }) {
-            val mutableMap = it.toMutableMap().apply {
+            val mutableMap = it.toMutableMap<String, Any?>().apply {
                 // Local label values are turned into request form before they become the "filter"
                 // result.
                 EBusinessDesignLabelDataSource.convertNotNullLocalParamsToRequestParams(this)
@@ -466,9 +466,9 @@ open class MonitorSiteFilterFragment : MonitorBaseFilterFragment() {
                             )
                             // Copies the current filter without onSaleFlag. toNullValueMap is
                             // applied when there is no current filter, giving an empty map.
-                            it["filter"] = toNullValueMap(mOutFilterController.filterParams?.toMutableMap().apply {
+                            it["filter"] = (mOutFilterController.filterParams?.toMutableMap().apply {
                                 this?.remove("onSaleFlag")
-                            } ?: emptyMap()).toMutableMap()
+                            } ?: emptyMap()).toNullValueMap().toMutableMap()
                         }
                         mFilterFragment.updateFilterItemValue(
                             "site_item_shelf_feature", mutableMapOf(
@@ -889,7 +889,7 @@ open class MonitorSiteFilterFragment : MonitorBaseFilterFragment() {
     /**
      * 监控项确认选择/更新完成回调
      */
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         super.onGetUpdateInfoListSuc(list)
     }
 

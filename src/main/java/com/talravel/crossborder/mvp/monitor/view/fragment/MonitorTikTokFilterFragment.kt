@@ -198,7 +198,7 @@ class MonitorTikTokFilterFragment : MonitorBaseFilterFragment() {
         (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult(
             "otherParams", mapOf(
                 "sortType" to item.type,
-                "metricType" to item.metricType
+                "metricType" to item.getMetricType()
             )
         )
     }

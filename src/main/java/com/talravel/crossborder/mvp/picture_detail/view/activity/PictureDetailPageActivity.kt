@@ -47,8 +47,8 @@ class PictureDetailPageActivity :
         // the adapter's second parameter keeps its default value
         mFragmentAdapter = PictureDetailFragmentAdapter(
             supportFragmentManager,
-            picList = this.mPictureList,
-            viewPager = mVpPicture
+            dataList = this.mPictureList,
+            vpPicture = mVpPicture
         )
         mVpPicture.adapter = mFragmentAdapter
         // Keeps one page on each side of the current picture alive while swiping.

@@ -122,6 +122,7 @@ class PreviewPictureActivity : BaseInjectActivity<PreviewPicturePresenter>(), Pr
                             startDownload(listOf(it), null)
                         }
                     }
+                    else -> {}
                 }
             }
         }

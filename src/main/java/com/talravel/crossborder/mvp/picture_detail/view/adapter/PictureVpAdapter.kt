@@ -28,7 +28,7 @@ class PictureVpAdapter(
     override fun getCount(): Int = mData.size
 
 
-    fun getCurrentUrl(): String{
+    val currentUrl: String get() {
         // An empty string is returned when the current page has no url.
         return mData.get(mVpList.currentItem).url?:""
     }
@@ -213,8 +213,8 @@ class PictureVpAdapter(
                 mutableListOf<DesignElementLabel>().apply {
                     add(
                         DesignElementLabel(
-                            labelName = "品类",
-                            value = if (label.category.isNullOrBlank())
+                            type = "品类",
+                            tag = if (label.category.isNullOrBlank())
                                 label.categories?.getOrNull(0) else label.category))
                 }
         }
@@ -222,9 +222,9 @@ class PictureVpAdapter(
         label.colors?.forEach {
             colorList.add(
                 DesignElementLabel(
-                    labelName = "颜色",
-                    value = it?.colorName ?: "",
-                    hexCode = it?.hexCode ?: ""
+                    type = "颜色",
+                    tag = it?.colorName ?: "",
+                    color = it?.hexCode ?: ""
                 )
             )
         }
@@ -234,10 +234,10 @@ class PictureVpAdapter(
         val styleList = mutableListOf<DesignElementLabel>()
         // A single style takes precedence; otherwise at most the first three of styles are shown.
         if (!label.style.isNullOrBlank()) {
-            styleList.add(DesignElementLabel(labelName = "风格", value = label.style))
+            styleList.add(DesignElementLabel(type = "风格", tag = label.style))
         } else {
             label.styles?.take(3)?.forEach {
-                styleList.add(DesignElementLabel(labelName = "风格", value = it))
+                styleList.add(DesignElementLabel(type = "风格", tag = it))
             }
         }
         if (styleList.isNotEmpty()) {
@@ -247,7 +247,7 @@ class PictureVpAdapter(
             // Designs sharing a labelName are grouped under one key; a null name is stored under
             // an empty key.
             val elementList = labelMap[it?.labelName]?.toMutableList() ?: mutableListOf()
-            elementList.add(DesignElementLabel(labelName = it?.labelName ?: "", value = it?.value ?: ""))
+            elementList.add(DesignElementLabel(type = it?.labelName ?: "", tag = it?.value ?: ""))
             labelMap[it?.labelName?:""] = elementList
         }
         label.labelMap = labelMap

@@ -82,7 +82,7 @@ class PictureDesignFragment : BaseFragment() {
                     item
                 }
                 item.let {
-                    val toMutableList = (it.designElementList
+                    val toMutableList = (it.designElementList?.toMutableList()
                         ?: mutableListOf())
                     toMutableList.add(v)
                     it.designElementList = toMutableList

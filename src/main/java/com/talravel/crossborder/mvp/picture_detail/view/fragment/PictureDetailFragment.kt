@@ -185,8 +185,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
                                 97
                             } else {
                                 96
-                            },
-                            collectContent = ""))
+                            }))
                     (activity as? BaseActivity)?.collect(blogIdList)
 
                 }
@@ -281,7 +280,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
         // once per bind. loadConfig is called after registration so that change is not missed.
         CheckManager.addObservers(object : com.talravel.crossborder.utils.aliyun_upload.support.observable.Observer {
             override fun onChanged() {
-                showOrHideCheckingView(CheckManager.isChecking())
+                showOrHideCheckingView(CheckManager.isChecking)
                 CheckManager.removeObservers(this)
             }
         })
@@ -563,6 +562,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
                                 PicDownloadBottomDialog.DownLoadType.SINGLE -> {
                                     urlList.add(pictureVpAdapter.currentUrl)
                                 }
+                                else -> {}
                             }
                             (activity as? BaseActivity)?.startDownload(urlList)
                         } else if (it.shouldShowRequestPermissionRationale) {
@@ -629,7 +629,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
         // Pages are ordered by imageGroupIndex. sortBy is stable, so images with equal indices
         // keep the server order.
         if (newDataList.size > 1) {
-            newDataList.sortBy { it.imageGroupIndex }
+            newDataList.sortBy { it.index }
         }
         // Cleared and refilled in place rather than replaced, because the same list instance is
         // handed to PictureVpAdapter.
@@ -679,7 +679,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
                 (mBottomFragments.getOrNull(1) as? PictureSimiarPicFragment)?.clearMap()
                 return@setOnTagClickListener
             }
-            if (!labelBean.isHasDesignElement) {
+            if (!labelBean.isHasDesignElement()) {
                 mAbl?.setExpanded(true)
                 designDataIsEmpty()
             } else {
@@ -733,8 +733,8 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
             //只有其中一个可显示，需要回到第一个布局并展开最少区域
             if (mStl != null && mVp != null) {
                 mControlScrollView.smoothScrollTo(0, 0)
-                mControlScrollView.setNoIntercept(true)
-                mNsvPicture.setEnableNestScroll(true)
+                mControlScrollView.noIntercept = true
+                mNsvPicture.enableNestScroll = true
                 when {
                     mPlatformId == 50 -> {
                         mVp.visibility = View.VISIBLE
@@ -746,7 +746,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
                     }
                 }
             }
-            if (!labelBean.isHasDesignElement) {
+            if (!labelBean.isHasDesignElement()) {
                 if (mAbl != null) {
                     mAbl?.setExpanded(true)
                 }
@@ -932,15 +932,15 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
         if (mPlatformId == 50) {
             mTvPinDesignTitle.visibility = View.GONE
             mVp.visibility = View.GONE
-            mControlScrollView.setNoIntercept(false)
-            mNsvPicture.setEnableNestScroll(false)
+            mControlScrollView.noIntercept = false
+            mNsvPicture.enableNestScroll = false
         } else {
             mVp.visibility = View.GONE
             if (mStl != null) {
                 mStl.visibility = View.GONE
             }
-            mControlScrollView.setNoIntercept(false)
-            mNsvPicture.setEnableNestScroll(false)
+            mControlScrollView.noIntercept = false
+            mNsvPicture.enableNestScroll = false
         }
     }
 

@@ -48,7 +48,7 @@ class PictureSimiarPicFragment : BaseOuterFilterFragment() {
         if (isFreshNow) {
             mChildPresenter.mParam = mParam
             mIsFreshNow = false
-            mOutFilterController.getSubFragment().notifyDataChanged()
+            mOutFilterController.subFragment.notifyDataChanged()
         } else {
             mIsFreshNow = true
         }
@@ -63,7 +63,7 @@ class PictureSimiarPicFragment : BaseOuterFilterFragment() {
             mIsFreshNow = false
             if (mChildPresenter.mParam["box"] == null)
                 return
-            mOutFilterController.getSubFragment().notifyDataChanged()
+            mOutFilterController.subFragment.notifyDataChanged()
         }
     }
 
@@ -73,6 +73,6 @@ class PictureSimiarPicFragment : BaseOuterFilterFragment() {
     fun clearMap() {
         hideLoading()
         mChildPresenter.mParam.clear()
-        mOutFilterController.getSubFragment().clearAllData()
+        mOutFilterController.subFragment.clearAllData()
     }
 }

@@ -16,7 +16,7 @@ class TikTokGoodsDetailSaleHostPresenter :
     BaseListPresenter<MonitorBloggerBean, BaseListContract.View<MonitorBloggerBean>>() {
 
     // Turns the selected regions into [first] or [first, second] id lists for the request
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // Each region key maps to its second-level region keys, and an empty list means the first
         // level alone.
         val locals = map["local_region"] as? Map<String, List<String>>
@@ -50,7 +50,7 @@ class TikTokGoodsDetailSaleHostPresenter :
         return super.setOtherCommonParams(map)
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         map.removeEmptyValues()
         // This is set after removeEmptyValues, so the flag is always sent.
         map["fetchProductVideo"] = true

@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 class TikTokGoodsDetailVideoPresenter :
     BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // Industry ids map to lists of sub-ids and are sent as the "category" list.
         val industry = map["industry"] as? Map<Int, List<Int>>
         industry?.let {
@@ -31,12 +31,12 @@ class TikTokGoodsDetailVideoPresenter :
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         IdSocialMediaDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         map.removeEmptyValues()
         map["fetchProductData"]=true
         // The productId is read before serialising, so each video's sale volume for this product

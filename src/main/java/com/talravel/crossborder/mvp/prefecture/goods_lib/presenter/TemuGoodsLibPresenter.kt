@@ -23,7 +23,7 @@ class TemuGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.
      * Renames "industry" to "categoryIdList" tagged "origin"; does nothing when "industry" is
      * missing or not a list.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<*>)?.let {
             map["categoryIdList"] = it
             map["categoryType"] = "origin"
@@ -36,7 +36,7 @@ class TemuGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.
      * Scores are scaled before the label conversion runs, so that conversion sees the scaled
      * values.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val minScore = map.getStringValue("minScore")
         val maxScore = map.getStringValue("maxScore")
         // scores are sent divided by 10
@@ -55,7 +55,7 @@ class TemuGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // The whole parameter map, empty values included, is sent as the JSON body.
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getTemuGoodsList(body)

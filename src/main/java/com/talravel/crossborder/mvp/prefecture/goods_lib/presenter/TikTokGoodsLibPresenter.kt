@@ -17,7 +17,7 @@ import io.reactivex.Flowable
  * Open so that other goods-library screens can reuse these parameter rules.
  */
 open class TikTokGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<*>)?.let {
             map["categoryIdList"] = it
             map["categoryType"] = "origin"
@@ -30,7 +30,7 @@ open class TikTokGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListCo
      * The label conversion runs first here, so the scores it leaves in the map are the ones
      * divided by 10.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         EBusinessDesignLabelDataSource.convertLocalParamsToRequestParams(map)
         val minScore = map.getStringValue("minScore")
         val maxScore = map.getStringValue("maxScore")
@@ -47,7 +47,7 @@ open class TikTokGoodsLibPresenter : BaseListPresenter<GoodsItemBean, BaseListCo
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // Empty entries are removed before serializing, so blank filters are not sent.
         map.removeEmptyValues()
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))

@@ -11,12 +11,12 @@ import io.reactivex.Flowable
 
 class TemuLeaderBoardGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getTemuLeaderBoardGoodsList(body)
     }
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         // A stale categoryList is cleared first, so only a value derived from "industry" is ever
         // sent.
         map.remove("categoryList")

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 
 class TikTokLeaderBoardGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseListContract.View<GoodsItemBean>>() {
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // The display labels are mapped to the API enum. Any other value, including a missing one,
         // falls back to GOODS_HOT_RANK.
         map["rankListType"] = when(map["rankListType"]) {
@@ -23,7 +23,7 @@ class TikTokLeaderBoardGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseLis
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
         return mRetrofit.getTikTokRankGoodsList(body)
     }
@@ -31,7 +31,7 @@ class TikTokLeaderBoardGoodsPresenter : BaseListPresenter<GoodsItemBean, BaseLis
     /**
      * Only a List-typed industry becomes categoryIdList with category type "origin".
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<*>)?.let {
             map["categoryIdList"] = it
             map["categoryType"] = CategoryType.ORIGIN.name.lowercase()

@@ -15,11 +15,11 @@ class TikTokLeaderBoardHostPresenter : BaseListPresenter<MonitorBloggerBean, Bas
     /**
      * Returning true adds no extra common parameters for the host list.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<MonitorBloggerBean>>> {
         //是否展示最近爆点视频
         map["needLastHits"] = true
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
@@ -27,7 +27,7 @@ class TikTokLeaderBoardHostPresenter : BaseListPresenter<MonitorBloggerBean, Bas
         return mRetrofit.getTikTokRankHostList(body).compose(bloggerSchedulerHelper())
     }
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<*>)?.let {
             map["categoryIdList"] = it
             map["categoryType"] = CategoryType.ORIGIN.name.lowercase()

@@ -10,7 +10,7 @@ interface MonitorAmazonGoodsDialogContract {
         /**
          * type tells the view which request produced this goods item.
          */
-        fun onGetUpdateInfoListSuc(type: String, data: GoodsItemBean)
+        fun onGetUpdateInfoListSuc(type: String, data: GoodsItemBean?)
 
     }
 

@@ -11,12 +11,12 @@ interface PrefectureMonitorFilterContract {
         /**
          * Delivers the general filter options, such as time choices.
          */
-        fun onGetUpdateInfoListSuc(data: List<MonitorSelectBean>)
+        fun onGetUpdateInfoListSuc(data: List<MonitorSelectBean>?)
 
         /**
          * Category options arrive through a separate callback from the other filter options.
          */
-        fun onGetUpdateCategoryListSuc(data: List<MonitorAmazonCategoryBean>)
+        fun onGetUpdateCategoryListSuc(data: List<MonitorAmazonCategoryBean>?)
 
     }
 

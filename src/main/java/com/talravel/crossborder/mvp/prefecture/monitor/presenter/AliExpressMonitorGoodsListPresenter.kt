@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 
 class AliExpressMonitorGoodsListPresenter : MonitorSiteGoodsListPresenter() {
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
 
         val metaList = mutableListOf<String>()
 
@@ -72,7 +72,7 @@ class AliExpressMonitorGoodsListPresenter : MonitorSiteGoodsListPresenter() {
         return keyList
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // goods_type picks the endpoint and is removed before serialising so it is not sent in the
         // body; any value other than "新品" goes to the hot-goods list.
         val goodsType = map["goods_type"]

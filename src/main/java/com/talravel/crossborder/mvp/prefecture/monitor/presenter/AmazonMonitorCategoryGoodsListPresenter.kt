@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 
 class AmazonMonitorCategoryGoodsListPresenter : MonitorSiteGoodsListPresenter() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["categoryId"] as? String)?.also {
             // The server expects a list of category paths, so a single id becomes a one-element
             // path inside a one-element list.
@@ -23,11 +23,11 @@ class AmazonMonitorCategoryGoodsListPresenter : MonitorSiteGoodsListPresenter() 
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         return super.setOtherCommonParams(map)
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val goodsType = map["goods_type"] as? String
         map.remove("goods_type")
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))

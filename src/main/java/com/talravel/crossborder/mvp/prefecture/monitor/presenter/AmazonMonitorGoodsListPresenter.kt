@@ -9,7 +9,7 @@ import com.talravel.crossborder.utils.NetworkUtils
 import io.reactivex.Flowable
 
 class AmazonMonitorGoodsListPresenter : MonitorSiteGoodsListPresenter() {
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // goods_type is read before removal so it can be stamped onto each result item afterwards;
         // only "上新" selects the new-goods list.
         val goodsType = map["goods_type"] as? String

@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 
 class AmazonMonitorShopGoodsListPresenter : MonitorSiteGoodsListPresenter() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         val goodsType = map["goods_type"] as? String
         map.remove("goods_type")
         val body = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map))
@@ -42,7 +42,7 @@ class AmazonMonitorShopGoodsListPresenter : MonitorSiteGoodsListPresenter() {
         return it
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // goods_type is still in the map here, since it is removed only later in request.
         if ("上新" == map["goods_type"] as? String) {
             map["viewMode"] = "picture"

@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 @Suppress("DEPRECATION")
 class TemuMonitorGoodsListPresenter : MonitorSiteGoodsListPresenter() {
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         // The value is compared with the literal string, so a missing key or any other value
         // selects the hot goods list.
         val isNewGoods = map["goods_type"] == "新品"
@@ -31,7 +31,7 @@ class TemuMonitorGoodsListPresenter : MonitorSiteGoodsListPresenter() {
      * The local flag keys are turned into request fields and then removed. A flag is removed only
      * when it equals "1"; any other value stays in the map.
      */
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val metafList = arrayListOf<String>()
         if (map.getStringValue("is_meta_goods") == "1") {
             metafList.add("ADVERTISEMENT_FLAG")

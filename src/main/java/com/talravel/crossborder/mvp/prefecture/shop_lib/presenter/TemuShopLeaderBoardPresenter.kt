@@ -21,7 +21,7 @@ class TemuShopLeaderBoardPresenter(
     val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? List<*>)?.let {
             // Only the first selected industry is sent. When the list is empty, an empty list is
             // sent, so the key is always present once "industry" was a list.
@@ -31,7 +31,7 @@ class TemuShopLeaderBoardPresenter(
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         // The score range and host type move into a nested "temuSelection" object. The top-level
         // map must not keep them afterwards.
         val temuSelection = mutableMapOf<String, Any?>()
@@ -56,7 +56,7 @@ class TemuShopLeaderBoardPresenter(
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         val json = GsonUtil.mGson.toJson(map)
         return mRetrofit.getTemuLeaderBoardShopList(NetworkUtils.buildJsonMediaType(json))
             .map { response ->

@@ -19,7 +19,7 @@ class TemuShopLibPresenter(
     val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? String)?.let {
             // Unlike the TikTok list, an empty string here still becomes a one-element list.
             map["mainOriginIndustry"] = listOf(it)
@@ -28,7 +28,7 @@ class TemuShopLibPresenter(
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         val minScore = map.getStringValue("minScore")
         val maxScore = map.getStringValue("maxScore")
         if (minScore.isNotBlank()) {
@@ -42,7 +42,7 @@ class TemuShopLibPresenter(
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         val json = GsonUtil.mGson.toJson(map)
         return mRetrofit.getTemuShopList(NetworkUtils.buildJsonMediaType(json))
     }

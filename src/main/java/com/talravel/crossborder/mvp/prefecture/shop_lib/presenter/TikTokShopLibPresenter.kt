@@ -19,7 +19,7 @@ class TikTokShopLibPresenter(
     val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getRetrofitHelper(),
 ) : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
 
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         (map["industry"] as? String)?.let {
             // An empty selection becomes an empty list rather than a list holding an empty string.
             // A non-string "industry" value is left under its original key.
@@ -29,12 +29,12 @@ class TikTokShopLibPresenter(
         return true
     }
 
-    override fun setOtherCommonParams(map: HashMap<String, Any>): Boolean {
+    override fun setOtherCommonParams(map: HashMap<String, Any?>): Boolean {
         //没有筛选条件
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         // The map, already adjusted by the parameter hooks, is sent unchanged as the JSON body.
         val json = GsonUtil.mGson.toJson(map)
         return mRetrofit.getTiktokShopList(NetworkUtils.buildJsonMediaType(json))

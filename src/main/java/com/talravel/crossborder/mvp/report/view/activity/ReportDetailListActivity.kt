@@ -204,16 +204,16 @@ class ReportDetailListActivity : BaseInjectActivity<ReportDetailListPresenter>()
             var bean = mReportImageAdapter?.data?.getOrNull(position) ?: return@setOnItemLongClickListener true
             BasePictureDialog(
                 context = this,
-                onGotoCollect = {
+                onCollect = {
                     if (AppUtils.isFastClick()) return@BasePictureDialog
                     val list = ArrayList<AddIntoInspirationBlogBean>()
                     val addIntoInspirationBlogBean = bean.run {
                         val id = this.id ?: ""
                         val image = this.fileUrl
                         AddIntoInspirationBlogBean(
-                            id = id,
+                            blogId = id,
                             platformId = -1000,
-                            image = image
+                            mainUrl = image
                         )
                     }
                     list.add(addIntoInspirationBlogBean)
@@ -232,7 +232,7 @@ class ReportDetailListActivity : BaseInjectActivity<ReportDetailListPresenter>()
                     }
                     mQuickCollectManager.quickCollect(list)
                 },
-                onDownload = {
+                onDownLoad = {
                     RxPermissions(this).requestEachCombined(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -253,9 +253,9 @@ class ReportDetailListActivity : BaseInjectActivity<ReportDetailListPresenter>()
                             }
                         }
                 },
-                onPicSearch = {
+                onRemove = {
                 },
-                false)
+                isShowRemove = false)
                 .apply {
                         this.setOnPicSearch {
                             // The outer activity is named explicitly because inside apply, this is
@@ -298,7 +298,7 @@ class ReportDetailListActivity : BaseInjectActivity<ReportDetailListPresenter>()
     }
 
 
-    override fun onGetReportImageListSuc(list: ArrayList<ReportImageBean>) {
+    override fun onGetReportImageListSuc(list: ArrayList<ReportImageBean>?) {
         mReportImageAdapter?.setNewData(list)
         // Every result is treated as the last page: the list is loaded once in full, so load-more
         // is ended right after the data is set and the empty load-more listener above never has
@@ -307,7 +307,6 @@ class ReportDetailListActivity : BaseInjectActivity<ReportDetailListPresenter>()
         mReportImageAdapter?.isUseEmpty(true)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_report_detail_list
+    override fun getLayoutId(): Int = R.layout.activity_report_detail_list
 
 }

@@ -376,7 +376,7 @@ class ReportPicOrientationChangeActivity :
                     mBinding.mPhotoVp.currentItem,
                     top
                 )
-            mReportPicPreviewAdapter.setSelectPosition(mBinding.mPhotoVp.currentItem)
+            mReportPicPreviewAdapter.selectPosition = mBinding.mPhotoVp.currentItem
             mBinding.mPhotoVp.invalidate()
         }, 200)
     }
@@ -410,7 +410,7 @@ class ReportPicOrientationChangeActivity :
                     // Skips the work when the thumbnail row already selected this page, as happens
                     // when a thumbnail tap drives the pager.
                     if (mReportPicPreviewAdapter.selectPosition != position) {
-                        mReportPicPreviewAdapter.setSelectPosition(position)
+                        mReportPicPreviewAdapter.selectPosition = position
                         if (mMap[position] != null) {
                             onGetContentEntitySuc(
                                 position,
@@ -602,7 +602,7 @@ class ReportPicOrientationChangeActivity :
                         mBinding.mPhotoVp.currentItem,
                         top
                     )
-                mReportPicPreviewAdapter.setSelectPosition(mBinding.mPhotoVp.currentItem)
+                mReportPicPreviewAdapter.selectPosition = mBinding.mPhotoVp.currentItem
                 mBinding.mPhotoVp.invalidate()
             }, 200
         )
@@ -837,7 +837,7 @@ class ReportPicOrientationChangeActivity :
                 val fileSize = urlConnection.contentLength
                 // 使用Bundle对象封装数据
                 val bundle = Bundle()
-                val fileSizeString = PdfUtils.formatFileSize(fileSize)
+                val fileSizeString = PdfUtils.formatFileSize(fileSize.toLong())
                 bundle.putString("fileSize", fileSizeString)
                 val msg = handler1.obtainMessage()
                 msg.data = bundle

@@ -514,7 +514,7 @@ class ReportPicViewerActivity : BaseInjectActivity<ReportPicViewerPresenter>(), 
                 // is passed on to formatFileSize unchanged.
                 val fileSize = connection.contentLength
                 val bundle = Bundle()
-                bundle.putString("fileSize", PdfUtils.formatFileSize(fileSize))
+                bundle.putString("fileSize", PdfUtils.formatFileSize(fileSize.toLong()))
                 val msg = handler.obtainMessage()
                 msg.data = bundle
                 handler.sendMessage(msg)

@@ -6,7 +6,6 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.talravel.aidata.common.frame.base.viewBinding
 import com.talravel.crossborder.R
 import com.talravel.crossborder.base.BaseFragment
 import com.talravel.crossborder.base.list.impl.OnFilterChangeListener
@@ -41,8 +40,7 @@ class ReportLibFilterFragment : BaseOuterFilterFragment() {
 
     override fun createViewByViewBinding() {
         super.createViewByViewBinding()
-        val binding by viewBinding(FragmentReportLibFilterLayerBinding::bind)
-        mBinding = binding
+        mBinding = FragmentReportLibFilterLayerBinding.bind(getRootView()!!)
         // mFilterBinding is assigned only when the filter stub inflates, so the stub must be
         // inflated before initWidget runs initTagRv, or the lateinit access throws.
         mOutFilterController.filterViewStub.setOnInflateListener { stub, inflated ->
@@ -63,9 +61,8 @@ class ReportLibFilterFragment : BaseOuterFilterFragment() {
                 this@ReportLibFilterFragment.onSortItem(item)
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_report_lib_filter_layer
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_report_lib_filter_layer
         }
         return mOutFilterController
     }
@@ -130,11 +127,11 @@ class ReportLibFilterFragment : BaseOuterFilterFragment() {
                 ListSearchModule.MAIN_TASK, listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.REPORT_LIST,
-                        childPresenterName = ReportLibListPresenter().javaClass.name,
-                        childBundle = mutableMapOf<String, Any?>().also { map ->
-                            map.put("otherParams", mOutFilterController.getOtherParams())
-                            map.put("filter", mOutFilterController.getFilterParams())
-                        }, keyOfSearchWord = "fuzzySearchWord")
+                        presenterName = ReportLibListPresenter().javaClass.name,
+                        map = mutableMapOf<String, Any?>().also { map ->
+                            map.put("otherParams", mOutFilterController.otherParams)
+                            map.put("filter", mOutFilterController.filterParams)
+                        }, searchKey = "fuzzySearchWord")
                 ), "搜索报告", "1"
             )
         )

@@ -175,7 +175,7 @@ abstract class SearchFilterFragment : BaseOuterFilterFragment(), OnSearchTextCha
     }
 
     override fun createOutFilterController() = object : OutFilterController(this) {
-        override fun getLayoutId(): Int = R.layout.fragment_base_search_filter_layer
+        override val layoutId: Int get() = R.layout.fragment_base_search_filter_layer
 
         override fun setFilterViewStubHeight() {
             mFilterViewStub.layoutParams.let {

@@ -25,7 +25,7 @@ class GoodsSimilarPicPresenter : BaseListPresenter<PictureBean, BaseListContract
         return super.checkRequestLegal()
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         // These three values are written on every request, so they replace anything a caller set
         // under the same keys.
         mParam["rankStatus"] = "0"

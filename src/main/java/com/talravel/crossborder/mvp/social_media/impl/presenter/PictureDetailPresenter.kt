@@ -40,8 +40,7 @@ class PictureDetailPresenter @Inject constructor(
                 // every field is read with safe calls.
                 it.generate { info ->
                     val likeNum = info?.entityObjData?.likeNum ?: ""
-                    // The comment count is placed in favCount, not a comment field, so the view
-                    // shows it in that slot.
+                    // The comment count goes to commentNum, which the Instagram view shows.
                     val commentNum = info?.entityObjData?.commentNum ?: ""
                     val sourceTime = info?.sourceTime ?: ""
                     val title = info?.entityObjData?.textContent
@@ -62,12 +61,12 @@ class PictureDetailPresenter @Inject constructor(
                     val pics = info?.images
                     BlogDetailInfoBean(
                         mPlatformId,
-                        context = title,
-                        publishTime = sourceTime,
-                        diggCount = likeNum,
-                        favCount = commentNum,
-                        jumpUrl = blogUrl,
-                        entityId = entityId,
+                        textContent = title,
+                        sourceTime = sourceTime,
+                        likeNum = likeNum,
+                        commentNum = commentNum,
+                        blogUrl = blogUrl,
+                        blogId = entityId,
                         bloggerInfo = infoMap,
                         images = pics
                     )
@@ -90,8 +89,8 @@ class PictureDetailPresenter @Inject constructor(
                     // fields and an empty nickname.
                     t1.generate { info ->
                         val diggCount = info?.diggCount
-                        // Collect count is sent as forwardCount here, while the other branch uses
-                        // favCount.
+                        // Collect count goes to collectNum here, while the other branch fills
+                        // commentNum.
                         val favCount = info?.collectCount
                         val sourceTime = info?.publishTime
                         val title = info?.title
@@ -112,14 +111,14 @@ class PictureDetailPresenter @Inject constructor(
                         val board = BlogDetailInfoBean.BoardInfo(boardId, boardName)
                         BlogDetailInfoBean(
                             mPlatformId,
-                            name = title,
-                            context = content,
-                            publishTime = sourceTime,
-                            diggCount = diggCount,
-                            forwardCount = favCount,
-                            jumpUrl = jumpUrl,
-                            noteType = type,
-                            entityId = entityId,
+                            title = title,
+                            textContent = content,
+                            sourceTime = sourceTime,
+                            likeNum = diggCount,
+                            collectNum = favCount,
+                            blogUrl = jumpUrl,
+                            blogType = type,
+                            blogId = entityId,
                             bloggerInfo = bloggerInfo,
                             images = pics,
                             boardInfo = board

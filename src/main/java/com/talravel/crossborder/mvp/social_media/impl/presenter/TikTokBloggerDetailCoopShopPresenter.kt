@@ -13,7 +13,7 @@ import com.talravel.crossborder.utils.shopSchedulerHelper
 import io.reactivex.Flowable
 
 open class TikTokBloggerDetailCoopShopPresenter : BaseListPresenter<ShopListBean, BaseListContract.View<ShopListBean>>() {
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<ShopListBean>>> {
         // Runs before serialisation so empty filters are not sent in the request body.
         map.removeEmptyValues()
         return mRetrofit.getTikTokHostDetailCoopShop(

@@ -18,7 +18,7 @@ open class TikTokBloggerDetailSaleGoodsPresenter : BaseListPresenter<GoodsItemBe
      * Renames the industry filter to categoryIdList and marks it as origin categories; a missing
      * or non-list value leaves the map unchanged.
      */
-    override fun setIndustryParams(map: HashMap<String, Any>): Boolean {
+    override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val industry = map["industry"] as? List<*>
         if (industry != null) {
             map["categoryIdList"] = industry
@@ -29,7 +29,7 @@ open class TikTokBloggerDetailSaleGoodsPresenter : BaseListPresenter<GoodsItemBe
         return true
     }
 
-    override fun request(map: HashMap<String, Any>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
+    override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<GoodsItemBean>>> {
         map.removeEmptyValues()
         return mRetrofit.getTikTokHostDetailSaleGoods(
             NetworkUtils.buildJsonMediaType(

@@ -28,7 +28,7 @@ internal class AreaSubscriber(
                     FilterChildItemGroup(
                         it.displayName ?: "",
                         it,
-                        itemList = it.childrenList?.map {
+                        children = it.childrenList?.map {
                             FilterChildItem(it.displayName ?: "", it)
                         }?.toMutableList()?.apply {
                             // The "不限" item carries null data and always sits at index 0 of each

@@ -42,7 +42,7 @@ internal class FansRangeSubscriber(
                             it.minValue?.toLongOrNull().takeIf { it != 0L },
                             it.maxValue?.toLongOrNull()
                         ),
-                        isInputType = it.label == "自定义"
+                        isCustomItem = it.label == "自定义"
                     )
                 })
         }

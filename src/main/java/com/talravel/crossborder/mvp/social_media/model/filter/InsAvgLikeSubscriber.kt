@@ -31,10 +31,10 @@ class InsAvgLikeSubscriber(
                 FilterChildItem(
                     it.label ?: "",
                     InputNumberBean(
-                        displayName = it.label ?: "",
+                        title = it.label ?: "",
                         // a zero minimum is left empty
-                        minValue = it.minValue?.toLongOrNull()?.let { if (it == 0L) null else it },
-                        maxValue = it.maxValue?.toLongOrNull()
+                        minNumber = it.minValue?.toLongOrNull()?.let { if (it == 0L) null else it },
+                        maxNumber = it.maxValue?.toLongOrNull()
                     ),
                     false,
                     it.label == "自定义"

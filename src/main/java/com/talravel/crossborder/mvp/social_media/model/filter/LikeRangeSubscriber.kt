@@ -30,14 +30,14 @@ class LikeRangeSubscriber(
 
         fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, data.map {
             FilterChildItem(
-                label = it.label ?: "",
-                templateData = InputNumberBean(
-                    key = it.label ?: "",
+                itemName = it.label ?: "",
+                item = InputNumberBean(
+                    title = it.label ?: "",
                     // a lower bound of 0 is treated as no lower bound
-                    min = if (it.minValue?.toLongOrNull() != 0L) it.minValue?.toLongOrNull() else null,
-                    max = it.maxValue?.toLongOrNull()
+                    minNumber = if (it.minValue?.toLongOrNull() != 0L) it.minValue?.toLongOrNull() else null,
+                    maxNumber = it.maxValue?.toLongOrNull()
                 ),
-                isCustom = it.label.equals("自定义")
+                isCustomItem = it.label.equals("自定义")
             )
         })
     }

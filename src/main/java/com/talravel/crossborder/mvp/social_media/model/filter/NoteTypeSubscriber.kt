@@ -21,7 +21,7 @@ class NoteTypeSubscriber(
         mData.result?.let { data.addAll(it) }
 
         val newData = data.map {
-            FilterChildItem(label = it.label ?: "", templateData = it)
+            FilterChildItem(itemName = it.label ?: "", item = it)
         }.toMutableList()
 
         // the "unlimited" option is only offered when there are real options

@@ -36,7 +36,7 @@ object SocialDesignLabelDataSource : BaseDataSource() {
     }
 
     private fun getDesignLabelList() {
-        mRetrofitHelper.getSocialDesignLabelList().compose(rxSchedulerHelper())
+        mRetrofitHelper.getSocialDesignLabelList(BaseDesignLabelDataSource.DesignLabelIndustry.CLOTH.name, false).compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<SocialDesignLabelBean>>(mHostView as BaseContract.BaseView) {
                 override fun onSuccess(mData: BaseListResponse<SocialDesignLabelBean>) {
                     // Results are appended, never replaced, so a second load adds duplicate

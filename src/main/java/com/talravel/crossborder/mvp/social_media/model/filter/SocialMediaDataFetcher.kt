@@ -4,12 +4,12 @@ import com.talravel.aidata.common.frame.base.BaseListResponse
 import com.talravel.aidata.common.frame.base.BaseResponse
 import com.talravel.aidata.common.utils.GsonUtil
 import com.talravel.crossborder.base.filter.BaseCrossBorderDataFetcher
-import com.talravel.crossborder.base.model.BaseLabelSelectionDto
-import com.talravel.crossborder.base.model.BaseRangeSelectionDto
+import com.talravel.crossborder.mvp.e_business.model.BaseLabelSelectionDto
+import com.talravel.crossborder.mvp.e_business.model.BaseRangeSelectionDto
 import com.talravel.crossborder.base.model.ColorsBean
 import com.talravel.crossborder.base.model.SocialDesignLabelBean
 import com.talravel.crossborder.mvp.social_media.model.SocialMediaCategoryBean
-import com.talravel.crossborder.network.support.BaseSubscriber
+import com.talravel.crossborder.base.BaseSubscriber
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.rxSchedulerHelper
 import com.talravel.crossborder.utils.ext.getStringValue
@@ -37,7 +37,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
             "social_item_publish_time" -> {
                 // Date options cover a 29-days-ahead window plus a custom entry; the "自定义" entry
                 // is flagged so the view can take manual input.
-                val item = DateParseHelper.dateGenerate(dateAheadDays = 29, showCustom = true).map {
+                val item = DateParseHelper.dateGenerate(29, addCustomAtLast = true).map {
                     FilterChildItem(
                         it.desc,
                         it,
@@ -189,9 +189,9 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
         // Insertion order is kept so the JSON body lists marketingType before platformType.
         val params = LinkedHashMap<String, String>().apply {
             //营销类型
-            put("marketingType", getStringValue(mRequestParams, "marketingType"))
+            put("marketingType", mRequestParams.getStringValue("marketingType"))
             //平台
-            put("platformType", getStringValue(mRequestParams, "platformType"))
+            put("platformType", mRequestParams.getStringValue("platformType"))
         }
         val requestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(params))
         return mRetrofit.getSocialMediaPublishList(requestBody)
@@ -707,9 +707,9 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
             list.add(
                 ColorsBean(
                     name = it.displayName,
-                    actualParam = it.actualParam,
-                    hexCode = it.hexCode,
-                    isMixColor = it.actualParam == "拼色"
+                    value = it.actualParam,
+                    averageHue = it.hexCode,
+                    isMultiColor = it.actualParam == "拼色"
                 )
             )
         }
@@ -717,7 +717,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
 
     //设计要素
     private fun showDesignElement(affectedItem: FilterEntity<*>, key: String) {
-        val industry = getStringValue(mRequestParams, "industry")
+        val industry = mRequestParams.getStringValue("industry")
         val dataSource = getDesignLabelDataSource()
         // If the industry has no label with this name, the view is never called for this item.
         val bean = dataSource.getDesignLabelByLabelName(industry, key) ?: return

@@ -44,10 +44,10 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_style",
                     "款式风格",
-                    affectRule = AssociateRule(
-                        followClassName = "social_item_industry",
-                        isMatch = false,
-                        affectStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    affectedRule = AssociateRule(
+                        itemType = "social_item_industry",
+                        isMatchValue = false,
+                        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                     )
                 )
             )
@@ -58,39 +58,39 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     "款式颜色"
                 )
             )
-            // Clothing label filters use getClothDesignLabelAffectRule, which has isMatch = false,
+            // Clothing label filters use getClothDesignLabelAffectRule, which has isMatchValue = false,
             // so they are visible only when the industry is not "鞋靴".
             list.add(
                 FilterEntity(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_pattern",
                     "图案",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
                 FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_lining",
                     "面料",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
                 FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_ingredients",
                     "辅料",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
                 FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_technology",
                     "工艺",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -98,8 +98,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_silhouette",
                     "廓形",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -107,8 +107,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_collar_type",
                     "领型",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -116,8 +116,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_sleeve_length",
                     "袖长",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -125,20 +125,20 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_sleeve_shape",
                     "袖型",
-                    affectRule = getClothDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getClothDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
 
-            // Shoe label filters use getShoeDesignLabelAffectRule, which leaves isMatch at its
+            // Shoe label filters use getShoeDesignLabelAffectRule, which leaves isMatchValue at its
             // default, unlike the clothing rule.
             list.add(
                 FilterEntity(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoe_considerations_lining",
                     "面料",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -146,8 +146,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoe_design_decoration",
                     "装饰",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
 
@@ -156,8 +156,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_shoes_heel",
                     "鞋跟",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -165,8 +165,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_lace",
                     "鞋带",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -174,8 +174,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_upper",
                     "鞋帮",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -183,8 +183,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_head",
                     "鞋头",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -192,8 +192,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_open",
                     "开口",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
             list.add(
@@ -201,8 +201,8 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_cylinder_height",
                     "筒高",
-                    affectRule = getShoeDesignLabelAffectRule(),
-                    uiOptionBean = UIOptionBean(moreSelectedMsg = "全部")
+                    affectedRule = getShoeDesignLabelAffectRule(),
+                    uiOption = UIOptionBean(allSelectItemName = "全部")
                 )
             )
         }
@@ -214,10 +214,10 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
      * in step, or both groups or neither could show for one industry.
      */
     protected open fun getClothDesignLabelAffectRule(): AssociateRule = AssociateRule(
-        followClassName = "social_item_industry",
-        followItemNames = listOf("鞋靴"),
-        isMatch = false,
-        affectStrategy = FilterOpStrategy.FILTER_VISIBLE
+        itemType = "social_item_industry",
+        compareValue = listOf("鞋靴"),
+        isMatchValue = false,
+        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
     )
 
     /**
@@ -225,9 +225,9 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
      * shoe labels.
      */
     protected open fun getShoeDesignLabelAffectRule(): AssociateRule = AssociateRule(
-        followClassName = "social_item_industry",
-        followItemNames = listOf("鞋靴"),
-        affectStrategy = FilterOpStrategy.FILTER_VISIBLE
+        itemType = "social_item_industry",
+        compareValue = listOf("鞋靴"),
+        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
     )
 
     protected open fun isAddDesignItem(): Boolean = true

@@ -125,7 +125,7 @@ open class SocialMediaParamsConvert : BaseCrossBorderParamsConvert() {
      * Parent entries are reversed first. Then "social_item_industry" appends the "industry" value,
      * only when it is a String. A missing or non-String value adds nothing.
      */
-    override fun reverseConvert(itemType: String, paramsMap: Map<String, *>, resultList: MutableList<String>) {
+    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>) {
         super.reverseConvert(itemType, paramsMap, resultList)
         when (itemType) {
             "social_item_industry" -> {

@@ -12,7 +12,7 @@ internal object StyleCategoryConverter :
      */
     override fun invoke(list: ArrayList<SocialMediaCategoryBean>?): List<BaseLabelSelectionDto>? {
         return list?.map {
-            BaseLabelSelectionDto(label = it.displayName, param = it.actualParam)
+            BaseLabelSelectionDto(label = it.displayName, value = it.actualParam)
         }
     }
 }

@@ -22,8 +22,8 @@ class StyleSubscriber(
         fetcher.mView?.onGetFilterItemDataSuccess(
             affectedItem, data.map {
                 FilterChildItem(
-                    label = it.label ?: "",
-                    templateData = it
+                    itemName = it.label ?: "",
+                    item = it
                 )
             })
     }

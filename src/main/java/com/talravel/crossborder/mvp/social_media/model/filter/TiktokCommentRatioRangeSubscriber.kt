@@ -29,14 +29,14 @@ class TiktokCommentRatioRangeSubscriber(
 
         fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, data.map {
             FilterChildItem(
-                label = it.label ?: "",
-                templateData = InputNumberBean(
-                    key = it.label ?: "",
+                itemName = it.label ?: "",
+                item = InputNumberBean(
+                    title = it.label ?: "",
                     // a lower bound of 0 is treated as no lower bound
-                    min = if (it.minValue?.toLongOrNull() != 0L) it.minValue?.toLongOrNull() else null,
-                    max = (it.maxValue?.toFloatOrNull() ?: 0f).toLong()
+                    minNumber = if (it.minValue?.toLongOrNull() != 0L) it.minValue?.toLongOrNull() else null,
+                    maxNumber = (it.maxValue?.toFloatOrNull() ?: 0f).toLong()
                 ),
-                isCustom = it.label.equals("自定义")
+                isCustomItem = it.label.equals("自定义")
             )
         })
     }

@@ -40,7 +40,7 @@ class TiktokLikeRatioRangeSubscriber(
                             ?.toLongOrNull(),
                         it.maxValue?.toFloatOrNull()?.toLong()
                     ),
-                    isCustomInput = it.label == "自定义"
+                    isCustomItem = it.label == "自定义"
                 )
             })
         }

@@ -7,13 +7,13 @@ import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
  */
 abstract class BaseRankModel {
 
-    protected val mSortMap: MutableMap<Key, MutableMap<String, MutableList<RankChildItem>>> = mutableMapOf()
+    protected val mSortMap: MutableMap<Key, Map<String, List<RankChildItem>>> = mutableMapOf()
 
     /**
      * The first call for an enter type builds the list and stores it. Later calls return the same
-     * mutable map, so changes by callers persist in the cache.
+     * map.
      */
-    fun getRankList(enterType: String): MutableMap<String, MutableList<RankChildItem>> {
+    fun getRankList(enterType: String): Map<String, List<RankChildItem>> {
         val key = Key(enterType)
         mSortMap[key]?.let {
             return it
@@ -42,7 +42,7 @@ abstract class BaseRankModel {
     /**
      * 获取排行榜数据
      */
-    abstract fun generateRankList(enterType: String): MutableMap<String, MutableList<RankChildItem>>
+    abstract fun generateRankList(enterType: String): Map<String, List<RankChildItem>>
 
     /**
      * Wraps the enter type as the cache key. Data class equality makes equal strings hit the same

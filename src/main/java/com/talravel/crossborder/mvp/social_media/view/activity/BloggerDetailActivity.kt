@@ -145,15 +145,15 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         // Registered here and unregistered in onDestroy, so the two event handlers only fire while
         // this activity exists.
         EventBus.getDefault().register(this)
-        getMViewLoading()?.isClickable = false
+        mViewLoading?.isClickable = false
         mInitPageType = intent.getStringExtra(EXTRA_PAGE_TYPE) ?: ""
         init(intent.getIntExtra("type", 11), intent.getStringExtra("bloggerId"))
         // init() must run first because it sets the presenter type and mId that this call reads.
-        mPresenter.init(mPresenter.getMType(), mId)
+        mPresenter.init(mPresenter.mType, mId)
         // Pinterest pages (type 50) always open on the "画板" tab, whatever page type the intent
-        // asked for. This has to run after mPresenter.init so that getMType() returns the intent
+        // asked for. This has to run after mPresenter.init so that mType returns the intent
         // type.
-        if (mPresenter.getMType() == 50){
+        if (mPresenter.mType == 50){
             mInitPageType = "画板"
         }
         initNoMonitorTipBottomWidget()
@@ -207,7 +207,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     }
 
     protected open fun initFragment(bean: BloggerInfoBean?, fragmentPageList: ArrayList<String>) {
-        when (mPresenter.getMType()) {
+        when (mPresenter.mType) {
             11 -> {
                 fragmentPageList.add("帖子列表")
                 fragmentPageList.add("互动内容")
@@ -231,7 +231,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
             when (it) {
                 "帖子", "帖子列表" -> {
                     mFragmentList.add(FragmentHelper.newInstance(BloggerDetailPostFilterFragment::class.java,
-                        mutableMapOf("bloggerId" to mId, "platformId" to mPresenter.getMType(), "industry" to (bean?.mainIndustry
+                        mutableMapOf("bloggerId" to mId, "platformId" to mPresenter.mType, "industry" to (bean?.mainIndustry
                             ?: "女装"))))
                 }
                 "画板" -> {
@@ -284,7 +284,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         GlideUtil.loadUserCircle(this, bean?.headImg ?: "", mIvTitleHead)
         GlideUtil.loadUserCircle(this, bean?.headImg ?: "", mIvHead)
         var jumpToAppLink = ""
-        when(mPresenter.getMType()) {
+        when(mPresenter.mType) {
             11 -> {
                 GlideUtil.loadUserCircle(this, R.drawable.icon_ins, mIvType)
                 jumpToAppLink = bean?.originLink ?: ""
@@ -301,7 +301,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         // runs once per bean load.
         CheckManager.addObservers(object : Observer {
             override fun onChanged() {
-                if (!CheckManager.isChecking()) {
+                if (!CheckManager.isChecking) {
                     mIvType.setOnClickListener { jumpToApp(finalJumpToAppLink) }
                     mIvHead.setOnClickListener { jumpToApp(finalJumpToAppLink) }
                 }
@@ -311,7 +311,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         CheckManager.loadConfig()
 
         mTvFans.isEnableChangeSize(true)
-        val fans = AppUtils.formatBloggerTotalNumber(bean?.fansNum, decimalNum = 0)
+        val fans = AppUtils.formatBloggerTotalNumber(bean?.fansNum, point = 0)
         // For counts formatted with "万", the last character (the unit) is drawn at 55% size. For
         // example, "12万" shrinks only "万". This relies on the unit always being the final
         // character.
@@ -323,7 +323,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
             mTvFans.text = fans
         }
         mTvSubscribeNum.isEnableChangeSize(true)
-        val follows = AppUtils.formatBloggerTotalNumber(bean?.followNum, decimalNum = 0)
+        val follows = AppUtils.formatBloggerTotalNumber(bean?.followNum, point = 0)
         if (follows.contains("万")) {
             val builder = SpannableString(follows)
             builder.setSpan(RelativeSizeSpan(0.55f), builder.length - 1, builder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -332,7 +332,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
             mTvSubscribeNum.text = follows
         }
         mTvWeiboNum.isEnableChangeSize(true)
-        if(mPresenter.getMType() == 50){
+        if(mPresenter.mType == 50){
             // Pinterest shows monthly views in this slot, with "-" when the value is missing.
             // Other platforms show the post count.
             val monthViews = AppUtils.formatBloggerTotalNumber(bean?.monthViews, "-", 0)
@@ -346,7 +346,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
 
             mTvWeibo.text = "月浏览量"
         }else{
-            val blogNum = AppUtils.formatBloggerTotalNumber(bean?.blogNum, decimalNum = 0)
+            val blogNum = AppUtils.formatBloggerTotalNumber(bean?.blogNum, point = 0)
             if (blogNum.contains("万")) {
                 val builder = SpannableString(blogNum)
                 builder.setSpan(RelativeSizeSpan(0.55f), builder.length - 1, builder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -445,7 +445,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         }
         mTvAbout.setOnClickListener {
             // Expand and collapse are ignored while any loading is in progress.
-            if (getMLoadingCount() > 0) {
+            if (mLoadingCount > 0) {
                 return@setOnClickListener
             }
             // The collapsed form shows one line. Expanding swaps in mTvIntro, which holds the full
@@ -457,7 +457,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
             mTvAbout.visibility = View.GONE
         }
         mClPackUp.setOnClickListener {
-            if (getMLoadingCount() > 0) {
+            if (mLoadingCount > 0) {
                 return@setOnClickListener
             }
             mTvContent.maxLines = 1
@@ -470,7 +470,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     }
 
     private fun init(type: Int, id: String?) {
-        mPresenter.setMType(type)
+        mPresenter.mType = type
         // A null id becomes "", which the presenter receives as is.
         mId = id ?: ""
         this.mType = type
@@ -488,8 +488,8 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
         // INS page (type 11) accepts only "INS_BLOGGER" events, a Pinterest page (type 50) only
         // "PINTEREST_USER" ones, and "PLATFORM" events never apply.
         if (this.mId == event.id && event.type!="PLATFORM"&&
-            (mPresenter.getMType() != 11||event.type=="INS_BLOGGER")&&
-            (mPresenter.getMType() != 50||event.type=="PINTEREST_USER")) {//类型不同也会有相同id事件
+            (mPresenter.mType != 11||event.type=="INS_BLOGGER")&&
+            (mPresenter.mType != 50||event.type=="PINTEREST_USER")) {//类型不同也会有相同id事件
             // The title button is set twice in each branch, once inside the branch and again from
             // status. Both values agree.
             val status = if(event.isSubscribed) LoadingButton.STATUS_SELECTED else LoadingButton.STATUS_UNSELECTED
@@ -515,7 +515,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
 
     //显示分组设置弹窗
     private fun onGetBloggerInGroupSuc(bloggerId: String) {
-        GroupSettingDialog(this, bloggerId, mPresenter.getMType().toString()).show()
+        GroupSettingDialog(this, bloggerId, mPresenter.mType.toString()).show()
     }
 
     private var mFollowSettingDialog: FollowSettingDialog? = null
@@ -535,12 +535,12 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
                     onGetBloggerInGroupSuc(mId)
                 },
                 {
-                    onSubscribeItemClick(getGroupBeanManagerType(mPresenter.getMType()), mId, mIsMonitor, getGroupBeanManagerType(mPresenter.getMType()))
+                    onSubscribeItemClick(getGroupBeanManagerType(mPresenter.mType), mId, mIsMonitor, getGroupBeanManagerType(mPresenter.mType))
                 }
             )
             mFollowSettingDialog?.show()
         }else{
-            onSubscribeItemClick(getGroupBeanManagerType(mPresenter.getMType()), mId, mIsMonitor, getGroupBeanManagerType(mPresenter.getMType()))
+            onSubscribeItemClick(getGroupBeanManagerType(mPresenter.mType), mId, mIsMonitor, getGroupBeanManagerType(mPresenter.mType))
         }
     }
 
@@ -550,7 +550,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     }
 
     protected fun jumpToApp(link:String) {
-        when(mPresenter.getMType()) {
+        when(mPresenter.mType) {
             11 -> {
                 AppLinkManager.openApp(this, AppLink.UserProfile.Instagram(link))
             }
@@ -653,7 +653,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
      * page are known.
      */
     private fun initNoMonitorTipBottomWidget(){
-        if(mPresenter.getMType() != 50){
+        if(mPresenter.mType != 50){
             return
         }
         setNoMonitorTipWidgetVisible(false)
@@ -671,7 +671,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     fun onRequestSubscribeEvent(event: RequestSubscribedEvent){
         // Another screen can ask this page to subscribe, but only for a matching Pinterest user
         // id.
-        if(event.type=="PINTEREST_USER"&&mPresenter.getMId()==event.id){
+        if(event.type=="PINTEREST_USER"&&mPresenter.mId==event.id){
             changeSubscribeState()
         }
     }
@@ -681,7 +681,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     }
 
     private fun changeNoMonitorTipWidgetState(){
-        if(mPresenter.getMType() != 50){
+        if(mPresenter.mType != 50){
             setNoMonitorTipWidgetVisible(false)
             return
         }
@@ -697,7 +697,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
     /**
      * Only Pinterest reports a monitor type. Other platforms return "".
      */
-    override fun getCurrentMonitorType(): String = if(mPresenter.getMType()==50) "PINTEREST_USER" else ""
+    override fun getCurrentMonitorType(): String = if(mPresenter.mType==50) "PINTEREST_USER" else ""
 
     override fun getCurrentMonitorId(): String = mId
 

@@ -47,8 +47,8 @@ class BloggerDetailSearchActivity : BaseActivity() {
      * goes through the delegate.
      */
     private var mSpUserInfoUtils by SpUserInfoUtils(
-        key = "zkSearchHistory",
-        def = ""
+        name = "zkSearchHistory",
+        default = ""
     )
     /**
      * Tag text is capped at the screen width less 40dp so one long entry cannot overflow the flow

@@ -48,11 +48,11 @@ class BloggerPackDetailActivity : BaseActivity() {
         super.initWidget()
         mTvTitle.text = mPackName
         // Reuses the fragment under this tag after recreation instead of adding a second copy.
-        FragmentHelper.addOrShowFragment(supportFragmentManager,R.id.mFlSub,"BloggerPackDetail-BloggerSubListFragment", nullBlock = {
+        FragmentHelper.addOrShowFragment(supportFragmentManager,R.id.mFlSub,"BloggerPackDetail-BloggerSubListFragment", fragmentCreator = {
             BloggerSubListFragment().apply {
                 mSubFragment = this
             }
-        }, notNullBlock = {
+        }, beforeFragmentAddedOrShow = {
             if(it is BloggerSubListFragment){
                 mSubFragment = it
             }

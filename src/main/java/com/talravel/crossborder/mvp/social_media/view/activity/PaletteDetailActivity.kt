@@ -194,7 +194,7 @@ class PaletteDetailActivity : BaseInjectActivity<PaletteDetailPresenter>(),
         // toggled once per loadConfig call rather than on every later config update.
         CheckManager.addObservers(object : Observer{
             override fun onChanged() {
-                mTvCheckPalette.changeVisibleState(!CheckManager.isChecking())
+                mTvCheckPalette.changeVisibleState(!CheckManager.isChecking)
                 CheckManager.removeObservers(this)
             }
         })

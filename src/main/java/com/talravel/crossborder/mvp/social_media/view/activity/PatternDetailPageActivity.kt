@@ -50,7 +50,7 @@ class PatternDetailPageActivity : BaseActivity() {
     private fun lazyLoadFragment() {
 
         mFragmentAdapter = mPictureList.let {
-            PatternDetailFragmentAdapter(supportFragmentManager, list = it, viewPager = mVpPicture)
+            PatternDetailFragmentAdapter(supportFragmentManager, dataList = it, vpPicture = mVpPicture)
         }
 
         mVpPicture.adapter = mFragmentAdapter

@@ -14,7 +14,7 @@ import com.talravel.crossborder.R
 import com.talravel.crossborder.adapter.RemoveAbleFragmentPagerAdapter
 import com.talravel.crossborder.base.BaseActivity
 import com.talravel.crossborder.mvp.social_media.view.fragment.pinterest.PatternLibFilterFragment
-import com.talravel.crossborder.mvp.social_media.view.fragment.pinterest.PatternLibThemeFilterFragment
+import com.talravel.crossborder.mvp.social_media.view.fragment.base.PatternThemeListFragment
 import com.talravel.crossborder.widget.popup_manager.SimpleMenuPopupManager
 import kotlinx.android.synthetic.main.act_pattern_lib.*
 
@@ -103,7 +103,7 @@ class PatternLibActivity : BaseActivity() {
 
     private fun initViewPager() {
         mTitleList.forEach {item->
-            val fragment = if (item == "精选主题") PatternLibThemeFilterFragment() else PatternLibFilterFragment().apply {
+            val fragment = if (item == "精选主题") PatternThemeListFragment() else PatternLibFilterFragment().apply {
                 val bundle = Bundle()
                 // Each filter fragment receives its own tab title under "type"; the theme fragment
                 // gets no arguments.
@@ -142,7 +142,7 @@ class PatternLibActivity : BaseActivity() {
                 // Keeps the tab strip in step when the page changes by swiping or through
                 // changePage.
                 mTabLayout.setCurrentTab(position)
-                if(mFragmentList[position] is PatternLibThemeFilterFragment){
+                if(mFragmentList[position] is PatternThemeListFragment){
                     mClSearch.visibility = View.INVISIBLE
                 }else{
                     mClSearch.visibility = View.VISIBLE

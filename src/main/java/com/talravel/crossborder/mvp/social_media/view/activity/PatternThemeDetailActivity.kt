@@ -130,9 +130,9 @@ class PatternThemeDetailActivity : BaseInjectActivity<PatternThemeDetailPresente
         }
         // addAndHideFragment takes a factory under a fixed tag; if this callback runs again the
         // tag is reused, so what happens to the new fragment rests on FragmentHelper.
-        FragmentHelper.addAndHideFragment(supportFragmentManager, R.id.mFlContainer, tag) {
+        FragmentHelper.addAndHideFragment(supportFragmentManager, R.id.mFlContainer, tag, {
             result
-        }
+        })
         // The fragment is added hidden, so it has to be shown explicitly afterwards.
         FragmentHelper.showFragment(supportFragmentManager, tag)
     }

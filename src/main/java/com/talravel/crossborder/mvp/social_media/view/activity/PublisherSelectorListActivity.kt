@@ -61,7 +61,7 @@ class PublisherSelectorListActivity : BaseSelectorListActivity<PublisherSelector
     }
 
 
-    override fun onGetDataListSuccess(resultList: List<KeywordsBean>) {
+    override fun onGetDataListSuccess(resultList: MutableList<KeywordsBean>) {
 
         mDataAdapter.isUseEmpty(true)
 

@@ -72,7 +72,7 @@ open class TikTokBloggerDetailActivity : BloggerDetailActivity() {
         // type icons stay unclickable and there is no later retry from this observer.
         CheckManager.addObservers(object : Observer {
             override fun onChanged() {
-                if (!CheckManager.isChecking()) {
+                if (!CheckManager.isChecking) {
                     findViewById<ImageView>(R.id.mIvType).setOnClickListener {
                         jumpToApp(link)
                     }
@@ -115,7 +115,7 @@ open class TikTokBloggerDetailActivity : BloggerDetailActivity() {
         }
 
         findViewById<AutoSizeTextView>(R.id.mTvFans).isEnableChangeSize(true)
-        val format = AppUtils.formatBloggerTotalNumber(bean?.followNum, null, 0)
+        val format = AppUtils.formatBloggerTotalNumber(bean?.followNum, point = 0)
 
         if (format.contains("万")) {
             val spanText = SpannableString(format)
@@ -133,7 +133,7 @@ open class TikTokBloggerDetailActivity : BloggerDetailActivity() {
         // shows the follow count, mTvSubscribeNum the fan count, and mTvWeiboNum the video count.
         findViewById<TextView>(R.id.mTvFansTitle).setText("关注")
         findViewById<AutoSizeTextView>(R.id.mTvSubscribeNum).isEnableChangeSize(true)
-        val fans = AppUtils.formatBloggerTotalNumber(bean?.fansNum, null, 0)
+        val fans = AppUtils.formatBloggerTotalNumber(bean?.fansNum, point = 0)
 
         if (fans.contains("万")) {
             val spanText = SpannableString(fans)
@@ -147,7 +147,7 @@ open class TikTokBloggerDetailActivity : BloggerDetailActivity() {
         findViewById<TextView>(R.id.mTvSubscribeTitle).setText("粉丝")
         findViewById<AutoSizeTextView>(R.id.mTvWeiboNum).isEnableChangeSize(true)
 
-        val weibo = AppUtils.formatBloggerTotalNumber(bean?.videoCount, null, 0)
+        val weibo = AppUtils.formatBloggerTotalNumber(bean?.videoCount, point = 0)
         if (weibo.contains("万")) {
             val spanText = SpannableString(weibo)
             spanText.setSpan(RelativeSizeSpan(0.55f), spanText.length - 1, spanText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

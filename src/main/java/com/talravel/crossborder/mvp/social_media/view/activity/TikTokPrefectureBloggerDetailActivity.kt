@@ -97,10 +97,10 @@ class TikTokPrefectureBloggerDetailActivity : TikTokBloggerDetailActivity() {
                     requestRegionSwitch(item)
                 }
 
-                override fun configWindows(window: PopupWindow) {
+                override fun configWindows(window: PopupWindow?) {
                     // Collapses the drop-down arrow when the popup closes by any route, not only
                     // through a selection.
-                    window.setOnDismissListener {
+                    window?.setOnDismissListener {
                         findViewById<DropDownView>(R.id.mDvRegionSwitch).shrink()
                     }
                 }

@@ -44,7 +44,7 @@ import com.talravel.crossborder.widget.popup_manager.adapter.SystemMenuAdapter
 import kotlinx.android.synthetic.main.activity_tiktok_video_detail.*
 import kotlinx.android.synthetic.main.layout_tiktok_video_detail_top_view.*
 
-class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPresenter>(), TikTokVideoDetailContract.View {
+open class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPresenter>(), TikTokVideoDetailContract.View {
 
 
     override fun initPresenter() {
@@ -75,7 +75,7 @@ class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPrese
     protected var mBean: TikTokVideoInfoBean? = null
     // The stub is replaced by its layout on inflate, so this must run only once; the views inside
     // are found through mLlTitle afterwards.
-    protected fun inflateTopView() {
+    protected open fun inflateTopView() {
         val stub = mLlTitle.findViewById<ViewStub>(R.id.mClEdit)
         stub.layoutResource = R.layout.layout_tiktok_video_detail_top_view
         stub.inflate()
@@ -88,7 +88,7 @@ class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPrese
         mLlTitle.findViewById<IconFontTextView>(R.id.mItvCollect).setOnClickListener {
             val list = mutableListOf<AddIntoInspirationBlogBean>()
             // 95 is the platform id also passed to the camera and blogger screens.
-            list.add(AddIntoInspirationBlogBean(mPresenter.getMId()!!, 95, imgUrl = ""))
+            list.add(AddIntoInspirationBlogBean(mPresenter.mId!!, 95))
             collect(list)
         }
         mLlTitle.findViewById<IconFontTextView>(R.id.mIconCamera).setOnClickListener {
@@ -187,7 +187,7 @@ class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPrese
                 this,
                 "social_medial_tiktok_video_detail_page",
                 "社媒-TikTok-作品详情",
-                mapOf("videoId" to (mPresenter.getMId() ?: ""), "bloggerId" to (mBean?.userId ?: ""))
+                mapOf("videoId" to (mPresenter.mId ?: ""), "bloggerId" to (mBean?.userId ?: ""))
             )
         }
     }
@@ -262,7 +262,7 @@ class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetailPrese
         // per load; it is registered before loadConfig so it sees that config's result.
         CheckManager.addObservers(object : Observer {
             override fun onChanged() {
-                showOrHideCheckingView(CheckManager.isChecking())
+                showOrHideCheckingView(CheckManager.isChecking)
                 CheckManager.removeObservers(this)
             }
         })

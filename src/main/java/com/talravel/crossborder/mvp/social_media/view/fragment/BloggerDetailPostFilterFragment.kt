@@ -79,7 +79,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
     override fun createOutFilterController(): OutFilterController {
        return object : OutFilterController(this) {
            override fun onSortItemClick(item: RankChildItem) {
-               (mChildFragment as? OnFilterChangeListener)?.setFilterResult("otherParams",mapOf("sortType" to item.type,"metricType" to item.metricType))
+               (mChildFragment as? OnFilterChangeListener)?.setFilterResult("otherParams",mapOf("sortType" to item.type,"metricType" to item.getMetricType()))
            }
            override fun setFilterViewStubHeight() {
                // The filter stub wraps its content here instead of using the base height.
@@ -93,7 +93,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
         it: RankChildItem
     ) {
         map.put("sortType",it.type)
-        map.put("metricType",it.metricType)
+        map.put("metricType",it.getMetricType())
     }
 
     /**
@@ -147,7 +147,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
             getPresenter()?.let { picListFragment.setChildPresenter(it) }
             val bundle = Bundle()
             val config = BaseListFragment.Config()
-            config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+            config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             bundle.putParcelable("extra_key_config", config)
             (activity as? MonitorStateOpContract.OnGetHostMonitorConfig)?.let {
                 bundle.putBoolean(
@@ -170,7 +170,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
             getPresenter()?.let { picListFragment.setChildPresenter(it) }
             val bundle = Bundle()
             val config = BaseListFragment.Config()
-            config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+            config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             bundle.putParcelable("extra_key_config", config)
             picListFragment.arguments = bundle
             // Event hooks are set only on the plain list. For platform 11 or 50 they register INS
@@ -230,12 +230,11 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
         // publish time, which starts with no value and is handled in onOuterChooseItemClick.
         chooseItems.add(
             ChooseItem(
-                "品类", 1, getDefaultSelectIndustry(),
-                null, false, null, false, true, false, null, false
+                "品类", 1, getDefaultSelectIndustry(), executeAnim = false, showSelectNum = true
             )
         )
         chooseItems.add(ChooseItem(
-            "发布时间", 9, null, null,false, null, false, false, false, null, false
+            "发布时间", 9, executeAnim = false
         ))
     }
 
@@ -467,12 +466,12 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
                 ListSearchModule.MAIN_TASK, listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.PIC_LIST,
-                        fragmentClassName = getPresenter().javaClass.name,
-                        jsonData = linkedMapOf(
+                        presenterName = getPresenter().javaClass.name,
+                        map = linkedMapOf(
                             "otherParams" to mOutFilterController.otherParams,
                             "filter" to mOutFilterController.filterParams
                         ),
-                        keyName = "keyword"
+                        searchKey = "keyword"
                     )
                 ), "搜索帖子"
             )

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talravel.crossborder.R
 import com.talravel.crossborder.base.list.BaseListFragment
+import com.talravel.crossborder.base.list.BaseListFragment.Companion.ListType
 import com.talravel.crossborder.mvp.mine.model.MonitorBloggerBean
 import com.talravel.crossborder.mvp.social_media.model.event.SubscribeStatusChangeEventBean
 import com.talravel.crossborder.mvp.social_media.presenter.ProxyBloggerListPresenter

@@ -39,7 +39,7 @@ class MonitorStatePicStateListFragment : PicListFragment(),
         EventBus.getDefault().register(this)
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PictureBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PictureBean>?) {
         // Monitor state is prepared before super hands the page to the list, so rows are bound
         // with monitor data already applied.
         preProcessMonitorConfigWhenRefreshDataList(pageNo, result)

@@ -47,7 +47,7 @@ open class PaletteListFragment : BaseListFragment<PaletteBean, PaletteListPresen
         // The 9dp top padding is applied only when no padding was already configured, so a
         // caller's padding setting is kept.
         if (!mConfig.paddingIsEnable) {
-            mConfig.setRvTopDpPadding(9)
+            mConfig.rvTopDpPadding = 9
         }
     }
 
@@ -181,8 +181,7 @@ open class PaletteListFragment : BaseListFragment<PaletteBean, PaletteListPresen
         val dialog = GroupSettingDialog(
             activity = requireActivity(),
             id = id ?: "",
-            type = "-1000",
-            serialNo = ""
+            platformId = "-1000"
         )
         dialog.show()
     }

@@ -27,7 +27,7 @@ import com.talravel.crossborder.widget.new_guide.model.GuidePageGroup
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.max
 
-class PicListFragment : BaseListFragment<PictureBean, InsRecommendPresenter>() {
+open class PicListFragment : BaseListFragment<PictureBean, InsRecommendPresenter>() {
 
     private val mAvoidResultManager: AvoidResultManager by lazy {
         AvoidResultManager(this)
@@ -202,7 +202,7 @@ class PicListFragment : BaseListFragment<PictureBean, InsRecommendPresenter>() {
         super.lazyLoadData()
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: List<PictureBean>) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PictureBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Without a source page, the guide sequence for image search is registered under its own
         // key before the page is added.

@@ -168,12 +168,12 @@ class OpenTrialActivity : BaseInjectActivity<OpenTrialPresenter>(), OpenTrialCon
         // all non-blank and at least one platform tag is chosen; a missing adapter counts as no
         // selection.
         mTvConfirm.isSelected =
-            !(mEtPosition.text.isBlank() || mEtUserName.text.isBlank() || mEtCompanyName.text.isBlank() || mEtCompanyProvinceCity.text.isBlank() || mEtCompanyLocation.text.isBlank() || mTagAdapter?.selectList?.isEmpty() ?: true)
+            !(mEtPosition.text.isNullOrBlank() || mEtUserName.text.isNullOrBlank() || mEtCompanyName.text.isNullOrBlank() || mEtCompanyProvinceCity.text.isBlank() || mEtCompanyLocation.text.isNullOrBlank() || mTagAdapter?.getSelectList()?.isEmpty() ?: true)
     }
 
     private fun getSelectIndustry():List<String>{
         val list = mutableListOf<String>()
-        mTagAdapter?.selectList?.forEach {
+        mTagAdapter?.getSelectList()?.forEach {
             // The tag list shows "TEMU" but the request sends "Temu"; every other label is sent
             // unchanged.
             if (it == "TEMU"){
@@ -187,7 +187,7 @@ class OpenTrialActivity : BaseInjectActivity<OpenTrialPresenter>(), OpenTrialCon
 
     private fun initTagLayout() {
         mIndustryList = listOf("SHEIN", "Amazon", "TEMU", "TikTok Shop","1688跨境", "AliExpress", "其他")
-        mTagAdapter = MultiTypeAdapter(R.layout.item_open_trial_datasource,mIndustryList!!)
+        mTagAdapter = MultiTypeAdapter(R.layout.item_open_trial_datasource,mIndustryList!!.toMutableList())
         // Item animations are off so a tag's selected state switches at once without a change
         // animation.
         mRvIndustry.itemAnimator = null
@@ -228,7 +228,7 @@ class OpenTrialActivity : BaseInjectActivity<OpenTrialPresenter>(), OpenTrialCon
         startActivity(intent)
     }
 
-    override fun onLogoutError(desc: String) {
+    override fun onLogoutError(desc: String?) {
         showError(desc)
     }
 

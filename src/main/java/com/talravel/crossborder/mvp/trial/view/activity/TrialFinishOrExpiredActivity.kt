@@ -1,5 +1,6 @@
 package com.talravel.crossborder.mvp.trial.view.activity
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -95,8 +96,8 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
                     mLogoutDialog = it
                 }
 
-            dialog.setMMessage("是否退出本账号？")
-            dialog.setMOnConfirm {
+            dialog.mMessage = "是否退出本账号？"
+            dialog.mOnConfirm = {
 
                 mPresenter.logout()
             }
@@ -161,8 +162,8 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
                 val dialog = mQuitTeamTipDialog ?: TitleMessageDialog(this, "提示", "").also {
                     mQuitTeamTipDialog = it
                 }
-                dialog.setMMessage("确定要退出团队吗?")
-                dialog.setMOnConfirm {
+                dialog.mMessage = "确定要退出团队吗?"
+                dialog.mOnConfirm = {
                     mPresenter.quitTeam()
                 }
                 dialog.show()
@@ -195,7 +196,7 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
         startActivity(intent)
     }
 
-    override fun onLogoutError(desc: String) {
+    override fun onLogoutError(desc: String?) {
         showError(desc)
     }
 

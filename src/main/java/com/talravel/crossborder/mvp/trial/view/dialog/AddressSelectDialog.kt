@@ -30,7 +30,7 @@ class AddressSelectDialog(context: Context) :
         mBinding.mViewSpace.setOnClickListener { dismiss() }
         mBinding.ivClose.setOnClickListener { dismiss() }
 
-        mBinding.mAddressPicker.setMOnAddressSelectListener(object:AddressPicker.OnAddressSelectListener{
+        mBinding.mAddressPicker.mOnAddressSelectListener = (object:AddressPicker.OnAddressSelectListener{
             override fun onSelect(province: String, city: String, area: String) {
                 mOnAddressSelectListener?.onSelect(province, city, area)
                 // Kept so the next show reopens the picker at the last chosen address.

@@ -9,5 +9,5 @@ open class Title2ColumnExpandMultiFilterHelper(context: Context, type: FilterLay
     /**
      * Only the column count differs from the three-column multi-select row.
      */
-    override val columnCount: Int = 2
+    override fun getColumnCount(): Int = 2
 }

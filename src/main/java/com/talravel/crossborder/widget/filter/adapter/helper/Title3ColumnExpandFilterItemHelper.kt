@@ -59,7 +59,7 @@ open class Title3ColumnExpandFilterItemHelper(
                 themeStrategy = hostAdapter.themeStrategy
                 // The column count comes from the helper, so subclasses can change the grid width
                 // without overriding convert.
-                helper.itemView.findViewById<RecyclerView>(R.id.mRv).layoutManager = GridLayoutManager(context, columnCount)
+                helper.itemView.findViewById<RecyclerView>(R.id.mRv).layoutManager = GridLayoutManager(context, getColumnCount())
                 helper.itemView.findViewById<RecyclerView>(R.id.mRv).adapter = this
             }
         } else {

@@ -139,7 +139,7 @@ open class Title3ColumnExpandTwoLevelFilterHelper(context: Context, type: Filter
                 // The first-level adapter keeps a reference to the second-level adapter, and both
                 // are given this entity. This is set again on every expand because a reused holder
                 // may last have shown another entity.
-                firstChooseAdapter.secondAdapter = secondChooseAdapter
+                firstChooseAdapter.setSecondAdapter(secondChooseAdapter)
                 firstChooseAdapter.setFilterEntity(item)
                 secondChooseAdapter.setFilterEntity(item)
                 firstChooseAdapter.mOnItemClickCallback = object : OnItemClickCallback {

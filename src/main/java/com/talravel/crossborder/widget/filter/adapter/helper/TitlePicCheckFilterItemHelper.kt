@@ -51,8 +51,8 @@ class TitlePicCheckFilterItemHelper(
             onAfterChildItemClick(it, switchFilterEntity)
         }
         // Rebinding applies the stored state, overriding any selection left from a recycled view.
-        helper.itemView.findViewById<View>(R.id.viewMaskCheck).isSelected = switchFilterEntity.childItem
-        setIvPic(helper.itemView.findViewById(R.id.mIvCheck),switchFilterEntity.childItem)
+        helper.itemView.findViewById<View>(R.id.viewMaskCheck).isSelected = switchFilterEntity.childItem == true
+        setIvPic(helper.itemView.findViewById(R.id.mIvCheck), switchFilterEntity.childItem == true)
     }
 
     private fun setIvPic(view: ImageView, isSelected: Boolean) {

@@ -27,7 +27,7 @@ class TitleSwitchFilterItemHelper(context: Context, type: FilterLayoutType) :
             // Clear the old listener before setting isChecked, or a recycled view would fire the
             // previous item's callback and overwrite that item's childItem.
             helper.itemView.mSwitch.setOnCheckedChangeListener(null)
-            helper.itemView.mSwitch.isChecked = childItem
+            helper.itemView.mSwitch.isChecked = childItem == true
             // The entity is updated before the callbacks run, so they read the new switch state.
             helper.itemView.mSwitch.setOnCheckedChangeListener { _, isChecked ->
                 this.childItem = isChecked

@@ -571,7 +571,7 @@ object SocialMediaFilterParamsConvert {
                 // Nothing is written when the selection is empty.
                 selectChildItem.firstOrNull()?.let {
                     resultMap["kidStageList"] =
-                        (it.getItem<GoodsKidStageListBean>())?.kidStageList ?: emptyList()
+                        (it.getItem<GoodsKidStageListBean>())?.kidStageList ?: emptyList<String>()
                 }
             }
 

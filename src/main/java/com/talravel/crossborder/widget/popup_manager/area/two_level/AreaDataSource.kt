@@ -26,7 +26,7 @@ object AreaDataSource : BaseDataSource(){
 
     override fun loadConfig() {
         mRetrofitHelper
-            .siteRegionCountry
+            .getSiteRegionCountry()
             .map { generateAreaResponse(it) }
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<SelectorItem>>(mHostView) {

@@ -54,10 +54,10 @@ class AreaSelectorController(
             val ids = it.value.ifEmpty {
                 //当没有选中地区Id子集 默认全选
                 selectorManager
-                    .allSelectorItems[parentId]
+                    .getAllSelectorItems()[parentId]
                     ?.children
                     ?.filter { s ->
-                        !isUnLimitId(s.id)
+                        !s.id.isUnLimitId()
                     }
                     ?.map { s ->
                         s.id

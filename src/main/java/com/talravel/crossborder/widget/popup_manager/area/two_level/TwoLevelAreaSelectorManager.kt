@@ -151,7 +151,7 @@ class TwoLevelAreaSelectorManager(
             .toMap()
         // Picks the first level-1 entry whose state is not UNSELECTED; if none, falls back to the
         // first top-level item whose id passes isUnLimitId. When both are absent, key is null.
-        val key = allSelectItems.values.firstOrNull() ?: mData?.firstOrNull { isUnLimitId(it.id) }
+        val key = allSelectItems.values.firstOrNull() ?: mData?.firstOrNull { it.id.isUnLimitId() }
         // A null key, or a key not present in mData, makes indexOf return -1, which is what gets
         // passed on to locateToPosition and scrollToPosition; only a null mData gives 0.
         val index = mData?.indexOf(key) ?: 0
@@ -179,7 +179,7 @@ class TwoLevelAreaSelectorManager(
             val item = mFirstLevelAdapter.getItem(position) ?: return@setOnItemClickListener
             // Choosing the item whose id passes isUnLimitId drops all existing selections before
             // its children are shown.
-            if (isUnLimitId(item.id)) {
+            if (item.id.isUnLimitId()) {
                 mSelectManager.resetAllSelected()
             }
             mFirstLevelAdapter.locateToPosition(position)

@@ -10,7 +10,8 @@ data class SearchItem(
     override var isSelected: Boolean = false
 ) : ISelectable {
 
-    fun getDisplayName() = levelList.toString("/")
+    val displayName: String
+        get() = levelList.toString("/")
 
     /**
      * Multi-select toggles this path using the state before the flip and never adds it twice;

@@ -134,7 +134,7 @@ open class ImageSearchDataFetcher : BaseCrossBorderDataFetcher() {
                     }
                     mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
                         FilterChildItem(it.label ?: "", it)
-                    }?.toMutableList()?.apply {
+                    }.toMutableList().apply {
                         if (this.isNotEmpty()) {
                             add(FilterChildItem("不限", null))
                         }
@@ -191,7 +191,7 @@ open class ImageSearchDataFetcher : BaseCrossBorderDataFetcher() {
                                 "大码" -> "只看大码"
                                 else -> it.label ?: ""
                             }, it)
-                        }?.toMutableList()?.apply {
+                        }.toMutableList().apply {
                             // "不限" is appended only when the server returned at least one option.
                             // An empty response leaves the filter with no choices at all, not a
                             // lone "不限". Its null payload is how the unrestricted choice is told
@@ -221,7 +221,7 @@ open class ImageSearchDataFetcher : BaseCrossBorderDataFetcher() {
                     mView?.onGetFilterItemDataSuccess(affectedItem,
                         list.map {
                             FilterChildItem(it.displayName ?: "", it)
-                        }?.toMutableList()?.apply {
+                        }.toMutableList().apply {
                         })
                 }
             })

@@ -5,5 +5,5 @@ package com.talravel.crossborder.mvp.camera.view.fragment.filter
  */
 class InsImageSearchDataFetcher: ImageSearchDataFetcher() {
 
-    override fun getPlatformId(): String? =  "11"
+    override fun getPlatformId(): String =  "11"
 }

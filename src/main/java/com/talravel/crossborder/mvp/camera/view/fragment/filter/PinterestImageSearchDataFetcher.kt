@@ -5,5 +5,5 @@ package com.talravel.crossborder.mvp.camera.view.fragment.filter
  */
 class PinterestImageSearchDataFetcher: ImageSearchDataFetcher() {
 
-    override fun getPlatformId(): String? =  "50"
+    override fun getPlatformId(): String =  "50"
 }

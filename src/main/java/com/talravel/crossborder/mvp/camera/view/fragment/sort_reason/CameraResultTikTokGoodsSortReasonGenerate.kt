@@ -12,12 +12,12 @@ sealed class CameraResultTikTokGoodsSortReasonGenerate{
 
     object Tip1: ISortReasonGenerate<GoodsItemBean> {
         override fun generate(item: GoodsItemBean, sortType: String): CharSequence  =
-            "近30天销量${CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day, nullDefaultVal = 2)}"
+            "近30天销量${CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day)}"
     }
 
     object Tip2: ISortReasonGenerate<GoodsItemBean> {
         override fun generate(item: GoodsItemBean, sortType: String): CharSequence  =
-            "近30天销售额${CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount30day, nullDefaultVal = 2)}"
+            "近30天销售额${CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount30day)}"
     }
 
 }

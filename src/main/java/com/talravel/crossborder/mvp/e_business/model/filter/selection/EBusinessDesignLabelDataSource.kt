@@ -64,9 +64,9 @@ object EBusinessDesignLabelDataSource : BaseDesignLabelDataSource() {
     private fun transformDesignElementToLocalDesignLabelBeanInterval(element: DesignElement): com.talravel.crossborder.base.model.SocialDesignLabelBean {
         return com.talravel.crossborder.base.model.SocialDesignLabelBean(
             id = element.id,
-            displayName = element.displayName,
-            designName = element.designName,
-            child = element.child?.map { transformDesignElementToLocalDesignLabelBeanInterval(it) }
+            label = element.displayName,
+            value = element.designName,
+            children = element.child?.map { transformDesignElementToLocalDesignLabelBeanInterval(it) }
         )
     }
 

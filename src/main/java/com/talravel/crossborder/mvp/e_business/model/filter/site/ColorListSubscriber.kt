@@ -15,18 +15,18 @@ class ColorListSubscriber constructor(
 ) : BaseSubscriber<BaseListResponse<GoodsColorBean>>(view, true) {
 
     override fun onSuccess(mData: BaseListResponse<GoodsColorBean>) {
-        // "multiColor" in hexCode marks a multi-color entry. Here colorName is stored as the alias
-        // and displayName as the color name.
+        // "multiColor" in hexCode marks a multi-color entry. Here colorName is stored as the value
+        // and displayName as the name.
         val colorList: List<ColorsBean> = mData.result?.map { colorBean ->
             ColorsBean(
-                colorName = colorBean.displayName,
-                colorRgb = colorBean.hexCode,
-                colorAlias = colorBean.colorName,
+                name = colorBean.displayName,
+                averageHue = colorBean.hexCode,
+                value = colorBean.colorName,
                 isMultiColor = colorBean.hexCode == "multiColor"
             )
         }.orEmpty()
 
-        // The option text comes from ColorsBean.name, not from the colorName argument set above. A
+        // The option text comes from ColorsBean.name, set from displayName above. A
         // null result gives an empty option list.
         fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem,

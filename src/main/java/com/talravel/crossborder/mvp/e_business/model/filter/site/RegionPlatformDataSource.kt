@@ -36,7 +36,7 @@ object RegionPlatformDataSource : BaseDataSource() {
     private fun List<SiteRelatedRegionBean>?.mapNodeToTargetItems(): List<SelectorItem> {
         val list = mutableListOf<SelectorItem>()
         // The list always starts with an unlimited entry, even when the response is null.
-        list.add(SelectorItem.obtainUnLimitItem(path = ""))
+        list.add(SelectorItem.obtainUnLimitItem(parentId = ""))
         if (this != null) {
             list.addAll(this.map { regionBean ->
                 val regionId = regionBean.regionId ?: ""
@@ -49,7 +49,7 @@ object RegionPlatformDataSource : BaseDataSource() {
                 // 不限选项
                 if (platforms?.isNotEmpty() == true) {
                     val child = if (regionBean.regionId == null) "" else regionBean.regionId ?: ""
-                    val unLimitItem = SelectorItem.obtainUnLimitItem(path = child)
+                    val unLimitItem = SelectorItem.obtainUnLimitItem(parentId = child)
                     platforms.add(0, unLimitItem)
                 }
                 // A region with a null platform list keeps null children.

@@ -19,7 +19,7 @@ class GoodsOverViewDataInfoDecoration(val drawLineExceptFirstPadding: Boolean = 
 
     init {
         mPaint.color = Color.parseColor("#FFF0F0F0")
-        mPaint.strokeWidth = AppUtils.dp2px(0.5f)
+        mPaint.strokeWidth = AppUtils.dp2px(0.5f).toFloat()
     }
 
     override fun getItemOffsets(
@@ -51,9 +51,9 @@ class GoodsOverViewDataInfoDecoration(val drawLineExceptFirstPadding: Boolean = 
                     // Row index is position / columnCount; with 3 columns, position 4 is row 1 and
                     // starts at child.top.
                     val startY =
-                        if ((position / columnCount) != 0 || !drawLineExceptFirstPadding) child.top.toFloat() else child.top + AppUtils.dp2px(
+                        if ((position / columnCount) != 0 || !drawLineExceptFirstPadding) child.top.toFloat() else (child.top + AppUtils.dp2px(
                             16f
-                        )
+                        )).toFloat()
                     c.drawLine(
                         x.toFloat(),
                         startY,

@@ -23,13 +23,13 @@ class HideLabelNormalTextNumberFormatter : BaseChainRatioNumberFormatter() {
                 helper.itemView.findViewById<TextView>(R.id.ptvChainRatio).text =
                     "${item.valueCurrency.takeIf { !it.isNullOrBlank() } ?: ""}${
                         dataFormatter.getAmount(
-                            item.chainRatio
+                            item.chainRatio.orEmpty()
                         )
                     }"
             }
             3 -> {
                 helper.itemView.findViewById<TextView>(R.id.ptvChainRatio).text =
-                    dataFormatter.getNumber(item.chainRatio)
+                    dataFormatter.getNumber(item.chainRatio.orEmpty())
             }
             else -> {
                 helper.itemView.findViewById<TextView>(R.id.ptvChainRatio).text =

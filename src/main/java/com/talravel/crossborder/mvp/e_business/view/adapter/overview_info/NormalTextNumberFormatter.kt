@@ -22,14 +22,14 @@ open class NormalTextNumberFormatter : BaseChainRatioNumberFormatter() {
                 helper.itemView.findViewById<TextView>(R.id.ptvChainRatio).text =
                     "${item.valueCurrency.takeIf { !it.isNullOrBlank() } ?: ""}${
                         dataFormatter.getAmount(
-                            item.chainRatio
+                            item.chainRatio.orEmpty()
                         )
                     }"
             }
 
             3 -> {
                 helper.itemView.findViewById<TextView>(R.id.ptvChainRatio).text =
-                    dataFormatter.getNumber(item.chainRatio)
+                    dataFormatter.getNumber(item.chainRatio.orEmpty())
             }
         }
     }

@@ -39,11 +39,11 @@ class OverViewDataInfoAdapter(
         // Value type 2 is an amount, 1 a price, 4 the raw string; all others are numbers.
         val value = when (item.valueType) {
             2 -> {
-                dataFormatter.getAmount(item.value)
+                dataFormatter.getAmount(item.value.orEmpty())
             }
 
             1 -> {
-                dataFormatter.getPrice(item.value)
+                dataFormatter.getPrice(item.value.orEmpty())
             }
 
             4 -> {
@@ -54,7 +54,7 @@ class OverViewDataInfoAdapter(
                 // Names containing "平均" or "场均" pass true to getNumber, so averages are formatted
                 // differently.
                 dataFormatter.getNumber(
-                    item.value,
+                    item.value.orEmpty(),
                     item.typeName.orEmpty().contains("平均") || item.typeName.orEmpty().contains("场均")
                 )
             }

@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable
  */
 class Shop1688DataFetcher : SiteDataFetcher() {
     override fun getData(
-        updateItems: List<FilterEntity<out Any>>,
-        affectedItem: FilterEntity<out Any>
+        updateItems: List<FilterEntity<*>>,
+        affectedItem: FilterEntity<*>
     ): Disposable? {
         // Dispatches on itemType_2. The keys must match the ones added in Shop1688ItemRegister;
         // unknown keys fall through to the base fetcher.
@@ -38,7 +38,7 @@ class Shop1688DataFetcher : SiteDataFetcher() {
         }
     }
 
-    private fun getShopStyle(affectedItem: FilterEntity<out Any>): Disposable {
+    private fun getShopStyle(affectedItem: FilterEntity<*>): Disposable {
         return mRetrofit.get1688MainShopStyle()
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
@@ -59,13 +59,13 @@ class Shop1688DataFetcher : SiteDataFetcher() {
      * Built locally and returned at once, so there is no request to dispose of and the result is
      * null.
      */
-    private fun getIntervalFollowCount(affectedItem: FilterEntity<out Any>): Disposable? {
+    private fun getIntervalFollowCount(affectedItem: FilterEntity<*>): Disposable? {
         val list = IntervalModel.getFollowInterval()
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(it.title, it,isCustomItem = it.title =="自定义") })
         return null
     }
 
-    private fun getDownStreamPlatform(affectedItem: FilterEntity<out Any>): Disposable {
+    private fun getDownStreamPlatform(affectedItem: FilterEntity<*>): Disposable {
         return mRetrofit.getShopDownStreamPlatform().compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {

@@ -20,13 +20,13 @@ class Shop1688ParamsConvert : BaseCrossBorderParamsConvert() {
 
         filterItemParamsConvertList.apply {
             // Registration order here is the order of the list the base class walks.
-            add(GoodsFilterParamsConvert.shopMainStyle)
-            add(SiteFilterParamsConvert.followCountParamsConvert)
-            add(SiteFilterParamsConvert.downStreamPlatform)
+            add(GoodsFilterParamsConvert.getShopMainStyle())
+            add(SiteFilterParamsConvert.getFollowCountParamsConvert())
+            add(SiteFilterParamsConvert.getDownStreamPlatform())
             // The month sales volume converter is keyed by this field name, so the key must match
             // the filter entity's field name.
             add(SiteFilterParamsConvert.getMonthSaleVolumeParamsConvert("site_item_interval_shop_recent_month_sales_volume"))
-            add(SiteFilterParamsConvert.monthSaleAmountParamsConvert)
+            add(SiteFilterParamsConvert.getMonthSaleAmountParamsConvert())
         }
     }
 
@@ -37,7 +37,7 @@ class Shop1688ParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 
@@ -47,7 +47,7 @@ class Shop1688ParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 }

@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.filter.model.UIOptionBean
 /**
  * 款式选品注册筛选项
  */
-class SelectionItemRegister(
+open class SelectionItemRegister(
     activity: FragmentActivity,
     val shouldRemoveFilerItemTypes: List<String> = emptyList()
 ) : BaseCrossBorderDesignLabelItemRegister(activity) {
@@ -25,7 +25,7 @@ class SelectionItemRegister(
      * Builds the full filter list for style selection. Each itemType_2 must match a params
      * converter registered in SelectionParamsConvert, or the choice never reaches the request.
      */
-    override fun injectFilterItem(list: MutableList<FilterEntity<out Any>>) {
+    override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // The base class adds its items first, so they come before the ones added here. The order
         // of the list is the order the items appear in.
         super.injectFilterItem(list)
@@ -33,7 +33,7 @@ class SelectionItemRegister(
 
             //大码
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                     itemType = "site_item_large_size",
                     groupName = "大码",
@@ -43,7 +43,7 @@ class SelectionItemRegister(
 
             //风格
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     itemType = "site_cross_item_style",
                     groupName = "风格",
@@ -58,7 +58,7 @@ class SelectionItemRegister(
 
             //肤色
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     itemType = "site_item_skin_color",
                     groupName = "肤色",
@@ -67,7 +67,7 @@ class SelectionItemRegister(
 
             //颜色
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                     itemType = "site_item_color",
                     groupName = "颜色",
@@ -92,7 +92,7 @@ class SelectionItemRegister(
             // Single-select options in three columns, using the same layout as the large-size
             // item.
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                     itemType = "site_item_polychromatic",
                     groupName = "复色",
@@ -100,7 +100,7 @@ class SelectionItemRegister(
             )
             //儿童的阶段
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                     itemType = "site_item_kid_clothing_stage",
                     groupName = "童装阶段",
@@ -140,7 +140,7 @@ class SelectionItemRegister(
             // This item uses the same rule as the switch above: it is blocked until
             // site_item_publish_time is chosen, and the same hint is shown.
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                     groupName = "上架特征",
                     itemType = "site_item_shelf_feature",
@@ -156,7 +156,7 @@ class SelectionItemRegister(
 
             //价格
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_price",
                     groupName = "价格"
@@ -166,7 +166,7 @@ class SelectionItemRegister(
             // Single-select in three columns; its options are not typed in as a number range like
             // the items that follow.
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                     itemType = "site_price_Change_Last30Days",
                     groupName = "近30天价格变化",
@@ -183,7 +183,7 @@ class SelectionItemRegister(
 
             //近30天销量
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_recent_month_sales_volume",
                     groupName = "近30天销量"
@@ -192,7 +192,7 @@ class SelectionItemRegister(
 
             //总销量
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_sales_volume",
                     groupName = "总销量"
@@ -201,7 +201,7 @@ class SelectionItemRegister(
             // Number range input. Its min and max keys come from the matching
             // IntervalFilterParamsConvert.
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_7_day_sales_volume",
                     groupName = "上架7天销量"
@@ -209,7 +209,7 @@ class SelectionItemRegister(
             )
             //近30天评价
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_recent_month_evaluate",
                     groupName = "近30天评价"
@@ -218,7 +218,7 @@ class SelectionItemRegister(
 
             //总评价
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     itemType = "site_item_interval_evaluate",
                     groupName = "总评价"

@@ -10,13 +10,13 @@ import com.talravel.crossborder.widget.filter.model.FilterChildItemGroup
 import com.talravel.crossborder.widget.filter.model.FilterEntity
 import com.talravel.crossborder.widget.filter.model.FilterItemParamsConvertList
 
-class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
+open class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
 
     /**
      * Left empty, so single-level items are handled only by the converters registered below.
      */
     override fun convert(
-        entity: FilterEntity<out Any>,
+        entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
         resultMap: MutableMap<String, Any>
     ) {
@@ -27,7 +27,7 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
      * Left empty, so multi-level items are likewise handled only by the registered converters.
      */
     override fun convertMultiLevel(
-        entity: FilterEntity<out Any>,
+        entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
         resultMap: MutableMap<String, Any>
     ) {
@@ -39,13 +39,13 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
         // Keeps the converters the base class registers, then adds these after them.
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         filterItemParamsConvertList.apply {
-            add(GoodsFilterParamsConvert.largeSizeParamsConvert)
-            add(GoodsFilterParamsConvert.skinParamsConvert)
-            add(GoodsFilterParamsConvert.colorParamsConvert)
-            add(GoodsFilterParamsConvert.onlySuiteParamsConvert)
-            add(GoodsFilterParamsConvert.onlyPlainColorParamsConvert)
-            add(GoodsFilterParamsConvert.polychromaticParamsConvert)
-            add(GoodsFilterParamsConvert.mergeRegionalStylesParamsConvert)
+            add(GoodsFilterParamsConvert.getLargeSizeParamsConvert())
+            add(GoodsFilterParamsConvert.getSkinParamsConvert())
+            add(GoodsFilterParamsConvert.getColorParamsConvert())
+            add(GoodsFilterParamsConvert.getOnlySuiteParamsConvert())
+            add(GoodsFilterParamsConvert.getOnlyPlainColorParamsConvert())
+            add(GoodsFilterParamsConvert.getPolychromaticParamsConvert())
+            add(GoodsFilterParamsConvert.getMergeRegionalStylesParamsConvert())
             // Turns the include-keyword item into the "includeText" request key.
             add(
                 GoodsFilterParamsConvert.getKeyWordsFilterParamsConvert(
@@ -53,7 +53,7 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
                     "site_item_title_include_keyword"
                 )
             )
-            add(GoodsFilterParamsConvert.uniqueRelatedPlatformParamsConvert)
+            add(GoodsFilterParamsConvert.getUniqueRelatedPlatformParamsConvert())
 
             // Turns the filter-keyword item into the "filterText" request key.
             add(
@@ -62,76 +62,76 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
                     "site_item_title_filter_keyword"
                 )
             )
-            add(GoodsFilterParamsConvert.onlyNewColorOnShelvesParamsConvert)
-            add(GoodsFilterParamsConvert.ignoreDiscontinuedItemsParamsConvert)
-            add(GoodsFilterParamsConvert.ignoreCollectItemsParamsConvert)
-            add(GoodsFilterParamsConvert.ignoreViewedItemsParamsConvert)
+            add(GoodsFilterParamsConvert.getOnlyNewColorOnShelvesParamsConvert())
+            add(GoodsFilterParamsConvert.getIgnoreDiscontinuedItemsParamsConvert())
+            add(GoodsFilterParamsConvert.getIgnoreCollectItemsParamsConvert())
+            add(GoodsFilterParamsConvert.getIgnoreViewedItemsParamsConvert())
             //Meta 投放商品
-            add(GoodsFilterParamsConvert.isMetaGoodsParamsConvert)
-            add(GoodsFilterParamsConvert.isFaceBookGoodsParamsConvert)
+            add(GoodsFilterParamsConvert.getIsMetaGoodsParamsConvert())
+            add(GoodsFilterParamsConvert.getIsFaceBookGoodsParamsConvert())
 
-            add(GoodsFilterParamsConvert.goodsBrandFilterParamsConvert)
-            add(GoodsFilterParamsConvert.goodsStyleFilterParamsConvert)
+            add(GoodsFilterParamsConvert.getGoodsBrandFilterParamsConvert())
+            add(GoodsFilterParamsConvert.getGoodsStyleFilterParamsConvert())
             //总销量
             add(
                 IntervalFilterParamsConvert(
                     itemType = "site_item_interval_sales_volume",
-                    firstToSearchKey = "minSaleVolumeTotal",
-                    secondToSearchKey = "minSaleVolumeTotal",
+                    minKey = "minSaleVolumeTotal",
+                    maxKey = "minSaleVolumeTotal",
                 )
             )
             //近30天销量
             add(
                 IntervalFilterParamsConvert(
                     itemType = "site_item_interval_recent_month_sales_volume",
-                    firstToSearchKey = "minSaleVolume30Day",
-                    secondToSearchKey = "maxSaleVolume30Day",
+                    minKey = "minSaleVolume30Day",
+                    maxKey = "maxSaleVolume30Day",
                 )
             )
             add(
                IntervalFilterParamsConvert(
                    itemType = "site_item_interval_7_day_sales_volume",
-                   firstToSearchKey = "minNewInSaleVolume7Day",
-                   secondToSearchKey = "maxNewInSaleVolume7Day",
+                   minKey = "minNewInSaleVolume7Day",
+                   maxKey = "maxNewInSaleVolume7Day",
                )
             )
             //近30天评价
             add(
                IntervalFilterParamsConvert(
                    itemType = "site_item_interval_recent_month_evaluate",
-                   firstToSearchKey = "minCommentNum30Day",
-                   secondToSearchKey = "maxCommentNum30Day",
+                   minKey = "minCommentNum30Day",
+                   maxKey = "maxCommentNum30Day",
                )
             )
             //总评价
             add(
                IntervalFilterParamsConvert(
                    itemType = "site_item_interval_evaluate",
-                   firstToSearchKey = "minCommentNum",
-                   secondToSearchKey = "maxCommentNum",
+                   minKey = "minCommentNum",
+                   maxKey = "maxCommentNum",
                )
             )
-            // Sends the price range as minSprice and maxSprice, with the site currency added
-            // because needJoinSiteCurrency is true.
+            // Sends the price range as minSprice and maxSprice, multiplied by 100 because
+            // isNeedMultiplyBy100 is true.
             add(
                PriceIntervalFilterParamsConvert(
                    itemType = "site_item_interval_price",
-                   firstToSearchKey = "minSprice",
-                   secondToSearchKey = "maxSprice",
-                   needJoinSiteCurrency = true
+                   minKey = "minSprice",
+                   maxKey = "maxSprice",
+                   isNeedMultiplyBy100 = true
                )
             )
-            add(GoodsFilterParamsConvert.priceChangeLast30DaysParamsConvert)
-            add(GoodsFilterParamsConvert.siteOnShelfFeature)
-            add(GoodsFilterParamsConvert.isSPUParamsConvert)
+            add(GoodsFilterParamsConvert.getPriceChangeLast30DaysParamsConvert())
+            add(GoodsFilterParamsConvert.getSiteOnShelfFeature())
+            add(GoodsFilterParamsConvert.getIsSPUParamsConvert())
             // Registers site_item_interval_sales_volume a second time, this time with separate min
             // and max keys. Which of the two registrations takes effect depends on how
             // FilterItemParamsConvertList resolves items with the same type.
             add(
                 IntervalFilterParamsConvert(
                     itemType = "site_item_interval_sales_volume",
-                    firstToSearchKey = "minSaleVolumeTotal",
-                    secondToSearchKey = "maxSaleVolumeTotal",
+                    minKey = "minSaleVolumeTotal",
+                    maxKey = "maxSaleVolumeTotal",
                 )
             )
             // Registers a converter for an inventory-change type that the item register does not
@@ -139,13 +139,13 @@ class SelectionParamsConvert : BaseCrossBorderParamsConvert() {
             add(
                 IntervalFilterParamsConvert(
                     itemType = "site_item_interval_recent_month_inventory_change",
-                    firstToSearchKey = "minStockChangeCount30Day",
-                    secondToSearchKey = "maxStockChangeCount30Day",
+                    minKey = "minStockChangeCount30Day",
+                    maxKey = "maxStockChangeCount30Day",
                 )
             )
-            add(GoodsFilterParamsConvert.sheinPropertyParamsConvert)
-            add(GoodsFilterParamsConvert.onlyThisTimeOnSaleGoodsParamsConvert)
-            add(GoodsFilterParamsConvert.kidClothStageParamsConvert)
+            add(GoodsFilterParamsConvert.getSheinPropertyParamsConvert())
+            add(GoodsFilterParamsConvert.getOnlyThisTimeOnSaleGoodsParamsConvert())
+            add(GoodsFilterParamsConvert.getKidClothStageParamsConvert())
         }
     }
 

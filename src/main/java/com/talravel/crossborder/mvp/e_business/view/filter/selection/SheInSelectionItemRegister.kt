@@ -39,7 +39,7 @@ class SheInSelectionItemRegister(activity: FragmentActivity) :
                 layoutType = FilterLayoutType.TITLE_SWITCH,
                 defaultCheck = false
             ),
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -71,7 +71,7 @@ class SheInSelectionItemRegister(activity: FragmentActivity) :
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             ),
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType =  FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_origin_item_style",
                 groupName = "原站风格",
@@ -82,7 +82,7 @@ class SheInSelectionItemRegister(activity: FragmentActivity) :
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             ),
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
                 groupName = "原站属性",
@@ -99,7 +99,7 @@ class SheInSelectionItemRegister(activity: FragmentActivity) :
                     groupStrategy = GroupStrategy.AND
                 )
             ),
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_manager_type",
                 groupName = "托管类型",

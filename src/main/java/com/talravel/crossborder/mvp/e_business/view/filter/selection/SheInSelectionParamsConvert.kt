@@ -12,7 +12,7 @@ class SheInSelectionParamsConvert :
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         // Each added item type needs a params convert registered here, or its selection is not
         // written into the request.
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.originStyleSwitchFilterItemParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOriginStyleSwitchFilterItemParamsConvert())
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOriginStyleFilterParamsConvert())
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getShopTypeParamsConvert("site_item_manager_type"))
     }
@@ -20,14 +20,14 @@ class SheInSelectionParamsConvert :
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         super.convert(entity, selectChildItem, resultMap)
     }
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         // Reverse conversion produces the values that the associate rules in the item register

@@ -17,24 +17,24 @@ class SiteItemRegister : BaseCrossBorderItemRegister() {
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         list.apply {
-            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "热门品类", itemType = "site_item_hot_category"))
-            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "商品风格", itemType = "site_item_goods_style"))
+            add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "热门品类", itemType = "site_item_hot_category"))
+            add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "商品风格", itemType = "site_item_goods_style"))
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     groupName = "月上新数",
                     itemType = "site_item_interval_monthly_new_item_count"
                 )
             )
             add(
-                FilterEntity(
+                FilterEntity<Any>(
                     layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     groupName = "月销量",
                     itemType = "site_item_interval_monthly_sale_volume"
                 )
             )
-            add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "销量/评价", itemType = "site_item_site_filter"))
-            // Each layoutCode must match a converter registered in SiteParamsConvert, or the
+            add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, groupName = "销量/评价", itemType = "site_item_site_filter"))
+            // Each item type must match a converter registered in SiteParamsConvert, or the
             // selection produces no request parameter.
             add(SwitchFilterEntity(itemType = "site_item_ignore_shein_site", groupName = "不看SHEIN", layoutType = FilterLayoutType.TITLE_CHECK))
             add(SwitchFilterEntity(itemType = "site_item_ignore_monitor_site", groupName = "不看已监控", layoutType = FilterLayoutType.TITLE_CHECK))

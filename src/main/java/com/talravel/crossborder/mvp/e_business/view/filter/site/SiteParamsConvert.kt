@@ -20,15 +20,15 @@ class SiteParamsConvert : BaseCrossBorderParamsConvert() {
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         filterItemParamsConvertList.apply {
-            add(SiteFilterParamsConvert.hotCategoryParamsConvert)
-            add(SiteFilterParamsConvert.siteGoodStyleParamsConvert)
-            add(SiteFilterParamsConvert.monthNewSaleCountParamsConvert)
+            add(SiteFilterParamsConvert.getHotCategoryParamsConvert())
+            add(SiteFilterParamsConvert.getSiteGoodStyleParamsConvert())
+            add(SiteFilterParamsConvert.getMonthNewSaleCountParamsConvert())
             add(SiteFilterParamsConvert.getMonthSaleVolumeParamsConvert())
-            add(SiteFilterParamsConvert.siteFilterParamsConvert)
+            add(SiteFilterParamsConvert.getSiteFilterParamsConvert())
             // Maps the "site_item_ignore_monitor_site" switch to the "filterUserMonitorPlatform"
             // parameter.
             add(SwitchFilterParamsConvert("site_item_ignore_monitor_site","filterUserMonitorPlatform",true))
-            add(SiteFilterParamsConvert.ignoreSheinFilterParamsConvert)
+            add(SiteFilterParamsConvert.getIgnoreSheinFilterParamsConvert())
 
         }
     }
@@ -41,7 +41,7 @@ class SiteParamsConvert : BaseCrossBorderParamsConvert() {
      * Left empty because no item here is handled as a multi-level group outside the registered
      * converters.
      */
-    override fun convertMultiLevel(entity: FilterEntity<*>, selectChildItem: List<FilterChildItemGroup<*, *>?>, resultMap: MutableMap<String, Any>) {
+    override fun convertMultiLevel(entity: FilterEntity<*>, selectChildItem: List<FilterChildItemGroup<*, *>>, resultMap: MutableMap<String, Any>) {
     }
 
 }

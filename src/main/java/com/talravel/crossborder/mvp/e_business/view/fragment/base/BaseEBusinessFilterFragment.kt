@@ -45,12 +45,12 @@ abstract class BaseEBusinessFilterFragment<T : BaseContract.BasePresenter<*>> : 
 
     protected lateinit var mRankManagerDelegate: RankManagerDelegate
 
-    override val layoutId: Int
-        get() = R.layout.fragment_base_e_business_filter_layer
+    override fun getLayoutId(): Int =
+        R.layout.fragment_base_e_business_filter_layer
     // Zero because this layout supplies its own filter view, inflated from a ViewStub by the
     // controller below.
-    override val filterLayoutResId: Int
-        get() = 0
+    override fun getFilterLayoutResId(): Int =
+        0
 
     override fun createOutFilterController(): OutFilterController {
         return BaseEBusinessOutFilterController(this)
@@ -114,7 +114,7 @@ abstract class BaseEBusinessFilterFragment<T : BaseContract.BasePresenter<*>> : 
 
     private fun initMoreFilterView() {
         // A blank filterName hides the "more" entry entirely, so no click can open the panel.
-        if (filterName.isBlank()) {
+        if (getFilterName().isBlank()) {
             mFilterView.changeVisibleState(false)
         } else {
             mFilterView.changeVisibleState(true)
@@ -124,7 +124,7 @@ abstract class BaseEBusinessFilterFragment<T : BaseContract.BasePresenter<*>> : 
         }
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // 排序条件 默认
         val defaultRank = rankModel.getRankValueByName(defaultSort, rankDataSourceType)
@@ -150,7 +150,7 @@ abstract class BaseEBusinessFilterFragment<T : BaseContract.BasePresenter<*>> : 
 
         // filterName is used as the fragment tag; initMoreFilterView only wires this up when the
         // name is not blank.
-        moreFilterFragment.show(childFragmentManager, filterName)
+        moreFilterFragment.show(childFragmentManager, getFilterName())
     }
 
     open protected fun onSetFilterData(map: Map<String, Any?>) {
@@ -193,7 +193,7 @@ abstract class BaseEBusinessFilterFragment<T : BaseContract.BasePresenter<*>> : 
                     })
             // Marks the default sort as selected so the popup opens matching the sort applied in
             // getDefaultBundle.
-            mRankManagerDelegate.selectItemName = defaultSort
+            mRankManagerDelegate.setSelectItemName(defaultSort)
         }
         mRankManagerDelegate.showRank(filterAnchorView)
     }

@@ -33,7 +33,7 @@ abstract class BaseEBusinessFilterFragmentV2<T : BaseContract.BasePresenter<*>> 
     protected lateinit var mRankManagerDelegate: RankManagerDelegate
 
     //默认排序类型名
-    protected open val defaultSort:String = "最近更新"
+    protected open fun getDefaultSort():String = "最近更新"
 
     override fun getLayoutId(): Int = R.layout.fragment_base_e_business_filter_layer_v2
     // 0 means no separate filter layout resource; the controller inflates its view stub instead.
@@ -93,7 +93,7 @@ abstract class BaseEBusinessFilterFragmentV2<T : BaseContract.BasePresenter<*>> 
             }
         })
         //初始化排序View
-        mSvSort.setContent(defaultSort)
+        mSvSort.setContent(getDefaultSort())
     }
 
     protected open fun initQuickFilterRv(){
@@ -169,10 +169,10 @@ abstract class BaseEBusinessFilterFragmentV2<T : BaseContract.BasePresenter<*>> 
     protected open fun onShowMoreFilterFragment() {
         // In the result callback, the subclass hook runs before the map is sent to the controller
         // as "filter", and then the badge shows the selected count.
-        getMFilterFragment().setFilterData(getFilterRequestParams()) {
+        mFilterFragment.setFilterData(getFilterRequestParams()) {
             onSetFilterData(it)
             mOutFilterController.setFilterResult("filter", it)
-            mFilterView.setNum(getMFilterFragment().getFilterSelectedNum())
+            mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
         }.show(childFragmentManager, getFilterName())
     }
 
@@ -206,7 +206,7 @@ abstract class BaseEBusinessFilterFragmentV2<T : BaseContract.BasePresenter<*>> 
                 }
 
             })
-            mRankManagerDelegate.setSelectItemName(defaultSort)
+            mRankManagerDelegate.setSelectItemName(getDefaultSort())
         }
         updateRankSelect()
         mRankManagerDelegate.showRank(filterAnchorView)
@@ -223,9 +223,9 @@ abstract class BaseEBusinessFilterFragmentV2<T : BaseContract.BasePresenter<*>> 
     // The default sort is pushed under "otherParams" with the same "sortType" and "sort_name" keys
     // that onSortItemClick writes, so the first load and a later sort pick share one format. If
     // defaultSort has no match, both values are null.
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
-        val filterValue = getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
+        val filterValue = getRankModel().getRankValueByName(getDefaultSort(), getRankDataSourceType())
         mOutFilterController.setFilterResult(
             "otherParams",
             mapOf(

@@ -50,9 +50,9 @@ abstract class BaseEBusinessTitleFragment<T : BaseContract.BasePresenter<*>> : B
             val adapter = view?.findViewById<ViewPager>(R.id.mVp)!!.adapter as? FragmentAdapter
             // The selected title is read before the adapter's titles are overwritten; an
             // out-of-range item or a non-FragmentAdapter yields an empty title.
-            val selectTitle = adapter?.title?.getOrNull(view?.findViewById<ViewPager>(R.id.mVp)!!.currentItem) ?: ""
-            adapter?.title = titleArray.toTypedArray()
-            adapter?.fragment = fragmentList
+            val selectTitle = adapter?.getTitle()?.getOrNull(view?.findViewById<ViewPager>(R.id.mVp)!!.currentItem) ?: ""
+            adapter?.setTitle(titleArray.toTypedArray())
+            adapter?.setFragment(fragmentList)
             adapter?.notifyDataSetChanged()
             view?.findViewById<HomeSelectSignSlidingTabLayout>(R.id.mTabLayout)!!.setViewPager(view?.findViewById<ViewPager>(R.id.mVp))
             // Selection follows the title, not the index: if the old title still exists it stays

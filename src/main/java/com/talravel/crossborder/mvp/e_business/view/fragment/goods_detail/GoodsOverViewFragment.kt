@@ -126,7 +126,7 @@ open class GoodsOverViewFragment : BaseInjectLazyLoadFragment<GoodsOverViewPrese
         // expand control appears only if the text needs more than maxLines.
         mFtvProperty.post {
             mExpandMoreGroup?.run {
-                changeVisibleState(this, calculateTextLines(mFtvProperty, property) > mFtvProperty.maxLines)
+                changeVisibleState(this, mFtvProperty.calculateTextLines(property) > mFtvProperty.maxLines)
             }
         }
         mExpandMoreView.setOnClickListener {
@@ -359,7 +359,7 @@ open class GoodsOverViewFragment : BaseInjectLazyLoadFragment<GoodsOverViewPrese
             mViewSv,
             tvDate = tvDate,
             tvCount = tvCount,
-            mLlNoDate = mLlNoData
+            llNoData = mLlNoData
         )
         // A new ChartManager is built for each result; it is not kept between calls.
         val mChartManager = ChartManager(chartModel)

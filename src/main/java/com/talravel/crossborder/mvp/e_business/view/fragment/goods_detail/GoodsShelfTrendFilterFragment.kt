@@ -37,9 +37,8 @@ class GoodsShelfTrendFilterFragment : BaseOuterFilterFragment() {
     override fun createOutFilterController(): OutFilterController {
         return object : OutFilterController(this) {
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_base_nestscroll_outer_filter_layer
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_base_nestscroll_outer_filter_layer
 
             override fun setFilterViewStubHeight() {
             }
@@ -92,7 +91,7 @@ class GoodsShelfTrendFilterFragment : BaseOuterFilterFragment() {
     private fun initQuickFilterRv() {
         val filterFlexboxLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         view?.findViewById<RecyclerView>(R.id.mRvShelfTrendSelector)!!.layoutManager = filterFlexboxLayoutManager
-        mQuickFilterAdapter = BaseTypeAdapter(context, R.layout.adapter_label, emptyList())
+        mQuickFilterAdapter = BaseTypeAdapter(context, R.layout.adapter_label, mutableListOf())
         // Without item animation, reselecting a label does not flash while the selection state
         // changes.
         view?.findViewById<RecyclerView>(R.id.mRvShelfTrendSelector)!!.itemAnimator = null

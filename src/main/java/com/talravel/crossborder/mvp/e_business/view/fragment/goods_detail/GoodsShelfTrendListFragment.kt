@@ -51,11 +51,11 @@ class GoodsShelfTrendListFragment : BaseListFragment<GoodSkuShelvesAnalyzeBean.E
      * When page 1 has data, a header row is placed before the events, so with 5 events the adapter
      * holds 6 items; an empty or null result shows no header and falls back to the empty view.
      */
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<GoodSkuShelvesAnalyzeBean.Event>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<GoodSkuShelvesAnalyzeBean.Event>?) {
         super.onGetDataListSuc(pageNo, result)
         val targetList = mutableListOf<GoodSkuShelvesAnalyzeBean.Event>()
         if (pageNo == 1 && !result.isNullOrEmpty()) {
-            targetList.add(GoodSkuShelvesAnalyzeBean.Event(itemType = GoodSkuShelvesAnalyzeBean.Event.TYPE_HEADER))
+            targetList.add(GoodSkuShelvesAnalyzeBean.Event(entityType = GoodSkuShelvesAnalyzeBean.Event.TYPE_HEADER))
         }
         if (result != null) {
             targetList.addAll(result)

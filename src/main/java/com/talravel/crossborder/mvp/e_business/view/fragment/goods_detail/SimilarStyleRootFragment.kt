@@ -85,7 +85,7 @@ class SimilarStyleRootFragment : BaseFragment(),ISkcChange {
 
     // Both values are read from the map before notifyDataChanged, so the next load sees the new
     // product id and URL together.
-    override fun skcChanged(map: MutableMap<String, String>) {
+    override fun skcChanged(map: Map<String, String>) {
         mMutableProductId = map.getStringValue(EXTRA_PRODUCT_ID)
         mMainUrl = map.getStringValue(EXTRA_MAIN_URL)
         notifyDataChanged()

@@ -69,8 +69,8 @@ open class SkuAnalyzeChildFragment :
 
         // The presenter takes the product and platform here, but the dates are kept locally and
         // handed over on each load.
-        mPresenter.setMProductId(arguments?.getString("productId") ?: "")
-        mPresenter.setMPlatformType(arguments?.getString("platformType") ?: "")
+        mPresenter.mProductId = arguments?.getString("productId") ?: ""
+        mPresenter.mPlatformType = arguments?.getString("platformType") ?: ""
         mStartDate = arguments?.getString("startDate") ?: ""
         mEndDate = arguments?.getString("endDate") ?: ""
     }
@@ -128,8 +128,8 @@ open class SkuAnalyzeChildFragment :
         super.lazyLoadData()
         // The dates are pushed before each request so a range change from notifyDateRangeChanged
         // applies to the reload.
-        mPresenter.setStartDate(mStartDate)
-        mPresenter.setEndDate(mEndDate)
+        mPresenter.startDate = mStartDate
+        mPresenter.endDate = mEndDate
         mPresenter.getSkcAnalyzeList(mSkuType, mAnalyzeType, mSkuDimensionType)
     }
 

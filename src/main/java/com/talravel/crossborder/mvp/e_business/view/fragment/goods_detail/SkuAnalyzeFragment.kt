@@ -1,6 +1,7 @@
 package com.talravel.crossborder.mvp.e_business.view.fragment.goods_detail
 
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.talravel.crossborder.R
 import com.talravel.crossborder.adapter.RemoveableFragmentAdapter
 import com.talravel.crossborder.base.BaseFragment
@@ -162,7 +163,7 @@ open class SkuAnalyzeFragment : BaseInjectLazyLoadFragment<GoodsSkuAnalyzePresen
         // Tab positions map one-to-one onto this list, so tab order here and the titles passed to
         // setNewData must stay in the same order.
         val mDimensionList = listOf(SkuDimension.SKU, SkuDimension.COLOR, SkuDimension.SIZE)
-        mDimensionTabAdapter = TabLayoutAdapter(R.layout.adapter_tab_layout_v2,gravityCenter = false,
+        mDimensionTabAdapter = TabLayoutAdapter(R.layout.adapter_tab_layout_v2,showRightIcon = false,
             normalTextColor = AppUtils.getColor(R.color.gray_727374))
         mRvSkuDimension.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
         mRvSkuDimension.adapter = mDimensionTabAdapter
@@ -218,7 +219,7 @@ open class SkuAnalyzeFragment : BaseInjectLazyLoadFragment<GoodsSkuAnalyzePresen
                 tabTitles, mSkuVolumeFragmentTabList.map { it.fragment }).apply {
                 // State restore is turned off, so children are recreated from the arguments built
                 // here rather than from saved state.
-                setEnableRestoreState(false)
+                enableRestoreState = false
             }
             addOnPageChangeListener(object : OnPageChangeListenerAdapter() {
 
@@ -297,7 +298,7 @@ open class SkuAnalyzeFragment : BaseInjectLazyLoadFragment<GoodsSkuAnalyzePresen
             offscreenPageLimit = mSkuCommentFragmentTabList.size
             adapter = RemoveableFragmentAdapter(childFragmentManager,
                 tabTitles, mSkuCommentFragmentTabList.map { it.fragment }).apply {
-                setEnableRestoreState(false)
+                enableRestoreState = false
             }
             addOnPageChangeListener(object : OnPageChangeListenerAdapter() {
 

@@ -242,7 +242,7 @@ class FestivalSelectionFragment : SelectionFragment(), FestivalSelectionContract
             }
 
             val selectedRegionIds =
-                params["local_region"] as? Map<String, Any?> ?: emptyMap()
+                params["local_region"] as? Map<String, List<String>> ?: emptyMap()
             mSelectedRegionIds = selectedRegionIds
             mRegionId = params.getStringValue("regionId")
             mCountryIds = params["countryList"] as? List<String> ?: emptyList()
@@ -266,7 +266,7 @@ class FestivalSelectionFragment : SelectionFragment(), FestivalSelectionContract
         mFilterFragment.forceBatchUpdateFilterValue(notNullFilterParams)
         // The count is read after forceBatchUpdateFilterValue, so it reflects the recovered
         // filters.
-        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
         onSetFilterData(notNullFilterParams)
         mOutFilterController.setFilterResult(
             mapOf(
@@ -285,7 +285,7 @@ class FestivalSelectionFragment : SelectionFragment(), FestivalSelectionContract
         mCurrentSelectSortName = item.name
     }
 
-    override fun onGetFestivalConfig(configs: MutableList<FestivalChannelBean>) {
+    override fun onGetFestivalConfig(configs: List<FestivalChannelBean>) {
         // Any festival selection already held is replaced by the first config when configs arrive.
         // An empty list leaves the selection and chip unchanged.
         configs.firstOrNull()?.let {

@@ -220,7 +220,7 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
     }
 
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<GoodsItemBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<GoodsItemBean>?) {
         super.onGetDataListSuc(pageNo, result)
         val recordTag = mConfig.fromPage.takeIf {
             it.isNotBlank()
@@ -265,7 +265,7 @@ open class GoodsListFragment : BaseListFragment<GoodsItemBean, ProxyGoodsPresent
             item.productId,
             item.userMonitored ?: false,
             getGroupType(item),
-            params = mapOf("platformType" to (item.platformType.orEmpty()))
+            map = mapOf("platformType" to (item.platformType.orEmpty()))
         )
     }
 

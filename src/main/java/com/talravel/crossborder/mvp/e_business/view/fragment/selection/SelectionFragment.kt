@@ -63,7 +63,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
 
     protected lateinit var mCurrentPageConfig: SelectionPageConfig
     protected lateinit var mIndustrySelector: IndustrySelectorManager
-    protected var mSelectIndustryIds: Map<String, Map<String, List<String>?>>? = null
+    protected var mSelectIndustryIds: Map<String, Map<String, List<String>>>? = null
     private lateinit var mDatePopupManager: DatePopManager
 
     protected var mPublishStartDate: String = ""
@@ -118,7 +118,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
         view?.findViewById<View>(R.id.mRvQuickFilter)!!.changeVisibleState(mCurrentPageConfig.supportQuickFilter)
     }
 
-    override fun getDefaultBundle(listener: OnFilterChangeListener) {
+    override fun getDefaultBundle(listener: OnFilterChangeListener?) {
         super.getDefaultBundle(listener)
         mutableMapOf<String, Any>(
             "goodsZoneType" to mCurrentPageConfig.zoneType,
@@ -147,7 +147,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
             if (mSelectIndustryIds.isNullOrEmpty()) {
                 val industryItem = IndustrySelectorManager.getIndustryItemByName(mCategoryList, mDefaultIndustryName)
                 mIndustryId = industryItem?.id ?: ""
-                mSelectIndustryIds = mutableMapOf(mIndustryId to emptyMap<String, List<String>?>())
+                mSelectIndustryIds = mutableMapOf(mIndustryId to emptyMap<String, List<String>>())
             }
             updateIndustryDisplayName(1)
             // The child list waits on this condition, so its first load happens only after the
@@ -198,7 +198,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
     protected open fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (!this::mIndustrySelector.isInitialized) {
             mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallback {
-                override fun onResult(selectIds: Map<String, Map<String, List<String>?>>) {
+                override fun onResult(selectIds: Map<String, Map<String, List<String>>>) {
                     val oldSelectIds = mSelectIndustryIds
                     mSelectIndustryIds = selectIds
                     // A confirm with an unchanged selection skips the filter reset, but the
@@ -234,7 +234,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
         mIndustrySelector.setSelect(mSelectIndustryIds ?: emptyMap())
     }
 
-    protected open fun onGoodsCategoryItemSelect(selectIds: Map<String, Map<String, List<String>?>>) {
+    protected open fun onGoodsCategoryItemSelect(selectIds: Map<String, Map<String, List<String>>>) {
         quickSyncParams()
     }
 
@@ -299,7 +299,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
     protected fun resetFilterItemInfo(paramsFunc: ((MutableMap<String, MutableMap<String, Any?>>) -> Unit)? = null) {
         mFilterFragment.resetAllFilterItemValue()
         onSetFilterData(emptyMap())
-        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
         mOutFilterController.setFilterResult { params ->
             params.put("filter", mutableMapOf())
             params.put("otherParams", mutableMapOf<String, Any?>().apply {
@@ -326,8 +326,8 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
             setChildPresenter(SelectionGoodsPresenter())
             arguments = Bundle()
             val config = BaseListFragment.Config().apply {
-                setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-                setFromPage(PageType.E_BUSINESS.name)
+                firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+                fromPage = PageType.E_BUSINESS.name
             }
             arguments?.putParcelable("extra_key_config", config)
             setExposureDataEvent {
@@ -353,7 +353,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
             KhLog.e("mutableMap $filterData")
             onSetFilterData(filterData)
             quickSyncParams()
-            view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+            view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
         }.show(childFragmentManager, getFilterName())
     }
 
@@ -430,14 +430,14 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
                     }
                 }
             })
-            mRegionSelector.setAdapterData(AreaDataSource.getAreaData())
+            mRegionSelector.setAdapterData(AreaDataSource.areaData)
         }
         mRegionSelector.showPopupWindow(anchorView)
         mRegionSelector.setSelectIds(mSelectedRegionIds)
     }
 
     protected open fun refreshAreaQuickFilterItemUIState(itemType: String) {
-        val displayInfo = AreaDataSource.getDisplayInfo(AreaDataSource.getAreaData(), mSelectedRegionIds)
+        val displayInfo = AreaDataSource.getDisplayInfo(AreaDataSource.areaData, mSelectedRegionIds)
         // The count is shown only when it is above zero; a null display info clears the label.
         val displayValue = if (displayInfo == null) ""
         else if (displayInfo.selectNum > 0) "${displayInfo.displayName}(${displayInfo.selectNum})"
@@ -484,7 +484,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
                 mFilterFragment.updateFilterItemValue("site_item_polychromatic", mapOf("multiColor" to (value ?: "")))
 
                 quickSyncParams()
-                view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+                view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
             }
 
             "只看大码" -> {
@@ -495,12 +495,12 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
                 // the multi-color case.
                 quickSyncParams()
                 mFilterFragment.updateFilterItemValue("site_item_large_size", mapOf("bodyType" to value))
-                view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+                view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
             }
         }
     }
 
-    override fun onSetFilterData(map: Map<String, Any?>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         super.onSetFilterData(map)
         val bodyTypeList = map["bodyType"] as? List<*>
         val largeSizeValue = bodyTypeList?.firstOrNull()?.toString() ?: ""
@@ -522,7 +522,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
 
     override fun getFilterRequestParams(): Map<String, Any> {
         return mapOf(
-            "categoryIdList" to (mSelectIndustryIds ?: emptyMap<String, Map<String, List<String>?>>()),//类目筛选
+            "categoryIdList" to (mSelectIndustryIds ?: emptyMap<String, Map<String, List<String>>>()),//类目筛选
             mPublishTimeParamsKey.startKey to mPublishStartDate,
             mPublishTimeParamsKey.endKey to mPublishEndDate,
         )
@@ -549,7 +549,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
         refreshIndustryOnSyncRecoverParams(restoreParams)
 
         mFilterFragment.forceBatchUpdateFilterValue(chooseParamsNotNullMap)
-        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.filterSelectedNum)
+        view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
         onSetFilterData(chooseParamsNotNullMap)
 
         mOutFilterController.setFilterResult(
@@ -564,7 +564,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
 
 
     protected open fun refreshIndustryOnSyncRecoverParams(extraParams: Map<String, Any?>) {
-        val industryParams = extraParams["categoryIdList"] as? Map<String, Map<String, List<String>?>>
+        val industryParams = extraParams["categoryIdList"] as? Map<String, Map<String, List<String>>>
         mSelectIndustryIds = industryParams
         // The chip label and mIndustryId are refreshed only when the restored categories differ
         // from the industry already sent; mSelectIndustryIds is overwritten either way, and it
@@ -617,7 +617,7 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
     override fun getDataSaveModuleId(): String = getSyncModuleId()
     override fun getDataSavePageId(): String = getSyncPageId()
 
-    override fun createSavePage(): BaseSavePage = EBusinessSavePageFactory.getSelectionGoodsSyncPage(getDataSavePageId(), mCurrentPageConfig.zoneName)
+    override fun createSavePage(): BaseSavePage? = EBusinessSavePageFactory.getSelectionGoodsSyncPage(getDataSavePageId(), mCurrentPageConfig.zoneName)
 
     /**
      * Lets subclasses check whether the industry popup has been created before they use

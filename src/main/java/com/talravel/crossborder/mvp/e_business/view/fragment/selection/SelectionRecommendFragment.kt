@@ -192,7 +192,7 @@ class SelectionRecommendFragment : BaseEBusinessFilterFragmentV2<SelectionRecomm
             }
 
             mIndustryManager = SimpleRankPopupManager(mContext!!, callback)
-            mIndustryManager.setMMaxHeight(AppUtils.dp2px(360f))
+            mIndustryManager.mMaxHeight = AppUtils.dp2px(360f)
             mIndustryManager.setAdapterData(adapterData)
             // indexOf returns -1 when the default name is not in the list; setSelect receives that
             // value as is.

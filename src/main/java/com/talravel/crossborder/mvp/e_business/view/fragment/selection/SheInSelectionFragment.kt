@@ -157,7 +157,7 @@ class SheInSelectionFragment : SelectionFragment() {
                             mQuickFilterAdapter.showFilterItemByUnionId("site_item_merge_regional_styles")
                         }
                         otherParamsMap["platformTypeList"] = mSelectedPlatformTypes
-                        val otherParams = mOutFilterController.getOtherParams()
+                        val otherParams = mOutFilterController.otherParams
                         // The filters are reset only when the platform list actually changed. A
                         // dismiss that reselects the same sites keeps the user's filter panel
                         // values.
@@ -243,7 +243,7 @@ class SheInSelectionFragment : SelectionFragment() {
                 quickSyncParams()
             }
             "显示地区销量" -> {
-                mSheinGoodsSelectionGoodsSortReasonGenerate.areaType = item.isSelected
+                mSheinGoodsSelectionGoodsSortReasonGenerate.setAreaType(item.isSelected)
                 mOutFilterController.setFilterResult("otherParams", "regionSaleVolume", item.isSelected)
                 quickSyncParams()
             }
@@ -264,7 +264,7 @@ class SheInSelectionFragment : SelectionFragment() {
         quickSyncParams()
     }
 
-    override fun getFilterRequestParams(): Map<String, Any?> {
+    override fun getFilterRequestParams(): Map<String, Any> {
         return mapOf(
             "categoryIdList" to getSelectCategory(),
             "menuCode" to "CROSS_SITE",
@@ -281,7 +281,7 @@ class SheInSelectionFragment : SelectionFragment() {
             .setDataParamsConvert(SheInSelectionParamsConvert())
     }
 
-    override fun onSetFilterData(map: Map<String, Any?>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         mQuickFilterAdapter.setFilterItemValue(
             "site_item_shelf_feature",
             if (map.getStringValue("onSaleFlag") == "1") "首次上架"
@@ -292,12 +292,12 @@ class SheInSelectionFragment : SelectionFragment() {
 
     override fun createSubFragment(): BaseFragment {
         val goodsFragment = GoodsListFragment()
-        goodsFragment.childPresenter = SheInSelectionGoodsPresenter()
+        goodsFragment.setChildPresenter(SheInSelectionGoodsPresenter())
         goodsFragment.arguments = Bundle()
         val config = BaseListFragment.Config().apply {
             firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
         }
-        goodsFragment.iSortReasonGenerate = mSheinGoodsSelectionGoodsSortReasonGenerate
+        goodsFragment.setISortReasonGenerate(mSheinGoodsSelectionGoodsSortReasonGenerate)
         config.fromPage = PageType.E_BUSINESS.name
         goodsFragment.arguments?.putParcelable("extra_key_config", config)
         return goodsFragment
@@ -414,7 +414,7 @@ class SheInSelectionFragment : SelectionFragment() {
 
         if (!isIndustrySelectorInitialized()) {
             mIndustrySelector =
-                IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+                IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                     override fun configWindows(window: PopupWindow) {
                         window.setOnDismissListener {
                             mChooseItemListAdapter.foldChooseItem(type)
@@ -601,7 +601,7 @@ class SheInSelectionFragment : SelectionFragment() {
                 otherParams["regionUnique"] = regionUnique
                 otherParams["regionSaleVolume"] = onlyShowRegionSaleVolume
                 otherParams["productGranularity"] = productGranularity
-                mSheinGoodsSelectionGoodsSortReasonGenerate.areaType = onlyShowRegionSaleVolume == true
+                mSheinGoodsSelectionGoodsSortReasonGenerate.setAreaType(onlyShowRegionSaleVolume == true)
 
                 // With exactly one site, merging regions has no meaning. The option is hidden and
                 // regionUnique is sent as null even if true was restored. The site-bound
@@ -659,10 +659,10 @@ class SheInSelectionFragment : SelectionFragment() {
             put("categoryIdList", getSelectCategory())
             put("SITE_BOUND_DATA", mSelectedPlatformTypesIds)
         }
-        mOutFilterController.getFilterParams()?.apply {
+        mOutFilterController.filterParams?.apply {
             extraParams.putAll(this)
         }
-        mOutFilterController.getOtherParams()?.apply {
+        mOutFilterController.otherParams?.apply {
             extraParams.putAll(this)
         }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talravel.crossborder.R
 import com.talravel.crossborder.base.list.BaseListFragment
+import com.talravel.crossborder.base.list.BaseListFragment.Companion.ListType
 import com.talravel.crossborder.mvp.e_business.model.ShopListBean
 import com.talravel.crossborder.mvp.e_business.presenter.ShopListPresenter
 import com.talravel.crossborder.mvp.e_business.view.activity.ShopDetailActivity

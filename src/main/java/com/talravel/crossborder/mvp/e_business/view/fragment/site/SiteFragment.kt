@@ -104,7 +104,7 @@ class SiteFragment : BaseEBusinessFilterFragmentV2<SitePresenter>(), SiteContrac
         if (!this::mIndustryManager.isInitialized) {
             mIndustryManager = MultiSelectPopListManager(mContext!!,
                 object : SingleStyleManager.OnPopManagerCallback {
-                    override fun onSelected(list: MutableList<String>) {
+                    override fun onSelected(list: List<String>) {
                         mChooseItemListAdapter.updateChooseItemValue(chooseItemType, "", "${list.size}")
                         mOutFilterController.setFilterResult(
                             "otherParams",
@@ -156,7 +156,7 @@ class SiteFragment : BaseEBusinessFilterFragmentV2<SitePresenter>(), SiteContrac
                     window.setOnDismissListener { mChooseItemListAdapter.foldChooseItem(chooseItemType) }
                 }
             })
-            mRegionSelector.setAdapterData(AreaDataSource.getAreaData())
+            mRegionSelector.setAdapterData(AreaDataSource.areaData)
         }
         mRegionSelector.showPopupWindow(filterAnchorView)
         // Restores the previous selection, which stays empty until the first onSelect.

@@ -97,8 +97,8 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
                 )
             }
 
-            mLogoutDialog!!.setMMessage("是否退出本账号？")
-            mLogoutDialog!!.setMOnConfirm {
+            mLogoutDialog!!.mMessage = "是否退出本账号？"
+            mLogoutDialog!!.mOnConfirm = {
                 mPresenter.logout()
             }
             mLogoutDialog!!.show()
@@ -163,8 +163,8 @@ class TrialFinishOrExpiredActivity : BaseInjectActivity<TrialFinishOrExpiredPres
                         ""
                     )
                 }
-                mQuitTeamTipDialog!!.setMMessage("确定要退出团队吗?")
-                mQuitTeamTipDialog!!.setMOnConfirm {
+                mQuitTeamTipDialog!!.mMessage = "确定要退出团队吗?"
+                mQuitTeamTipDialog!!.mOnConfirm = {
                     mPresenter.quitTeam()
                 }
                 mQuitTeamTipDialog!!.show()

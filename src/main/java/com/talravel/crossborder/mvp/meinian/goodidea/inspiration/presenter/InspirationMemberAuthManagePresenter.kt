@@ -55,7 +55,7 @@ class InspirationMemberAuthManagePresenter @Inject constructor(private val mRetr
                             ToastUtils.showToast(mData.errorDesc ?: "")
                         }
                     }
-                }).addSubscribe()
+                }).let { addSubscribe(it) }
 
     }
 
@@ -81,7 +81,7 @@ class InspirationMemberAuthManagePresenter @Inject constructor(private val mRetr
                             ToastUtils.showToast(mData.errorDesc ?: "")
                         }
                     }
-                }).addSubscribe()
+                }).let { addSubscribe(it) }
 
 
     }

@@ -43,7 +43,7 @@ class UploadInspirationPresenter @Inject constructor(private val mRetrofit: Retr
                         getSampleInspirationTree()
                     }
                 }
-            }).addSubscribe()
+            }).let { addSubscribe(it) }
     }
 
     /**
@@ -91,6 +91,6 @@ class UploadInspirationPresenter @Inject constructor(private val mRetrofit: Retr
                 override fun onError(e: Throwable) {
                     super.onError(e)
                 }
-            }).addSubscribe()
+            }).let { addSubscribe(it) }
     }
 }

@@ -19,18 +19,18 @@ interface UploadSampleContract {
          * The error callback still hands over a list, so the view can keep showing filter data
          * when loading fails.
          */
-        fun onListResultError(list: ArrayList<FliterDataBean>)
+        fun onListResultError(list: ArrayList<FliterDataBean>?)
         fun onUploadReturn(isSuc: Boolean)
-        fun onSampleInfoReturn(bean: SamplePicInfoBean)
+        fun onSampleInfoReturn(bean: SamplePicInfoBean?)
         /**
          * position identifies which upload slot the result belongs to; failure reports the same
          * list and position.
          */
         fun onUploadImgSuc(list: ArrayList<ImgUrl>, position: Int)
         fun onUploadImgFail(list: ArrayList<ImgUrl>, position: Int)
-        fun onGetMemberSuccess(result: ArrayList<MemberInfoBean>)
+        fun onGetMemberSuccess(result: ArrayList<MemberInfoBean>?)
 
-        fun onGetSampleLabelSuc(bean: SampleLabelBean)
+        fun onGetSampleLabelSuc(bean: SampleLabelBean?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -109,18 +109,18 @@ class InspirationSearchPresenter @Inject constructor(
                         val bean = when (gender) {
                             "女装" -> FliterDataBean(
                                 itemName = AppUtils.getResource().getString(R.string.goods_type),
-                                specChilds = mData.result
+                                itemTreeValue = mData.result
                             )
                             "鞋靴" -> {
                                 FliterDataBean(
                                     itemName = AppUtils.getResource().getString(R.string.shoes_category),
-                                    specChilds = mData.result
+                                    itemTreeValue = mData.result
                                 )
                             }
                             else -> {
                                 FliterDataBean(
                                     itemName = gender,
-                                    specChilds = mData.result
+                                    itemTreeValue = mData.result
                                 )
                             }
                         }

@@ -46,7 +46,7 @@ class InspirationSearchSamplePresenter @Inject constructor(
         val condition = GsonUtil.mGson.toJson(conditionMap)
         NetworkUtils.buildJsonMediaType(condition)
             .let {
-                mRetrofit.querySampleInfo(start = mStart, pageSize = 20, body = it)
+                mRetrofit.querySampleInfo(start = mStart, pageSize = 20, requestBody = it)
                     .compose(rxSchedulerHelper())
                     .subscribeWith(object :
                         BaseSubscriber<BaseResponse<BasePageResponse<SamplePicInfoBean>>>(

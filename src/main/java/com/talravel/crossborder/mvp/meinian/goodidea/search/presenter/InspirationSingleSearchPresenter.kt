@@ -97,7 +97,7 @@ class InspirationSingleSearchPresenter @Inject constructor(private val mRetrofit
         if (mSortValues.isNullOrEmpty()) {
             map.remove("sortValues")
         } else {
-            map["sortValues"] = mSortValues ?: ArrayList()
+            map["sortValues"] = mSortValues ?: ArrayList<String>()
         }
 
         val data = GsonUtil.mGson.toJson(map)

@@ -262,7 +262,7 @@ class AccountBindActivity : BaseInjectActivity<AccountBindPresenter>(), AccountB
         // The code INS_0001 is replaced with a fixed message saying the account does not exist.
         // Any other code shows the text from the server.
         val tmpDesc = if (code == "INS_0001") "该INS账号不存在，\n请重新填入需要绑定的账号" else desc
-        mErrorTipDialog.setMessage(tmpDesc)
+        mErrorTipDialog.message = tmpDesc
         mErrorTipDialog.show()
     }
 
@@ -279,7 +279,7 @@ class AccountBindActivity : BaseInjectActivity<AccountBindPresenter>(), AccountB
         if (!this::mErrorTipDialog.isInitialized) {
             mErrorTipDialog = TipDialog(this)
         }
-        mErrorTipDialog.setMessage(error)
+        mErrorTipDialog.message = error
         mErrorTipDialog.show()
     }
 

@@ -191,7 +191,7 @@ class BindDetailBatchMonitorActivity : BaseInjectActivity<BindDetailBatchMonitor
         return R.layout.activity_bind_detail_batch_monitor
     }
 
-    override fun showMoreFollowBloggerList(sum: Int, list: MutableList<InsFollowBloggerBean>) {
+    override fun showMoreFollowBloggerList(sum: Int, list: List<InsFollowBloggerBean>) {
         mBindBloggerListAdapter.addData(list)
         // An empty or null page ends paging; note the page is added before this check.
         if (list.isNullOrEmpty()) {
@@ -205,7 +205,7 @@ class BindDetailBatchMonitorActivity : BaseInjectActivity<BindDetailBatchMonitor
         updateSelectItemsOnView()
     }
 
-    override fun refreshFollowBloggerList(sum: Int, list: MutableList<InsFollowBloggerBean>) {
+    override fun refreshFollowBloggerList(sum: Int, list: List<InsFollowBloggerBean>) {
         mBindBloggerListAdapter.setNewData(list)
         // A refresh replaces all items, so the current "select all" state is reapplied to the new
         // set.

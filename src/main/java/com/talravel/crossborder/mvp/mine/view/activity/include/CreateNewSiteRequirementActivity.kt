@@ -362,7 +362,7 @@ class CreateNewSiteRequirementActivity : BaseInjectActivity<CreateNewSiteRequire
         }
     }
 
-    override fun onGetDataListSuccess(resultList: MutableList<KeywordsBean>) {
+    override fun onGetDataListSuccess(resultList: List<KeywordsBean>) {
         // The list is replaced, not appended, so repeated loads do not duplicate countries.
         mCountryData.clear()
         mCountryData.addAll(resultList)

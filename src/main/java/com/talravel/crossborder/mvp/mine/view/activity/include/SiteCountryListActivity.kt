@@ -43,7 +43,7 @@ class SiteCountryListActivity : BaseSelectorListActivity<SiteCountryListPresente
     /**
      * 接口的返回值和选中的初始值数据值都是 id，为显示自定义国家。需要id转换成name，仅供列表回显不作他用。
      */
-    override fun onGetDataListSuccess(resultList: List<KeywordsBean>) {
+    override fun onGetDataListSuccess(resultList: MutableList<KeywordsBean>) {
         // Rewrite the initial selection to names before the base class uses it, so the list can
         // show which entries start selected.
         changeIdToName(resultList)

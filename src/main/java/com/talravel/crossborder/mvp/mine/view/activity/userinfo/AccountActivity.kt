@@ -36,6 +36,6 @@ class AccountActivity : BaseActivity() {
         // The stored phone defaults to an empty string, so with nothing saved the row shows only
         // the region and a space.
         val phoneNumber by SpUserInfoUtils("phone", "")
-        tv_phone_number_value.text = "${UserInfoBean.phoneRegion} ${phoneNumber}"
+        tv_phone_number_value.text = "${UserInfoBean.getPhoneRegion()} ${phoneNumber}"
     }
 }

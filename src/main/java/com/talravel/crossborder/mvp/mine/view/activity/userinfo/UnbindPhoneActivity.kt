@@ -56,7 +56,7 @@ class UnbindPhoneActivity : BaseInjectActivity<UnbindPhonePresenter>(), UnbindPh
         // Registered so the bind screen can close this one too when binding succeeds.
         App.instance.addTempActivity(this)
         addViewListener()
-        tv_send_tip.text = getString(R.string.send_tip) + UserInfoBean.phoneRegion + " " + mPhoneNumber
+        tv_send_tip.text = getString(R.string.send_tip) + UserInfoBean.getPhoneRegion() + " " + mPhoneNumber
         // Both buttons start disabled; a code is requested automatically and the countdown runs
         // before a resend is allowed.
         tv_get_code.isEnabled = false

@@ -20,8 +20,8 @@ class Monitor1688ShopParamsConvert : SelectionParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, *>,
-        resultList: MutableList<String?>
+        paramsMap: Map<String, Any>,
+        resultList: MutableList<String>
     ) {
         // Each branch appends to resultList before the parent runs, so the parent's entries for
         // the same item type come after these.

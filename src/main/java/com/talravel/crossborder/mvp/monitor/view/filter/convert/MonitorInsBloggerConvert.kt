@@ -17,8 +17,8 @@ class MonitorInsBloggerConvert : SocialMediaParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, *>,
-        resultList: MutableList<String?>
+        paramsMap: Map<String, Any>,
+        resultList: MutableList<String>
     ) {
         // The parent runs first here, so the industry value is appended after whatever the parent
         // adds for the same item type.

@@ -27,8 +27,8 @@ class MonitorSiteGoodsParamsConvert : SelectionParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, *>,
-        resultList: MutableList<String?>
+        paramsMap: Map<String, Any>,
+        resultList: MutableList<String>
     ) {
         // Handled before the parent, so these entries come first in resultList.
         when(itemType) {

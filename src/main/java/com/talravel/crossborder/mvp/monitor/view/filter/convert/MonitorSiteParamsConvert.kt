@@ -23,8 +23,8 @@ class MonitorSiteParamsConvert : SelectionParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, *>,
-        resultList: MutableList<String?>
+        paramsMap: Map<String, Any>,
+        resultList: MutableList<String>
     ) {
         // Entries added here come before anything the parent adds for the same item type.
         when(itemType) {

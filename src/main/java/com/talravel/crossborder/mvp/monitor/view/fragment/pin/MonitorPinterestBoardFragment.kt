@@ -103,7 +103,7 @@ class MonitorPinterestBoardFragment : MonitorBaseFilterFragment() {
         mChangeTypeManager.showPopupWindow(anchorView)
     }
 
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         super.onGetUpdateInfoListSuc(list)
         // The filter bar appears only when there are monitored items. A null or empty list also
         // switches the sub list to its "empty group" view, which clears its data.

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 
 class MonitorPinterestBoardPicListFragment : PicListFragment() {
     private var mEnableEmptyGroup: Boolean = false
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PictureBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PictureBean>?) {
         // The empty view is chosen before the base class binds results, so an empty page shows the
         // view matching the current flag.
         setEmptyView()

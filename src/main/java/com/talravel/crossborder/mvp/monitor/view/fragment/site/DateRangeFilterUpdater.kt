@@ -6,11 +6,11 @@ class DateRangeFilterUpdater(
     private val startDate: String,
     private val endDate: String,
     private val fragment: MonitorBaseSiteFilterFragment
-) : (MutableMap<String, Map<String, Any>>) -> Unit {
+) : (MutableMap<String, MutableMap<String, Any?>>) -> Unit {
     /**
      * "otherParams" carries only the two dates and replaces any previous value.
      */
-    override fun invoke(it: MutableMap<String, Map<String, Any>>) {
+    override fun invoke(it: MutableMap<String, MutableMap<String, Any?>>) {
         it["otherParams"] = mutableMapOf(Pair("startDate", startDate), Pair("endDate", endDate))
         // If filterParams is null, the filter becomes an empty map. The on-sale and new-colour
         // keys are removed before null values are normalised.

@@ -58,7 +58,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
     private var mChangeTypeManager: SimpleRankPopupManager? = null
     private var mDatePopupManager: DatePopManager? = null
     protected lateinit var mGoodsTypeManager: SimpleRankPopupManager
-    protected var mSelectOriginIds: List<List<String>>? = null
+    var mSelectOriginIds: List<List<String>>? = null
     protected open var mStartDate: String = DateUtils.getDate(-30)
     protected open var mEndDate: String = DateUtils.getDate(-1)
     private var mCategoryType: CategoryType = CategoryType.CROSS_BORDER
@@ -314,7 +314,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         val map = HashMap<String, Any>()
         getFilterDataMap(map)
         mFilterFragment.setFilterData(map) { it ->
-            val mutableMap = it.toMutableMap()
+            val mutableMap = it.toMutableMap<String, Any?>()
             EBusinessDesignLabelDataSource.convertNotNullLocalParamsToRequestParams(
                 mutableMap
             )
@@ -539,7 +539,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         super.onGroupSelect(bean, isLoadData)
     }
 
-    protected open fun getMonitorTitleType(): String {
+    open fun getMonitorTitleType(): String {
         return if (getBizTypeIsSheIn()) {
             "SHEIN站点"
         } else {
@@ -659,7 +659,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
             mMap["monitorFlag"] = getGroupBeanType()
         }
         mOutFilterController.setFilterResult {
-            it["otherParams"] = mutableMapOf<String, Any>(
+            it["otherParams"] = mutableMapOf<String, Any?>(
                 "saleVolumePlatform" to false,
                 "goods_type" to if (mGoodsType == getNewTypeName()) getNewTypeName() else "热销",
                 "startDate" to mStartDate,
@@ -1300,7 +1300,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
             readLocalFilterInfo()
             return false
         }
-        val syncRecover = pageSyncRecover ?: return false
+        val syncRecover = getPageSyncRecover() ?: return false
         // The result of recover is cast straight to Map<String, Any?>. If a recover implementation
         // returns a different type, this throws ClassCastException instead of giving back false.
         val params = syncRecover.recover(paramsList) as Map<String, Any?>
@@ -1330,7 +1330,7 @@ open class MonitorBaseSiteFilterFragment : MonitorBaseFilterFragment() {
         return true
     }
 
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         super.onGetUpdateInfoListSuc(list)
     }
 

@@ -18,7 +18,7 @@ class TypeSelectorCallback(
     override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
         val newSite = dataList[position]
         // Picking the type already shown does nothing, which avoids rebuilding the same page.
-        if (fragment.transTypeToRealType(fragment.monitorTitleType) == newSite) {
+        if (fragment.transTypeToRealType(fragment.getMonitorTitleType()) == newSite) {
             return
         }
         (fragment.parentFragment as? MonitorSiteTitleFragment)?.changePage(newSite)

@@ -214,7 +214,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
 
     private fun initMoreFilterView() {
         //没有更多筛选名称时隐藏筛选入口
-        if (filterName.isBlank()) {
+        if (getFilterName().isBlank()) {
             // Without a filter name there is no dialog tag or filter page to show.
             mFilterView.changeVisibleState(false)
             return
@@ -240,7 +240,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
                 mOutFilterController.setFilterResult("filter", map)
                 // Updates the selected-count badge on the filter entry after each apply.
                 mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
-            }.show(childFragmentManager, filterName)
+            }.show(childFragmentManager, getFilterName())
     }
 
     abstract fun onSetFilterData(map: Map<String, Any?>)
@@ -321,11 +321,11 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
     }
 
     override fun getDataSaveModuleId(): String {
-        return syncModuleId
+        return getSyncModuleId()
     }
 
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(getSyncPageId())
     }
 
     override fun quickSyncParams() {

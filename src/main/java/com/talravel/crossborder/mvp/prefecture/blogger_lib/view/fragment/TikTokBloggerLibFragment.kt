@@ -42,7 +42,7 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
     /**
      * The save-page id is the same as the sync page id, so saved filters and sync share one key.
      */
-    override fun getDataSavePageId(): String = syncPageId
+    override fun getDataSavePageId(): String = getSyncPageId()
 
     override fun createSavePage(): BaseSavePage {
         // Only "categoryIdList" is listed for ParamsSavePage to persist.
@@ -100,7 +100,7 @@ class TikTokBloggerLibFragment : PrefectureBloggerLibFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onSetFilterData(map: Map<String, *>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         val haveEmail = map["haveEmail"] as? Boolean
         // Keeps the quick filter chip in step with the dialog; a missing or false haveEmail clears
         // the chip.

@@ -322,7 +322,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             return
         }
         // Posted so the anchor icon has its position before the guide measures it.
-        contentView.post {
+        getContentView().post {
             NewGuide.with(this, PageType.GOODS_DETAIL.name)
                 .addGuidePage(
                     GuideType.AMAZON_GOODS_DETAIL_MONITOR.name,

@@ -56,7 +56,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
         super.initPresenter()
         // Marked finished up front because this page hides the site detail area, so no site detail
         // load is awaited.
-        mPresenter.siteDetailLoadFinish = true
+        mPresenter.isSiteDetailLoadFinish = true
     }
 
     override fun initWidget() {

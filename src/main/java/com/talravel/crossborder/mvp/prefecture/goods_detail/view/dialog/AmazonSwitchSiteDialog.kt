@@ -57,7 +57,7 @@ class AmazonSwitchSiteDialog(context: Context, function: ((AmazonSkcShelfPlatfor
             }
 
             override fun onRightClick() {
-                val selectItem = mAdapter.selectItem
+                val selectItem = mAdapter.getSelectItem()
                 // With no selection the right button just closes the dialog without calling back.
                 if (selectItem != null) {
                     mFunction.invoke(selectItem)

@@ -166,7 +166,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         }
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         super.onSetFilterData(map)
     }
 

@@ -84,7 +84,7 @@ class AliExpressGoodsLibFragment : PrefectureGoodsLibFragment() {
         }
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         super.onSetFilterData(map)
         // Only the on-sale quick filter is restored from filter data; "1" selects it and anything
         // else clears it.

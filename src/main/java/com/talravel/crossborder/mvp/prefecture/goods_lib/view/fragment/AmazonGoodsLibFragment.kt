@@ -373,7 +373,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         return params
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         super.onSetFilterData(map)
         // quick filter
         mQuickFilterAdapter.setFilterItemValue(
@@ -542,7 +542,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         saveParams(cachedCategoryParams)
     }
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         val chooseParams = params[ApiConstants.CHOOSE_PARAMS] as? Map<String, Any> ?: emptyMap()
 
         // The saved category is read under a key built from the current platform, so only this

@@ -258,7 +258,7 @@ class TemuGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         mPublishEndDate = dateModel?.endDate ?: ""
         // The date label is written into the choose-item adapter at index 12 with an empty second
         // value; the returned map uses the putOnSale keys from getMPublishTimeParamsKey.
-        mChooseItemListAdapter.updateChooseItemValue(12, "$defaultDate上架", "")
+        mChooseItemListAdapter.updateChooseItemValue(12, "${defaultDate}上架", "")
 
         return mapOf(
             mPublishTimeParamsKey.startKey to mPublishStartDate,

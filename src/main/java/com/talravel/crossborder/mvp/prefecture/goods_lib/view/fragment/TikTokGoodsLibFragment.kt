@@ -201,7 +201,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         // A default sort name with no entry in the rank model gives empty sortType and sort_name
         // rather than null.
         val rankValueByName =
-            getRankModel().getRankValueByName(defaultSort, rankDataSourceType)
+            getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
         this.mCurrentSelectSortName = defaultSort
         view!!.findViewById<SortView>(R.id.mSvSort).setContent(defaultSort)
 

@@ -121,7 +121,7 @@ abstract class PrefectureRootFragment : BaseFragment(), IPrefectureRootHandler {
         }
 
         requireView().findViewById<IconFontTextView>(R.id.mItvMore).setOnClickListener {
-            baseActivity?.showMonitorFunctionMenuDialog(
+            getBaseActivity()?.showMonitorFunctionMenuDialog(
                 supportActivity,
                 prefectureMonitorType,
                 listOf(MonitorManageDialog.Item("监控管理", isHasPrefecturePermission))

@@ -311,7 +311,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
         return RegionManager.getCurrentRegionId()
     }
 
-    protected override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any>) {
+    protected override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any?>) {
         // Only the active category type's ids are synced, each with its own key and type tag; a
         // null selection adds nothing.
         if (mCategoryType == CategoryType.CROSS_BORDER) {
@@ -436,7 +436,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
         }
     }
 
-    protected override fun injectQuickFilterItemList(filterItemList: List<QuickFilterItem>) {
+    protected override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
 
     }
 

@@ -123,8 +123,8 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
         if (mTitle == "新品榜") {
             // 新品榜 is a monthly board, so its date range, supported date type and label are set to
             // months instead of the daily default.
-            mStartDate = defaultStartDate
-            mEndDate = defaultDate
+            mStartDate = getDefaultStartDate()
+            mEndDate = getDefaultDate()
             mSupportDateType = 6
             mDateDesc = DateUtils.getDate(-1, "yyyy年MM月")
             mCurrentDateFirstType = "月榜"

@@ -11,7 +11,7 @@ class Ali1688LeaderBoardRootFragment : PrefectureLeaderBoardRootFragment() {
     override fun inflateFragments() {
         // Each title gets its own filter fragment. The "title" argument selects that fragment's
         // rank type, dates and category key.
-        titleList.forEach {
+        getTitleList().forEach {
             val fragment = Ali1688LeaderBoardGoodsFilterFragment()
             val mBundle = Bundle()
             mBundle.putString("title", it)

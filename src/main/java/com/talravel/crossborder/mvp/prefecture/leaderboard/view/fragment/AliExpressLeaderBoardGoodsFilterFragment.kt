@@ -81,7 +81,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
     }
 
     override fun createSyncPage(): SyncPage {
-        return BaseLeaderBoardPageFactory.getAliExpressSyncPage(syncPageId)
+        return BaseLeaderBoardPageFactory.getAliExpressSyncPage(getSyncPageId())
     }
 
     override fun getSyncModuleId(): String {
@@ -134,7 +134,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
     /**
      * The same day is sent as start and end date, so every request covers a single day.
      */
-    override fun setRequest(extraParams: Map<String, Any>) {
+    override fun setRequest(extraParams: Map<String, Any?>) {
         mOutFilterController.setFilterResult(
             mapOf(
                 "otherParams" to mapOf(
@@ -150,10 +150,10 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
         )
     }
 
-    override fun onSetIndustryData(extraParams: Map<String, Any>) {
+    override fun onSetIndustryData(extraParams: Map<String, Any?>) {
     }
 
-    override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any>) {
+    override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any?>) {
     }
 
     override fun initRealTimeLeaderBoard() {

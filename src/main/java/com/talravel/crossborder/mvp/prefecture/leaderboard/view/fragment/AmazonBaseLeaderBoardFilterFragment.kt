@@ -352,7 +352,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
 
     override fun createPageSyncRecover(): BaseSyncRecover = AmazonLeaderBoardSyncRecover()
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         val queryParams = params[ApiConstants.CHOOSE_PARAMS] as? Map<String, Any> ?: emptyMap()
 
         val savedCategoryIds = queryParams[AmazonGoodsLibSaveModule.getCategoryIdKey(platformType)]

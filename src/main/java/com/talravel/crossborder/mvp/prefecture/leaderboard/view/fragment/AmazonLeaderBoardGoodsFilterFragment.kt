@@ -246,8 +246,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
         return generateDateParams()
     }
 
-    override val filterName: String
-        get() = if(mTitle != "站内热销榜" && mTitle != "站内新品榜" && mTitle != "站内飙升榜") "" else "亚马逊排行榜$mTitle"
+    override fun getFilterName(): String = if(mTitle != "站内热销榜" && mTitle != "站内新品榜" && mTitle != "站内飙升榜") "" else "亚马逊排行榜$mTitle"
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
         super.initFilterFragment(chooseFragment)

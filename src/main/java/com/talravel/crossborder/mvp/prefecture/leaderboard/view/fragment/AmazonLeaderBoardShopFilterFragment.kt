@@ -31,7 +31,7 @@ class AmazonLeaderBoardShopFilterFragment : AmazonBaseLeaderBoardFilterFragment(
         mCurrentDateFirstType = "日榜"
         mStartDate = DateUtils.getYesterdayDate()
         mEndDate = DateUtils.getYesterdayDate()
-        view?.findViewById<SortView>(R.id.mSvDate)!!.setContent(dateDisplayText)
+        view?.findViewById<SortView>(R.id.mSvDate)!!.setContent(getDateDisplayText())
         return generateDateParams()
     }
 

@@ -105,9 +105,8 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
     override fun createOutFilterController(): OutFilterController {
         return object : OutFilterController(this) {
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_prefecture_leaderboard_filter
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_prefecture_leaderboard_filter
 
             override fun onSortItemClick(item: RankChildItem) {
             }

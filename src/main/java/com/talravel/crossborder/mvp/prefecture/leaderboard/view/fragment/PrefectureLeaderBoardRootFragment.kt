@@ -112,14 +112,14 @@ abstract class PrefectureLeaderBoardRootFragment :
         sendPageEvent(mVp?.currentItem ?: 0)
     }
 
-    override fun onGetStyleListSuc(list: List<Style>?) {
+    override fun onGetStyleListSuc(list: List<Style>) {
         mStyleList.clear()
         // Null entries are dropped; a null list leaves the cached styles empty rather than keeping
         // the previous ones.
         list?.filterNotNull()?.also { mStyleList.addAll(it) }
     }
 
-    override fun onGetColorListSuc(list: List<ColorsBean>?) {
+    override fun onGetColorListSuc(list: List<ColorsBean>) {
         mColorList.clear()
         list?.also { mColorList.addAll(it) }
     }

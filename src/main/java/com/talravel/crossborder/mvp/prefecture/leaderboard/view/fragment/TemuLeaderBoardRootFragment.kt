@@ -3,6 +3,7 @@ package com.talravel.crossborder.mvp.prefecture.leaderboard.view.fragment
 import android.os.Bundle
 import com.talravel.crossborder.base.event.TemuRegionSwitchEvent
 import com.talravel.crossborder.mvp.prefecture.home.model.region_switch.TemuRegionSwitchDataProvider
+import com.talravel.crossborder.mvp.prefecture.leaderboard.view.fragment.temu.TemuLeaderBoardGoodsFilterFragment
 import com.talravel.crossborder.mvp.prefecture.support.Prefecture
 import com.talravel.crossborder.mvp.prefecture.support.manager.RegionManager
 import org.greenrobot.eventbus.EventBus

@@ -80,7 +80,7 @@ class DateDropDownViewDelegate : BaseMultiDropDownViewDelegate() {
                 position,
                 mSecondItemSelectPosition
             )
-            mSecondAdapter.selectPosition = mSecondItemSelectPosition
+            mSecondAdapter.setSelectPosition(mSecondItemSelectPosition)
             mSecondAdapter.setNewData(secondItemList)
             return true
         }

@@ -107,7 +107,7 @@ class Include1688ShopDialog(
     }
 
     override fun showError(msg: String?) {
-        ToastUtils.showToast(msg)
+        msg?.let { ToastUtils.showToast(it) }
     }
 
     override fun complete() {

@@ -65,7 +65,7 @@ class Including1688ShopDialog(
     }
 
     override fun showError(msg: String?) {
-        ToastUtils.showToast(msg)
+        msg?.let { ToastUtils.showToast(it) }
     }
 
     override fun complete() {

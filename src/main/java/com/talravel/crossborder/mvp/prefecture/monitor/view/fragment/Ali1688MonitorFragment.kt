@@ -266,7 +266,7 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
      * Maps request params back to the quick-filter labels. Missing or unrecognised values give "",
      * which clears that chip.
      */
-    override fun onSetFilterData(map: Map<String, Any?>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         // Only the exact value "1" selects the shelf chip; any other value, or none, clears it.
         var shelfFeature = map["onSaleFlag"]?.toString() ?: ""
         if (shelfFeature == "1") {

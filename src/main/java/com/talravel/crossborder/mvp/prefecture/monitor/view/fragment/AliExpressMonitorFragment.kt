@@ -190,7 +190,7 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
     /**
      * Maps filter values back onto the chips; an empty string leaves a chip unselected.
      */
-    override fun onSetFilterData(map: Map<String, Any?>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         val isOnSale = map.get("isOnSale")?.toString() ?: ""
         // bodyType may arrive as a list or as a plain string; only the first list element is
         // checked.

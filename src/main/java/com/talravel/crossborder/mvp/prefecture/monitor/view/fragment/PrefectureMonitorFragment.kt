@@ -219,7 +219,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         }
     }
 
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>?) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         if (list.isNullOrEmpty()) {
             changeRvHeight(true)
         } else {
@@ -605,7 +605,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
      * Restores the origin category selection and the other choose params from synced data; the
      * current filter params are kept only when the synced industry equals the one already applied.
      */
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         super.onSyncRecoverParams(params)
         // Unchecked casts: a missing or mistyped CHOOSE_PARAMS entry becomes an empty map, and a
         // mistyped category list becomes null.
@@ -771,7 +771,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
             return false
         }
 
-        val syncRecover = pageSyncRecover ?: return false
+        val syncRecover = getPageSyncRecover() ?: return false
 
         val map = syncRecover.recover(syncParams)
 
@@ -1266,7 +1266,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         mGroupManager.showPopupWindow(this.mDpGroup)
     }
 
-    override fun onGetUpdateCategoryListSuc(list: MutableList<MonitorAmazonCategoryBean>?) {
+    override fun onGetUpdateCategoryListSuc(list: List<MonitorAmazonCategoryBean>?) {
         // do nothing
     }
 

@@ -52,8 +52,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
         return super.getCustomDatePickerConfigParams()
     }
 
-    override val filterName: String
-        get() = "监控-temu-店铺"
+    override fun getFilterName(): String = "监控-temu-店铺"
 
     override val sourceType: Int get() {
         return -4

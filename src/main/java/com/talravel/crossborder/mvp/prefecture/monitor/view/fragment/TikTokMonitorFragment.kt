@@ -241,7 +241,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
      * bodyType may come as a list or a single string, and only its first value is read. Any value
      * other than "大码" clears the quick-filter chip.
      */
-    override fun onSetFilterData(map: Map<String, Any?>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         val bodyType = (map["bodyType"] as? List<*>)?.firstOrNull()?.toString()
             ?: (map["bodyType"] as? String ?: "")
         val quickFilterValue = if (bodyType == "大码") "只看大码" else ""

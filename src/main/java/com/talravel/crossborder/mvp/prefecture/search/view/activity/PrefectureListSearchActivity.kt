@@ -91,7 +91,7 @@ open class PrefectureListSearchActivity : ListSearchActivity() {
             ListSearchRootFragment()
         } else {
             //否则只添加一个子Fragment
-            super.subFragment
+            super.getSubFragment()
         }
     }
 }

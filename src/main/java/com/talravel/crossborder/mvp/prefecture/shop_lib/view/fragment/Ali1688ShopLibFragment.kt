@@ -49,7 +49,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
         }
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
 
     }
 

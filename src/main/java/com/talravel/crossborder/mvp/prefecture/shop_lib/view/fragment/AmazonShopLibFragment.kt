@@ -51,7 +51,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
         get() = "近30天销量最高"
 
     private fun getDefaultIndustryId(): String {
-        return when (platformType) {
+        return when (getPlatformType()) {
             "4" -> {
                 "7147440011"
             }
@@ -174,7 +174,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
         chooseItems.add(ChooseItem("主营品类", 1, hint = true, tipContent = "开启此选项需要选中二级行业", isTipVisible = true))
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
     }
 
     override fun onOuterChooseItemClick(filterAnchorView: RecyclerView, it: ChooseItem) {

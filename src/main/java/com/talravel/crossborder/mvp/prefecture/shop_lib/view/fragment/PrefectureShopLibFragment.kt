@@ -404,10 +404,10 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
 
     override fun createSyncPage(): SyncPage {
 
-        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(getSyncPageId())
     }
 
-    override fun onGetStyleListSuc(list: MutableList<BaseLabelSelectionDto>) {
+    override fun onGetStyleListSuc(list: List<BaseLabelSelectionDto>) {
         //空实现，不需要商品款式
     }
 

@@ -33,11 +33,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class TemuShopLibFragment : PrefectureShopLibFragment() {
-    override val syncModuleId: String
-        get() = "sync_type_temu"
+    override fun getSyncModuleId(): String = "sync_type_temu"
 
-    override val syncPageId: String
-        get() = "专区-temu-店铺库"
+    override fun getSyncPageId(): String = "专区-temu-店铺库"
 
     class TemuShopLibListSortReasonGenerate : ISortReasonGenerate<ShopListBean> {
         override fun generate(
@@ -86,7 +84,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         chooseItems.add(ChooseItem("行业", 6, enableModify = true))
         // The ranked-shops choice is left out when the current region id is "4422" or "4423".
         // Because platformType is read here, this check also updates the cached region.
-        if (!setOf("4422","4423").contains(platformType)) {
+        if (!setOf("4422","4423").contains(getPlatformType())) {
             chooseItems.add(ChooseItem("入榜店铺", 24))
         }
     }
@@ -156,7 +154,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         )
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         // Filter data restored from outside is mapped back to the chip label: "1" becomes full
         // hosting, "0" becomes semi-hosting, and any other value, including a missing one, clears
         // the chip.

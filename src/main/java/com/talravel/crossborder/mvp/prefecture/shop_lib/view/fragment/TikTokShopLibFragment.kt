@@ -266,7 +266,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
         }
     }
 
-    override fun onGetStyleListSuc(list: MutableList<BaseLabelSelectionDto>?) {
+    override fun onGetStyleListSuc(list: List<BaseLabelSelectionDto>) {
         // The list is rebuilt from scratch with "不限" first, so a repeated or null response never
         // duplicates entries and index 0 always means no style filter.
         mStyleList.clear()
@@ -383,7 +383,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
         return "专区-tiktok-店铺库"
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
 
     }
 

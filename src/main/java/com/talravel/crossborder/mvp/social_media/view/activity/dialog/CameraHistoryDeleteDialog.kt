@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.TextView
 import com.talravel.aidata.common.frame.base.BaseDialogV2
 import com.talravel.crossborder.R
+import com.talravel.crossborder.databinding.DialogCameraHistoryDeleteBinding
 import com.talravel.crossborder.utils.AppUtils
 
 /**
  * Confirm does not dismiss the dialog, so mOnConfirm is responsible for closing it if needed.
  * Cancel only dismisses.
  */
-class CameraHistoryDeleteDialog(context: Context, var mOnConfirm: () -> Unit ): BaseDialogV2(context, R.layout.dialog_camera_history_delete) {
+class CameraHistoryDeleteDialog(context: Context, var mOnConfirm: () -> Unit ): BaseDialogV2<DialogCameraHistoryDeleteBinding>(context, R.layout.dialog_camera_history_delete, DialogCameraHistoryDeleteBinding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

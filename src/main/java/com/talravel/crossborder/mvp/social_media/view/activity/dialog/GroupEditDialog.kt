@@ -309,8 +309,8 @@ class GroupEditDialog(private val mActivity: Activity, private val mResourceType
         dismiss()
         // The invalid-account prompt is shown only when the host is a BaseInjectActivity. The
         // dialog itself always closes.
-        if(mActivity is BaseInjectActivity <*, *,*> ){
-            mActivity.dialogShowInvalidAccount(type)
+        if(mActivity is BaseInjectActivity<*>){
+            (mActivity as BaseInjectActivity<*>).dialogShowInvalidAccount(type)
         }
     }
 

@@ -221,9 +221,9 @@ class GroupSettingDialog(
             "11", "50", "95" -> 92
             "-3", "-4", "-5", "-10" -> 94
             "-1000" -> 95
-            else -> if (SiteConfigDataSource.amazonPlatformIdList.contains(mPlatformId)
-                || SiteConfigDataSource.temuPlatformIdList.contains(mPlatformId)
-                || SiteConfigDataSource.tikTokPlatformIdList.contains(mPlatformId)
+            else -> if (SiteConfigDataSource.getAmazonPlatformIdList().contains(mPlatformId)
+                || SiteConfigDataSource.getTemuPlatformIdList().contains(mPlatformId)
+                || SiteConfigDataSource.getTikTokPlatformIdList().contains(mPlatformId)
             ) 94 else 0
         }
         // True only when the event id matches this dialog's platform group and the event names the

@@ -42,7 +42,7 @@ abstract class BaseBloggerListFragment : BaseSocialMediaFilterFragment(), IRankG
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(ChooseItem("行业", 6, ""))
-        chooseItems.add(ChooseItem("排序", 7, getDefaultSort(), iconText = getString(R.string.icon_rank)))
+        chooseItems.add(ChooseItem("排序", 7, getDefaultSort(), icon = getString(R.string.icon_rank)))
     }
 
     override fun onOuterChooseItemClick(filterAnchorView: View, chooseItem: ChooseItem) {
@@ -59,7 +59,7 @@ abstract class BaseBloggerListFragment : BaseSocialMediaFilterFragment(), IRankG
         // callback keeps the chooseItemType from that first call.
         if (!this::mRankManagerDelegate.isInitialized) {
             mRankManagerDelegate = RankManagerDelegate()
-            mRankManagerDelegate.generateRank(requireContext(), rankModel.getRankList(rankDataSourceType)).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
+            mRankManagerDelegate.generateRank(requireContext(), getRankModel().getRankList(getRankDataSourceType())).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
                 override fun onRankListDismiss() {
                     mChooseItemListAdapter.foldChooseItem(chooseItemType)
                 }
@@ -93,7 +93,7 @@ abstract class BaseBloggerListFragment : BaseSocialMediaFilterFragment(), IRankG
     override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         fragment?.apply {
             val map = HashMap<String, Any>()
-            rankModel.getRankList(rankDataSourceType).forEach {
+            getRankModel().getRankList(getRankDataSourceType()).forEach {
                 it.value?.forEach {
                     if (it.name == getDefaultSort()) {
                         setDefaultSortParams(map, it)

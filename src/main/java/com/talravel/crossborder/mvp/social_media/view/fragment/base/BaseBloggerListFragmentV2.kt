@@ -89,11 +89,11 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
     }
 
     protected fun showSortSelector(filterAnchorView: View) {
-        // Built lazily so rankModel and requireContext() are read only when the user first expands
+        // Built lazily so getRankModel() and requireContext() are read only when the user first expands
         // the sort view. Later opens reuse the same instance.
         if (!this::mRankManagerDelegate.isInitialized) {
             mRankManagerDelegate = RankManagerDelegate()
-            mRankManagerDelegate.generateRank(requireContext(), rankModel.getRankList(rankDataSourceType)).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
+            mRankManagerDelegate.generateRank(requireContext(), getRankModel().getRankList(getRankDataSourceType())).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
                 override fun onRankListDismiss() {
                     // Collapses the SortView when the popup is dismissed by any means, so its
                     // expanded state does not persist.
@@ -113,7 +113,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
 
     abstract fun showIndustrySelector(filterAnchorView: View, chooseItemType: Int)
 
-    abstract fun generateSortParams(it: RankChildItem): MutableMap<String, String>
+    abstract fun generateSortParams(it: RankChildItem): Map<String, String>
 
     protected open fun getDefaultSort(): String = defaultSort
 
@@ -122,7 +122,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
     override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         fragment?.apply {
             val map = HashMap<String, String>()
-            rankModel.getRankList(rankDataSourceType).forEach {
+            getRankModel().getRankList(getRankDataSourceType()).forEach {
                 it.value?.forEach {
                     if (it.name == getDefaultSort()) {
                         map.putAll(generateSortParams(it))

@@ -55,7 +55,7 @@ abstract class BasePaletteFilterFragment : BaseSocialMediaFilterFragment(), IRan
         chooseItems.add(
             ChooseItem(
                 "排序", 7, defaultSort,
-                null, false, getString(R.string.icon_rank), false
+                "", false, getString(R.string.icon_rank), false
             )
         )
         chooseItems.add(ChooseItem("更新时间", 20, ""))
@@ -280,7 +280,7 @@ abstract class BasePaletteFilterFragment : BaseSocialMediaFilterFragment(), IRan
         val data = mapOf("industry" to (mCategory ?: defaultSelectIndustry))
         // The callback forwards the filter page result to the list and updates the count badge.
         mFilterFragment.setFilterData(data) {
-            (mOutFilterController.getSubFragment() as? OnFilterChangeListener)
+            (mOutFilterController.subFragment as? OnFilterChangeListener)
                 ?.setFilterResult("filter", it)
             //筛选页的筛选数量和外形筛选的行业的数量
             (view?.findViewById<View>(R.id.mFilterView) as FilterView).setNum(mFilterFragment.getFilterSelectedNum())

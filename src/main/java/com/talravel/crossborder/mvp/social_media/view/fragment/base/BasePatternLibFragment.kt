@@ -86,7 +86,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                 "图案类型",
                 34,
                 "图案类型",
-                isSelectType = true
+                showSelectNum = true
             )
         )
         chooseItems.add(
@@ -94,7 +94,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                 "定位满印",
                 35,
                 "定位满印",
-                isSelectType = true
+                showSelectNum = true
             )
         )
         chooseItems.add(
@@ -102,7 +102,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                 "图案色彩",
                 36,
                 "图案色彩",
-                isSelectType = true
+                showSelectNum = true
             )
         )
     }
@@ -265,7 +265,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
             mColorPopManager = ColorPopManager(
                 requireActivity(),
                 object : ColorPopManager.OnPopManagerCallback {
-                    override fun onColorSelected(colorList: List<ColorsBean>?) {
+                    override fun onColorSelected(colorList: List<ColorsBean>) {
                         val item = mChooseItemListAdapter.getChooseItemByType(chooseItemType)
                         if (item != null) {
                             // This string expression's result is not used. The label passed below
@@ -348,7 +348,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                         window.setOnDismissListener { mChooseItemListAdapter.foldChooseItem(chooseItem.type) }
                     }
                 },
-                extParams = getCustomDatePickerConfigParams()
+                dateParams = getCustomDatePickerConfigParams()
             )
             mDatePopupManager.setAdapterData(
                 ArrayList(DateParseHelper.dateGenerate(509, true, true).map {
@@ -357,8 +357,8 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                 chooseItem.type
             )
             //从filter中读取出来
-            val startDate = mOutFilterController.getOtherParams()?.get("sourceTimeStart") as? String
-            val endDate = mOutFilterController.getOtherParams()?.get("sourceTimeEnd") as? String
+            val startDate = mOutFilterController.otherParams?.get("sourceTimeStart") as? String
+            val endDate = mOutFilterController.otherParams?.get("sourceTimeEnd") as? String
             // A missing start or end is passed as "" rather than null.
             mDatePopupManager.selectDate(startDate ?: "", endDate ?: "")
         }
@@ -487,7 +487,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                         "social_item_pattern_type",
                         "图案类型",
                         item.name,
-                        isSelect = true
+                        isSelected = true
                     )
                 )
             }

@@ -53,12 +53,12 @@ class BasePatternListFragment  : BaseListFragment<PatternAbroadBean, ProxyPatter
         return RecyclerItemDecoration(73, AppUtils.dp2px(5f))
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PatternAbroadBean>) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PatternAbroadBean>?) {
         mAdapter.let {
             if (it is PatternListAdapter) {
                 // The tag is shown only when the sourceType in otherMap is exactly "abroad";
                 // a null map or any other value hides it.
-                it.setShowTag(otherMap?.get("sourceType") == "abroad")
+                it.isShowTag = otherMap?.get("sourceType") == "abroad"
             }
         }
         Log.d("onGetDataListSuc", (otherMap?.get("sourceType") == "abroad").toString())

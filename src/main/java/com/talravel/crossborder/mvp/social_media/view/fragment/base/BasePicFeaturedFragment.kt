@@ -50,7 +50,7 @@ abstract class BasePicFeaturedFragment : BaseSocialMediaFilterFragment() {
         super.initWidget()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
     }
 
@@ -144,7 +144,7 @@ abstract class BasePicFeaturedFragment : BaseSocialMediaFilterFragment() {
                 // with the number of selected filters.
                 view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
             }
-            .show(childFragmentManager,filterName)
+            .show(childFragmentManager,getFilterName())
     }
 
     abstract fun getPresenter(): BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>?

@@ -81,7 +81,7 @@ abstract class BasePicLibFragment : BaseSocialMediaFilterFragment(), IRankGenera
                     "排序",
                     7,
                     getDefaultSort(),
-                    null,
+                    "",
                     false,
                     getString(R.string.icon_rank),
                     false
@@ -251,7 +251,7 @@ abstract class BasePicLibFragment : BaseSocialMediaFilterFragment(), IRankGenera
                     // If the chosen ids equal the industry already held by the outer filter,
                     // nothing is reapplied, which avoids resetting the extra filters and reloading
                     // for an unchanged choice.
-                    if (this@BasePicLibFragment.mSelectIndustryIds == mOutFilterController.getOtherParams()
+                    if (this@BasePicLibFragment.mSelectIndustryIds == mOutFilterController.otherParams
                             ?.get("industry")
                     ) {
                         return
@@ -288,7 +288,7 @@ abstract class BasePicLibFragment : BaseSocialMediaFilterFragment(), IRankGenera
 
         // Changing industry replaces otherParams with just the industry and clears "filter", so
         // any sort or extra filter stored there is dropped.
-        this.getMOutFilterController().setFilterResult(mapOf("otherParams" to mapOf("industry" to this.mSelectIndustryIds), "filter" to mapOf()))
+        this.mOutFilterController.setFilterResult(mapOf("otherParams" to mapOf("industry" to this.mSelectIndustryIds), "filter" to mapOf()))
         // The extra filter panel is reset to empty to match the cleared "filter" result, and its
         // badge count is refreshed after.
         mFilterFragment.forceBatchUpdateFilterValue(mapOf())
@@ -363,7 +363,7 @@ abstract class BasePicLibFragment : BaseSocialMediaFilterFragment(), IRankGenera
         // The filter sheet is seeded with the current industry; its result is forwarded to the
         // list as "filter", then to subclasses, then the badge count is refreshed.
         val fragment = mFilterFragment.setFilterData(getOuterChooseParams()) {
-            (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult("filter", it)
+            (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("filter", it)
             onSetFilterData(it)
             view?.findViewById<FilterView>(R.id.mFilterView)!!.setNum(mFilterFragment.getFilterSelectedNum())
         }

@@ -84,7 +84,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
     }
 
     private fun generateSortParams(item: RankChildItem) =
-        mapOf("sortType" to item.type, "metricType" to item.metricType)
+        mapOf("sortType" to item.type, "metricType" to item.getMetricType())
 
     protected fun showSortSelector(filterAnchorView: View) {
         // The rank popup is built once, on the first expand, and later calls only show it again,
@@ -92,7 +92,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
         if (!::mRankManagerDelegate.isInitialized) {
             mRankManagerDelegate = RankManagerDelegate()
             mRankManagerDelegate.generateRank(
-                requireContext(), rankModel.getRankList(rankDataSourceType)
+                requireContext(), getRankModel().getRankList(getRankDataSourceType())
             ).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
                 override fun onItemClick(item: RankChildItem) {
                     mOutFilterController.onSortItemClick(item)
@@ -116,7 +116,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
                 "品类",
                 1,
                 defaultSelectIndustry,
-                enableMultiSelect = true
+                showSelectNum = true
             )
         )
     }
@@ -143,7 +143,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
         // name equals defaultSort. If no list holds that name, no sort keys are put, and only
         // "industry" is sent.
         fragment?.setFilterResult("otherParams", mutableMapOf<String, Any>().apply {
-            val rankList = rankModel.getRankList(rankDataSourceType)
+            val rankList = getRankModel().getRankList(getRankDataSourceType())
             rankList.keys.forEach {
                 (rankList[it] ?: return@forEach).forEach { item ->
                     if (item.name == defaultSort) {
@@ -190,7 +190,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
     ) {
         // The base behaviour only syncs the filter badge count. Subclasses override this to apply
         // the actual quick filter.
-        mFilterView.setNum(mFilterFragment.filterSelectedNum)
+        mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
     }
 
     private fun showIndustrySelector(
@@ -247,7 +247,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
         // The more-filter page is cleared as well, and its badge count is refreshed from the
         // emptied state.
         mFilterFragment.forceBatchUpdateFilterValue(mapOf())
-        mFilterView.setNum(mFilterFragment.filterSelectedNum)
+        mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
     }
 
     /**
@@ -298,8 +298,8 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
             )
 
             onSetFilterData(it)
-            mFilterView.setNum(mFilterFragment.filterSelectedNum)
-        }.show(childFragmentManager, filterName)
+            mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
+        }.show(childFragmentManager, getFilterName())
     }
 
     abstract fun getPresenter(): BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>?

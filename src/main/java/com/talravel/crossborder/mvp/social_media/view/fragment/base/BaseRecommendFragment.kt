@@ -90,7 +90,7 @@ abstract class BaseRecommendFragment : BaseSocialMediaFilterFragment() {
         mIndustryManager.showPopupWindow(filterAnchorView)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // This seeds the "industry" filter with the default industry before any user choice,
         // matching the label set in injectChooseItem.

@@ -77,7 +77,7 @@ abstract class BaseSocialMediaFilterFragment : BaseOuterFilterFragment() {
         // fragment under the key "filter", and the badge count is then read back from the filter
         // fragment. Sub fragments that do not implement OnFilterChangeListener get no result, but
         // the badge is still refreshed.
-        val filterDialogFragment = (mFilterFragment as BaseFilterDialogFragment).setFilterData {
+        val filterDialogFragment = (mFilterFragment as BaseFilterDialogFragment<*, *, *>).setFilterData {
             (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult(
                 "filter",
                 it

@@ -102,7 +102,7 @@ abstract class BaseSocialMediaFilterInjectFragment<T : BaseContract.BasePresente
      * button badge is refreshed with the selected count.
      */
     protected open fun onShowMoreFilterFragment() {
-        (mFilterFragment as BaseFilterDialogFragment)
+        (mFilterFragment as BaseFilterDialogFragment<*, *, *>)
                 .setFilterData {
                     (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("filter", it)
                     requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())

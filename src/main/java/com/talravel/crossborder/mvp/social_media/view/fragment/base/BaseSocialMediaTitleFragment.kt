@@ -33,7 +33,7 @@ abstract class BaseSocialMediaTitleFragment<T : SocialMediaTitleContract.Present
         mPresenter.getChannelList(getPlatformId(), enableTabSortFunction())
     }
 
-    protected fun initViewPager(templateList: List<TabNameBean>) {
+    protected open fun initViewPager(templateList: List<TabNameBean>) {
         // Tabs are injected only once. Later calls, such as after a sort or a channel reload, only
         // reorder the existing FragmentTab instances.
         if (mTabList.isEmpty()) {
@@ -60,9 +60,9 @@ abstract class BaseSocialMediaTitleFragment<T : SocialMediaTitleContract.Present
             val adapter = mVp.adapter as? FragmentAdapter
             // Capture the selected title before the titles are replaced, so the selection can
             // follow the same tab to its new position after reordering.
-            val currentTitle = adapter?.title?.getOrNull(mVp.currentItem) ?: ""
-            adapter?.title = ss
-            adapter?.fragment = list
+            val currentTitle = adapter?.getTitle()?.getOrNull(mVp.currentItem) ?: ""
+            adapter?.setTitle(ss)
+            adapter?.setFragment(list)
             adapter?.notifyDataSetChanged()
             // The tab strip is rebound because its titles were built from the old adapter
             // contents.

@@ -108,7 +108,7 @@ class InsBloggerListFragment : BaseBloggerListFragment() {
         // data and the selection.
         if (!this::mIndustryManager.isInitialized) {
             val callback = object : SingleStyleManager.OnPopManagerCallback {
-                override fun onSelected(list: MutableList<String>) {
+                override fun onSelected(list: List<String>) {
                     mIndustryManager.setSelect(list)
                     mSelectIndustryList.clear()
                     mSelectIndustryList.addAll(list)

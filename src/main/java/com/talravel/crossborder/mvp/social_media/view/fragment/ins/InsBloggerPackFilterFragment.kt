@@ -76,9 +76,9 @@ class InsBloggerPackFilterFragment : BaseSocialMediaFilterInjectFragment<InsBlog
      */
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(ChooseItem("行业", 6, ""))
-        chooseItems.add(ChooseItem("风格", 2, "", canScroll = true))
-        chooseItems.add(ChooseItem("地区", 10, "", canScroll = true))
-        chooseItems.add(ChooseItem("特色", 28, "", canScroll = true))
+        chooseItems.add(ChooseItem("风格", 2, ""))
+        chooseItems.add(ChooseItem("地区", 10, ""))
+        chooseItems.add(ChooseItem("特色", 28, ""))
     }
 
     override fun onOuterChooseItemClick(filterAnchorView: View, chooseItem: ChooseItem) {
@@ -157,7 +157,7 @@ class InsBloggerPackFilterFragment : BaseSocialMediaFilterInjectFragment<InsBlog
         val filterList = originFilterList.mapNotNull { it.label }
         onShowFilterSelector(
             filterAnchorView, chooseItem, {
-                val otherParams = mOutFilterController.getOtherParams()
+                val otherParams = mOutFilterController.otherParams
                 // The current selection is read back from the stored params, so a reused popup
                 // shows what was last applied.
                 val list = (otherParams?.get(paramsKey) as? List<String>) ?: listOf()
@@ -211,7 +211,7 @@ class InsBloggerPackFilterFragment : BaseSocialMediaFilterInjectFragment<InsBlog
             arguments = Bundle().apply {
                 this.putParcelable(
                     "extra_key_config", BaseListFragment.Config(
-                        isSingleSelect = false
+                        enableLoadMore = false
                     )
                 )
             }

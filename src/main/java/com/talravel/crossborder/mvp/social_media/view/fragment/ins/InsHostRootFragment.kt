@@ -33,7 +33,7 @@ class InsHostRootFragment : BaseSocialMediaTitleFragment<InsSocialMediaTitlePres
         // A pending startup navigation is kept only when it targets this page; any other page
         // clears it.
         if (currentNavigateBean.currentPage != "达人") {
-            setMStartupPendingNavigateBean(null)
+            mStartupPendingNavigateBean = null
         }
     }
 

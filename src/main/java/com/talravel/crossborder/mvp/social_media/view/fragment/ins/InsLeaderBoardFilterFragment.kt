@@ -56,7 +56,7 @@ class InsLeaderBoardFilterFragment : BaseSocialMediaFilterFragment() {
     private val mStaticsTimeMap by lazy {
         val list = DateParseHelper.dateGenerate(13, false)
         mapOf(
-            "统计时间" to list.map { RankChildItem(it.desc, null, "", startDate = it.startDate, endDate = it.endDate) }
+            "统计时间" to list.map { RankChildItem(it.desc, "", "", startDate = it.startDate, endDate = it.endDate) }
         )
     }
 
@@ -70,7 +70,7 @@ class InsLeaderBoardFilterFragment : BaseSocialMediaFilterFragment() {
         }
     }
 
-    override fun injectChooseItem(chooseItems: MutableList<ChooseItem?>) {
+    override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(ChooseItem("品类", 1, defaultSelectIndustry))
         chooseItems.add(ChooseItem("统计时间", 8, "统计$defaultStaticsTime"))
     }
@@ -167,7 +167,7 @@ class InsLeaderBoardFilterFragment : BaseSocialMediaFilterFragment() {
     }
 
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
 
         val bundle = mutableMapOf<String, Any>()
@@ -247,7 +247,7 @@ class InsLeaderBoardFilterFragment : BaseSocialMediaFilterFragment() {
         mCategoryList.addAll(
             CategoryDataSource.getSocialMediaCategory(
                 CategoryDataSource.SocialMediaKeyType.TYPE_INS_LEADERBOARD,
-                isAll = false
+                isIndustrySupportUnLimit = false
             )
         )
         // The id-based default is only set when the category list holds an item with the default

@@ -22,7 +22,7 @@ class InsPicFeaturedFragment : BasePicFeaturedFragment() {
         return InsFeaturePresenter()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Seeds the "industry" key under "otherParams" with the default industry and an empty
         // sub-selection, so the first request is already filtered by industry.

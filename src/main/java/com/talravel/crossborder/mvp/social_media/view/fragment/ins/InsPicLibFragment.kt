@@ -30,7 +30,7 @@ class InsPicLibFragment : BasePicLibFragment() {
                     "otherParams",
                     mapOf(
                         "sortType" to item.type,
-                        "metricType" to item.metricType
+                        "metricType" to item.getMetricType()
                     )
                 )
             }
@@ -43,17 +43,17 @@ class InsPicLibFragment : BasePicLibFragment() {
      */
     override fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map["sortType"] = it.type
-        map["metricType"] = it.metricType
+        map["metricType"] = it.getMetricType()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // Seeds the default industry with an empty map of sub-options so the first load is
         // industry-scoped.
         mOutFilterController.setFilterResult(
             "otherParams",
             "industry",
-            mapOf<Long, Map<String, Any>>(defaultSelectIndustry to emptyMap())
+            mapOf(getDefaultSelectIndustry() to emptyMap<String, Any>())
         )
     }
 

@@ -36,7 +36,7 @@ class InsPrefectureFragment : BasePrefectureFragment() {
             override fun onSortItemClick(item: RankChildItem) {
                 //更新数据
                 (mChildFragment as? OnFilterChangeListener)?.setFilterResult("otherParams",
-                    mapOf("sortType" to item.type, "metricType" to item.metricType))
+                    mapOf("sortType" to item.type, "metricType" to item.getMetricType()))
             }
         }
     }
@@ -45,23 +45,23 @@ class InsPrefectureFragment : BasePrefectureFragment() {
      * Keep these keys the same as onSortItemClick sends, so the default sort and a user-picked
      * sort reach the request in the same form.
      */
-    override fun setDefaultSortParams(map: MutableMap<String, Any>, it: RankChildItem) {
+    override fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map["sortType"] = it.type
-        map["metricType"] = it.metricType
+        map["metricType"] = it.getMetricType()
     }
 
     /**
      * The base defaults are set first, then this adds the industry and zone type under
      * "otherParams", which carries the zone type to the first load.
      */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // The industry maps to an empty map, meaning the industry is chosen with no narrower
         // selection under it.
         mOutFilterController.setFilterResult(
             "otherParams",
             mapOf(
-                "industry" to mapOf(defaultSelectIndustry to mapOf<String, Any>()),
+                "industry" to mapOf(getDefaultSelectIndustry() to mapOf<String, Any>()),
                 "zoneType" to mZoneType
             )
         )

@@ -41,7 +41,7 @@ class InsRootTitleFragment : BaseSocialMediaTitleFragment<InsSocialMediaTitlePre
             add(FragmentTab("榜单", FragmentHelper.newInstance(InsLeaderBoardRootFragment::class.java)))
             // Prefecture tabs follow the fixed tabs in this order, and each gets the enum name as
             // its "type" argument.
-            listOf(BasePrefectureFragment.Prefecture.SPORTS, BasePrefectureFragment.Prefecture.SIMPLE, BasePrefectureFragment.Prefecture.HOLIDAY, BasePrefectureFragment.Prefecture.LARGE_SIZE).forEach {
+            listOf(BasePrefectureFragment.PrefectureChannel.SPORTS, BasePrefectureFragment.PrefectureChannel.SIMPLE, BasePrefectureFragment.PrefectureChannel.HOLIDAY, BasePrefectureFragment.PrefectureChannel.LARGE_SIZE).forEach {
                 add(FragmentTab(it.des, FragmentHelper.newInstance(InsPrefectureFragment::class.java, mapOf("type" to it.name))))
             }
         }
@@ -51,9 +51,9 @@ class InsRootTitleFragment : BaseSocialMediaTitleFragment<InsSocialMediaTitlePre
         super.initViewPager(templateList)
         // A navigation that arrived before the pager existed is stored, replayed once the tabs are
         // built, then cleared so it cannot run twice.
-        mCurrentNavigateBean?.let {
+        mStartupPendingNavigateBean?.let {
             onNavigate(it)
-            mCurrentNavigateBean = null
+            mStartupPendingNavigateBean = null
         }
     }
 

@@ -82,7 +82,7 @@ class InsStyleRootFragment : BaseSocialMediaTitleFragment<InsSocialMediaTitlePre
         }
     }
 
-    override fun initViewPager(templateList: MutableList<TabNameBean>) {
+    override fun initViewPager(templateList: List<TabNameBean>) {
         requireView().findViewById<HomeSelectSignSlidingTabLayout>(R.id.mTabLayout)
             .setUpdateDotPolicy(object : HomeSelectSignSlidingTabLayout.IUpdateDotPolicy {
                 override fun apply(

@@ -89,8 +89,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
             ChooseItem(
                 "品类",
                 1,
-                defaultSelectIndustry,
-                hasNewNotice = true
+                getDefaultSelectIndustry()
             )
         )
         chooseItems.add(
@@ -120,7 +119,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
             }
         })
 
-        view?.findViewById<SortView>(R.id.mSvSort)!!.setContent(defaultSort)
+        view?.findViewById<SortView>(R.id.mSvSort)!!.setContent(getDefaultSort())
 
     }
 
@@ -133,7 +132,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
         // metricType are sent together, matching setDefaultSortParams.
         override fun onSortItemClick(item: RankChildItem) {
             ((mChildFragment as? OnFilterChangeListener)?.setFilterResult(
-                "otherParams", mapOf("sortType" to item.type, "metricType" to item.metricType)
+                "otherParams", mapOf("sortType" to item.type, "metricType" to item.getMetricType())
             ))
         }
 
@@ -148,7 +147,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
 
     override fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map["sortType"] = it.type
-        map["metricType"] = it.metricType
+        map["metricType"] = it.getMetricType()
     }
 
     override fun getRankModel(): BaseRankModel {
@@ -182,7 +181,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
      * type are copied into the arguments only when the activity implements OnGetHostMonitorConfig.
      */
     override fun createSubFragment(): BaseFragment = MonitorStatePicStateListFragment().also {
-        presenter?.let { presenter -> it.setChildPresenter(presenter) }
+        getPresenter()?.let { presenter -> it.setChildPresenter(presenter) }
         it.arguments = Bundle().apply {
             putParcelable(
                 "extra_key_config", BaseListFragment.Config().apply {
@@ -311,8 +310,8 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
             mIndustry = "女装"
         }
 
-        val industryMap: Map<String, Map<String, List<String>>> = if (defaultSelectIndustry.isNotBlank()) {
-            mapOf(defaultSelectIndustry to emptyMap())
+        val industryMap: Map<String, Map<String, List<String>>> = if (getDefaultSelectIndustry().isNotBlank()) {
+            mapOf(getDefaultSelectIndustry() to emptyMap())
         } else {
             emptyMap()
         }
@@ -347,20 +346,20 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
     override fun toListSearch() {
         ListSearchActivity.start(
             context = requireContext(),
-            option = ListSearchTypeOptionBean(
+            params = ListSearchTypeOptionBean(
                 module = ListSearchModule.MAIN_TASK,
-                subModuleOptionList = listOf(
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.PIC_LIST,
-                        page = presenter?.javaClass?.name ?: "",
-                        paramsMap = mutableMapOf<String, Any?>().apply {
-                            put("otherParams", mOutFilterController.getOtherParams())
-                            put("filter", mOutFilterController.getFilterParams())
+                        presenterName = getPresenter()?.javaClass?.name ?: "",
+                        map = mutableMapOf<String, Any?>().apply {
+                            put("otherParams", mOutFilterController.otherParams)
+                            put("filter", mOutFilterController.filterParams)
                         },
-                        followKey = "keyword"
+                        searchKey = "keyword"
                     )
                 ),
-                title = "搜索达人帖子",
+                showSearchTips = "搜索达人帖子",
             )
         )
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.talravel.aidata.common.frame.base.BaseEventBean
 import com.talravel.aidata.common.utils.GsonUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.talravel.aidata.common.utils.NumberUtils
 import com.talravel.aidata.common.utils.StatusBarUtil
 import com.talravel.crossborder.App
@@ -260,8 +261,8 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
 
         val data = arrayListOf(
             AddIntoInspirationBlogBean(
-                postId = mId,
-                platform = 201
+                blogId = mId,
+                platformId = 201
             )
         )
         val intent: Intent = Intent(activity, AddIntoInspirationActivity::class.java)
@@ -270,10 +271,10 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
         EventBus.getDefault().postSticky(
             BaseEventBean(
                 16,
-                GsonUtil.getMGson().toJson(
+                GsonUtil.mGson.toJson(
                     data
                 ),
-                option = GsonUtil.getMGson().toJson(WhalePickBean())
+                eventSubObj = GsonUtil.mGson.toJson(WhalePickBean())
             )
         )
         intent.putExtra("url", mMainUrl)
@@ -425,7 +426,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
 
         initPicViewPage(result)
 
-        mControlScrollView.setNoIntercept(false)
+        mControlScrollView.noIntercept = false
 
         mIconDownload.setOnClickListener {
             if(mCurrentDetailInfo == null){
@@ -471,7 +472,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
             data.add(
                 PatternDetailFeatureBean(
                     "图案类型",
-                    firstValue = mCurrentDetailInfo?.patternTypeList
+                    typeList = mCurrentDetailInfo?.patternTypeList?.toMutableList()
                 )
             )
         }
@@ -482,7 +483,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
             data.add(
                 PatternDetailFeatureBean(
                     "图案颜色",
-                    listValue = mCurrentDetailInfo?.patternColorEntityList?.map { it.color }?.filterNotNull()
+                    colorList = mCurrentDetailInfo?.patternColorEntityList?.map { it.color }?.filterNotNull()?.toMutableList()
                 )
             )
         }
@@ -491,7 +492,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
             data.add(
                 PatternDetailFeatureBean(
                     "发布时间",
-                    thirdValue = mCurrentDetailInfo?.sourceTime
+                    date = mCurrentDetailInfo?.sourceTime
                 )
             )
         }
@@ -547,7 +548,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
         pictureVpAdapter.setOnItemClickListener { data, position ->
             val intent = Intent(activity, PreviewPictureActivity::class.java)
             intent.putExtra("index", position)
-            intent.putExtra("dataList", GsonUtil.getMGson().toJson(data))
+            intent.putExtra("dataList", GsonUtil.mGson.toJson(data))
             // This id is sent so that UpdateCurrentBean events coming back from the preview can be
             // matched to this fragment.
             intent.putExtra("pageId", mPageID)

@@ -88,7 +88,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
         }
     }
 
-    override fun getRankDataSourceType(): String? {
+    override fun getRankDataSourceType(): String {
         return when(mType){
             "品牌图案" -> {
                 "type_brand"
@@ -121,7 +121,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
 
 
 
-    override fun getRankModel(): BaseRankModel? {
+    override fun getRankModel(): BaseRankModel {
         return PatternLibRankModel
     }
 
@@ -196,7 +196,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
             return
         }
         val params = mutableMapOf<String, Any?>()
-        mOutFilterController.getOtherParams()?.let {
+        mOutFilterController.otherParams?.let {
             val toJson = GsonUtil.mGson.toJson(it)
             // This round-trips through JSON into a fresh map so the synced params are a separate
             // structure from the controller's live otherParams.
@@ -239,7 +239,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
         }
     }
 
-    override fun getSyncModuleId(): String? {
+    override fun getSyncModuleId(): String {
         return "sync_type_pattern_lib"
     }
 
@@ -247,14 +247,14 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
         ListSearchActivity.start(requireContext(),
             ListSearchTypeOptionBean(
                 module = ListSearchModule.MAIN_TASK,
-                title = "搜索图案",
-                list = listOf(
+                showSearchTips = "搜索图案",
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.PATTERN_LIST,
-                        listPresenterPath = getPresenter().javaClass.name,
-                        params = mutableMapOf<String, Any?>().run {
+                        presenterName = getPresenter().javaClass.name,
+                        map = mutableMapOf<String, Any?>().run {
                             put("otherParams", mutableMapOf<String,Any?>().run otherParams@{
-                                mOutFilterController.getOtherParams()?.toMutableMap()?.filterKeys {
+                                mOutFilterController.otherParams?.toMutableMap()?.filterKeys {
                                     // These keys are the list's own filter choices, and the search
                                     // page starts without them. Only the remaining otherParams,
                                     // such as sourceType, carry over, and null values are dropped.

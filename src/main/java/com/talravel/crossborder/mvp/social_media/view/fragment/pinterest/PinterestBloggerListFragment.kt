@@ -94,7 +94,7 @@ open class PinterestBloggerListFragment : BaseBloggerListFragment() {
         return PinterestBloggerListPresenter()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
     }
 

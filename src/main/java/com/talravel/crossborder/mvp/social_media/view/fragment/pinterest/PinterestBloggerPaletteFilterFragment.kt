@@ -162,7 +162,7 @@ class PinterestBloggerPaletteFilterFragment : BasePaletteFilterFragment(), Blogg
         // The search screen receives the presenter class name plus the current otherParams and
         // filter maps, so it can rebuild the same list query.
         ListSearchActivity.start(requireContext(), ListSearchTypeOptionBean(ListSearchModule.MAIN_TASK, listOf(
-            ListSearchTypeOptionBean.SubOptionBean(ListSearchType.PALETTE_LIST,false,getPresenter()?.javaClass?.name?:"",extraParams = mapOf(
+            ListSearchTypeOptionBean.SubOptionBean(ListSearchType.PALETTE_LIST,false,getPresenter()?.javaClass?.name?:"",map = mutableMapOf(
                 "otherParams" to mOutFilterController.otherParams,
                 "filter" to mOutFilterController.filterParams
             ))), "搜索画板"))

@@ -69,10 +69,10 @@ open class PinterestPaletteLibFilterFragment: BasePaletteFilterFragment() {
         // The dialog opens with the chosen category, or the default industry when mCategory is
         // null; on confirm it passes the result to the sub fragment and updates the selected
         // count.
-        mFilterFragment.setFilterData(mapOf("industry" to (mCategory ?: getDefaultSelectIndustry())))
+        mFilterFragment.setFilterData(mapOf("industry" to (mCategory ?: defaultSelectIndustry)))
         {
             (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("filter", it)
-            (view?.findViewById<View>(R.id.mFilterView) as FilterView).setNum(mFilterFragment.filterSelectedNum)
+            (view?.findViewById<View>(R.id.mFilterView) as FilterView).setNum(mFilterFragment.getFilterSelectedNum())
         }.show(childFragmentManager, getFilterName())
     }
 
@@ -82,7 +82,7 @@ open class PinterestPaletteLibFilterFragment: BasePaletteFilterFragment() {
 
     override fun isIndustrySupportUnLimit(): Boolean = mCurrentPageConfig.isIndustrySupportUnLimit
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // A zone with a blank zoneType sends no "feature" param, so its list is not narrowed by
         // feature.

@@ -28,11 +28,11 @@ class PinterestPaletteRootFragment : BaseSocialMediaTitleFragment<PinterestPalet
     override fun enableTabSortFunction(): Boolean = true
     override fun getPlatformId(): Int = -1000
     /**
-     * Tab order follows allPrefectures, and each tab gets its own zone config through
+     * Tab order follows getAllPrefectures(), and each tab gets its own zone config through
      * EXTRA_PAGE_CONFIG.
      */
     override fun injectFragmentTabList(tabList: MutableList<FragmentTab>) {
-        (mPresenter as PinterestPaletteTitlePresenter).allPrefectures.forEach {
+        (mPresenter as PinterestPaletteTitlePresenter).getAllPrefectures().forEach {
             tabList.add(FragmentTab(it.zoneName, FragmentHelper.newInstance(PinterestPaletteLibFilterFragment::class.java, Bundle().apply {
                 putParcelable(PinterestPaletteLibFilterFragment.EXTRA_PAGE_CONFIG, it)
             })))

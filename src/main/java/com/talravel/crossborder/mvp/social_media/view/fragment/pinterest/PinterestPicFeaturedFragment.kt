@@ -19,9 +19,9 @@ class PinterestPicFeaturedFragment : BasePicFeaturedFragment() {
      * The default bundle holds the default industry with empty sub-params, plus mergeBlog=true
      * under "filter".
      */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
-        mOutFilterController.setFilterResult("otherParams", "industry", mapOf(getDefaultSelectIndustry() to emptyMap<String, Any>()))
+        mOutFilterController.setFilterResult("otherParams", "industry", mapOf(defaultSelectIndustry to emptyMap<String, Any>()))
         mOutFilterController.setFilterResult("filter", getDefaultFilterParams())
     }
 

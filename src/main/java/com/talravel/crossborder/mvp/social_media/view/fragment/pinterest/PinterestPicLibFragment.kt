@@ -44,7 +44,7 @@ class PinterestPicLibFragment : BasePicLibFragment() {
      * Uses the same "sortType" key that onSortItemClick sends, so the default sort and a
      * user-picked sort produce the same request shape.
      */
-    override fun setDefaultSortParams(map: MutableMap<String, Any>, it: RankChildItem) {
+    override fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map["sortType"] = it.type
     }
 
@@ -69,7 +69,7 @@ class PinterestPicLibFragment : BasePicLibFragment() {
     /**
      * 获取默认参数
      * */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         mOutFilterController.setFilterResult("otherParams","industry", mapOf(getDefaultSelectIndustry() to mapOf<String?,Any?>()))
         // This must match what inflateChooseInitParams adds, or the first request and the filter

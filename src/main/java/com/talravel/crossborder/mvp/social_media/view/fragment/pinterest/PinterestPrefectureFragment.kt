@@ -39,14 +39,14 @@ class PinterestPrefectureFragment : BasePrefectureFragment() {
         }
     }
 
-    override fun setDefaultSortParams(map: MutableMap<String, Any>, it: RankChildItem) {
+    override fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map["sortType"] = it.type
     }
 
     /**
      * 获取默认参数
      * */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         // Sends industry and zoneType together so the first request is already limited to the
         // current zone.
         super.getDefaultBundle(fragment)

@@ -95,8 +95,8 @@ class PinterestRelativeUserFilterFragment : BaseBloggerListFragmentV2(),
                 listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.BLOGGER_LIST,
-                        presenterClassName = getPresenter()?.javaClass?.name.orEmpty(),
-                        initOptionParams = LinkedHashMap<String, Any?>().apply {
+                        presenterName = getPresenter()?.javaClass?.name.orEmpty(),
+                        map = LinkedHashMap<String, Any?>().apply {
                             put(
                                 "otherParams",
                                 mOutFilterController.otherParams?.toMutableMap()?.apply {

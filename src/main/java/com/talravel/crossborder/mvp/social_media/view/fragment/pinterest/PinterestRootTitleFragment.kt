@@ -69,10 +69,10 @@ class PinterestRootTitleFragment :
         // Each prefecture tab passes its enum name under "type", so renaming an enum constant
         // changes what PinterestPrefectureFragment receives; the tab title comes from des.
         listOf(
-            BasePrefectureFragment.Prefecture.SPORTS,
-            BasePrefectureFragment.Prefecture.SIMPLE,
-            BasePrefectureFragment.Prefecture.LARGE_SIZE,
-            BasePrefectureFragment.Prefecture.FALLOW
+            BasePrefectureFragment.PrefectureChannel.SPORTS,
+            BasePrefectureFragment.PrefectureChannel.SIMPLE,
+            BasePrefectureFragment.PrefectureChannel.LARGE_SIZE,
+            BasePrefectureFragment.PrefectureChannel.FALLOW
         ).forEach {
             tabList.add(
                 FragmentTab(

@@ -87,7 +87,7 @@ class TikTokBloggerFilterFragment : BaseBloggerListFragmentV2() {
         if (!this::mIndustryManager.isInitialized) {
             mIndustryManager = MultiSelectPopListManager(mContext!!, object :
                 SingleStyleManager.OnPopManagerCallback {
-                override fun onSelected(list: MutableList<String>) {
+                override fun onSelected(list: List<String>) {
                     mIndustryManager.setSelect(list)
                     mSelectIndustryList.clear()
                     mSelectIndustryList.addAll(list)
@@ -176,7 +176,7 @@ class TikTokBloggerFilterFragment : BaseBloggerListFragmentV2() {
             .setNum(mFilterFragment.getFilterSelectedNum())
     }
 
-    override fun onSetFilterData(map: Map<String, *>) {
+    override fun onSetFilterData(map: Map<String, Any>) {
         // A missing or non-Boolean haveEmail counts as false, which clears the quick filter label.
         val haveEmail = map["haveEmail"] as? Boolean ?: false
         mQuickFilterAdapter.setFilterItemValue(

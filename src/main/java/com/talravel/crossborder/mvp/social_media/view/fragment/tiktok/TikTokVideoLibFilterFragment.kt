@@ -34,7 +34,7 @@ open class TikTokVideoLibFilterFragment : BasePicLibFragmentV2() {
         super.injectChooseItem(chooseItems)
         // Type 9 marks the publish-time item. The click handler and the popup data both use that
         // same value.
-        chooseItems.add(ChooseItem(title = "发布时间", type = 9, itemType = "发布时间"))
+        chooseItems.add(ChooseItem(name = "发布时间", type = 9, value = "发布时间"))
     }
 
     override fun onOuterChooseItemClick(filterAnchorView: View, chooseItem: ChooseItem) {
@@ -184,7 +184,7 @@ open class TikTokVideoLibFilterFragment : BasePicLibFragmentV2() {
 
     override fun getFilterName(): String = "社媒-TikTok-视频"
 
-    override fun getDefaultSort(): String = "昨日点赞最多"
+    override val defaultSort = "昨日点赞最多"
 
     override fun getRankDataSourceType(): String = "type_style"
 

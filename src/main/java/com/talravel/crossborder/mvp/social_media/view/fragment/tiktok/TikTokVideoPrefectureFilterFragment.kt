@@ -63,7 +63,7 @@ class TikTokVideoPrefectureFilterFragment : TikTokVideoLibFilterFragment() {
             .setDataFetcher(TikTokBaseDataFetcher())
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         // The parent sets up the default filters first; the zone type is added on top of them
         // under "otherParams".
         super.getDefaultBundle(fragment)

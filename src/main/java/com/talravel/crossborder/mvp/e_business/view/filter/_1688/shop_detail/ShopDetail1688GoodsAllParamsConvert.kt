@@ -15,7 +15,7 @@ class ShopDetail1688GoodsAllParamsConvert : SelectionParamsConvert() {
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
         // Main sale area needs its own converter because it is registered here and not in the
         // parent.
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.mainSaleAreaParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getMainSaleAreaParamsConvert())
 
         // The score range becomes minScore and maxScore. For example, an input of 3 to 5 gives
         // minScore=3 and maxScore=5, kept within the 1 to 5 limit that the register sets for

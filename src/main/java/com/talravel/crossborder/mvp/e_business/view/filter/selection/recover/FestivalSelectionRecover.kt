@@ -14,7 +14,7 @@ import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorMa
  * choose state.
  */
 object FestivalSelectionRecover : BaseQuickAccessRecover() {
-    override fun getPageName() = "节日专区"
+    override val pageName = "节日专区"
     override fun recoverRank(requestMap: Map<String, Any?>, resultMap: MutableMap<String, Any?>) {
         val sortType = requestMap.getStringValue("sortType")
         // Looks the sort type up across every rank group. An unknown type leaves the sort name
@@ -59,7 +59,7 @@ object FestivalSelectionRecover : BaseQuickAccessRecover() {
             resultMap["startDate"] = it.startDate
             resultMap["endDate"] = it.endDate
         }
-        val labels = requestMap["label"] as? List<String> ?: emptyList()
+        val labels = requestMap["label"] as? List<List<String>> ?: emptyList()
         val industryStr = requestMap.getStringValue("designElementIndustry")
         // Unknown or missing industry names default to CLOTH, so label conversion always has an
         // industry.

@@ -27,22 +27,22 @@ open class BaseGoodsSyncRecover : BaseSyncRecover() {
      * pages.
      */
     override fun onConvertLocalChooseParamsToTargetParams(
-        data: MutableList<SyncFilterItem>,
+        data: List<SyncFilterItem>,
         resultParams: MutableMap<String, Any>
     ) {
 
     }
 
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
 
     }
 
     override fun onConvertOuterLocalFilterParamsToTargetParams(
-        list: MutableList<SyncFilterItem>,
-        resultParams: MutableMap<String, Any>
+        list: List<SyncFilterItem>,
+        resultParams: MutableMap<String, Any?>
     ) {
 
     }

@@ -19,15 +19,15 @@ class BaseShopSyncRecover : BaseSyncRecover() {
     /**
      * Empty hooks mean no extra conversion beyond the copy table.
      */
-    override fun onConvertLocalChooseParamsToTargetParams(data: MutableList<SyncFilterItem>, resultParams: MutableMap<String, Any>) {
+    override fun onConvertLocalChooseParamsToTargetParams(data: List<SyncFilterItem>, resultParams: MutableMap<String, Any>) {
 
     }
 
-    override fun onConvertTargetParamsToLocalParams(params: Map<String, Any>, resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>) {
+    override fun onConvertTargetParamsToLocalParams(params: Map<String, Any?>, resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>) {
 
     }
 
-    override fun onConvertOuterLocalFilterParamsToTargetParams(list: MutableList<SyncFilterItem>, resultParams: MutableMap<String, Any>) {
+    override fun onConvertOuterLocalFilterParamsToTargetParams(list: List<SyncFilterItem>, resultParams: MutableMap<String, Any?>) {
 
     }
 }

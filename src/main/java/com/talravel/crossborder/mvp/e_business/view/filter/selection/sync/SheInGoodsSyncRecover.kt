@@ -9,7 +9,7 @@ import com.talravel.crossborder.widget.popup_manager.industry.model.CategoryType
 open class SheInGoodsSyncRecover : BaseGoodsSyncRecover() {
 
     override fun onConvertLocalChooseParamsToTargetParams(
-        data: MutableList<SyncFilterItem>,
+        data: List<SyncFilterItem>,
         resultParams: MutableMap<String, Any>
     ) {
         // Written on every conversion, whatever the user chose, so the target always receives this
@@ -26,14 +26,14 @@ open class SheInGoodsSyncRecover : BaseGoodsSyncRecover() {
     }
 
     override fun onConvertOuterLocalFilterParamsToTargetParams(
-        list: MutableList<SyncFilterItem>,
-        resultParams: MutableMap<String, Any>
+        list: List<SyncFilterItem>,
+        resultParams: MutableMap<String, Any?>
     ) {
 
     }
 
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
 

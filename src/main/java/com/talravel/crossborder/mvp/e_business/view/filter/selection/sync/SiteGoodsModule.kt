@@ -8,7 +8,7 @@ import com.talravel.crossborder.utils.sync.model.BaseSyncModule
  */
 object SiteGoodsModule : BaseSyncModule("sync_type_goods") {
 
-    override fun addAlternativeIds(alternativeIdMap: MutableMap<String, MutableList<String>>) {
+    override fun addAlternativeIds(alternativeIdMap: MutableMap<String, List<String>>) {
 
     }
 
@@ -26,7 +26,7 @@ object SiteGoodsModule : BaseSyncModule("sync_type_goods") {
         oneFilterOptions["site_item_large_size"] = "bodyType" /*大码*/
     }
 
-    override fun buildMultiParamsSyncFilterItemTable(multiFilterOptions: MutableMap<String, MutableList<String>>) {
+    override fun buildMultiParamsSyncFilterItemTable(multiFilterOptions: MutableMap<String, List<String>>) {
 
     }
 }

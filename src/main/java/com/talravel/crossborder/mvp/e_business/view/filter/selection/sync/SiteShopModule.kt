@@ -4,7 +4,7 @@ import com.talravel.crossborder.utils.sync.model.BaseSyncModule
 
 object SiteShopModule : BaseSyncModule("sync_type_shop") {
 
-    override fun addAlternativeIds(alternativeIdMap: MutableMap<String, MutableList<String>>) {
+    override fun addAlternativeIds(alternativeIdMap: MutableMap<String, List<String>>) {
 
     }
 
@@ -17,7 +17,7 @@ object SiteShopModule : BaseSyncModule("sync_type_shop") {
         oneFilterOptions["site_item_main_industry"] = "rootCategoryId" //主营行业
     }
 
-    override fun buildMultiParamsSyncFilterItemTable(multiFilterOptions: MutableMap<String, MutableList<String>>) {
+    override fun buildMultiParamsSyncFilterItemTable(multiFilterOptions: MutableMap<String, List<String>>) {
 
     }
 }

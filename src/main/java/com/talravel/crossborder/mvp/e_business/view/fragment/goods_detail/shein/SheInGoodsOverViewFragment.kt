@@ -71,7 +71,7 @@ class SheInGoodsOverViewFragment : GoodsOverViewFragment() {
                 override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mRangeSelector.setSelect(position)
                     val title = mRanges[position]
-                    mDpFilter.content = title
+                    mDpFilter.setContent(title)
                     val rangeParam = getRegionRangeParams(title)
                     mPresenter.updateOtherParams(rangeParam.first, rangeParam.second)
                     // Changing the range resets data across the fragment, since every section
@@ -87,7 +87,7 @@ class SheInGoodsOverViewFragment : GoodsOverViewFragment() {
                     }
                 }
             }).apply {
-                setMMaxHeight(AppUtils.dp2px(360F))
+                mMaxHeight = AppUtils.dp2px(360F)
             }
 
             mRangeSelector.setAdapterData(mRanges)

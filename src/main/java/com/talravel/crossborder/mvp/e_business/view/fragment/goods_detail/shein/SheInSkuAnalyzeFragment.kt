@@ -23,6 +23,10 @@ import com.talravel.crossborder.utils.ext.changeVisibleState
 import com.talravel.crossborder.widget.DropDownView
 import com.talravel.crossborder.widget.popup_manager.SimpleRankPopupManager
 import com.talravel.crossborder.widget.popup_manager.adapter.BaseRankAdapter
+import kotlinx.android.synthetic.main.fragment_sku_analyze.mViewStub
+import kotlinx.android.synthetic.main.header_title_and_selector.view.*
+import kotlinx.android.synthetic.main.layout_shein_good_sku_analyze.*
+import kotlinx.android.synthetic.main.layout_shein_goods_detail_sku_overview.*
 
 class SheInSkuAnalyzeFragment : SkuAnalyzeFragment(), SheInGoodsSkuAnalyzeContract.View {
 
@@ -81,8 +85,8 @@ class SheInSkuAnalyzeFragment : SkuAnalyzeFragment(), SheInGoodsSkuAnalyzeContra
                 mSkuOverViewStartDate = data.startDate
                 mSkuOverViewEndDate = data.endDate
             }
-            mRealPresenter.setOverViewStartDate(mSkuOverViewStartDate)
-            mRealPresenter.setOverViewEndDate(mSkuOverViewEndDate)
+            mRealPresenter.overViewStartDate = mSkuOverViewStartDate
+            mRealPresenter.overViewEndDate = mSkuOverViewEndDate
             mRealPresenter.getOverViewInfo()
         }
     }
@@ -168,8 +172,8 @@ class SheInSkuAnalyzeFragment : SkuAnalyzeFragment(), SheInGoodsSkuAnalyzeContra
         super.lazyLoadData()
         // The presenter's date range is set from the stored fields before every overview request,
         // since the presenter keeps its own copy of the dates.
-        mRealPresenter.setOverViewStartDate(mSkuOverViewStartDate)
-        mRealPresenter.setOverViewEndDate(mSkuOverViewEndDate)
+        mRealPresenter.overViewStartDate = mSkuOverViewStartDate
+        mRealPresenter.overViewEndDate = mSkuOverViewEndDate
         /**
          * 获取看板数据
          */
@@ -298,8 +302,7 @@ class SheInSkuAnalyzeFragment : SkuAnalyzeFragment(), SheInGoodsSkuAnalyzeContra
         }
     }
 
-    override fun getSkuCommentFragmentClass(): Class<out SkuAnalyzeChildFragment> {
-        return SheInSkuAnalyzeChildFragment::class.java
-    }
+    override val skuCommentFragmentClass: Class<out SkuAnalyzeChildFragment>
+        get() = SheInSkuAnalyzeChildFragment::class.java
 
 }

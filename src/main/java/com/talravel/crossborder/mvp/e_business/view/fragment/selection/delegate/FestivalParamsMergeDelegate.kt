@@ -35,7 +35,7 @@ class FestivalParamsMergeDelegate {
             // Layers with an empty map are dropped, so an empty source contributes no layer and
             // cannot count as an operation.
             if (it.second.isNotEmpty()) {
-                ParamsLayer(it.first, it.second)
+                ParamsLayer(it.first, it.second.toNotNullValueMap())
             } else {
                 null
             }
@@ -66,6 +66,6 @@ class FestivalParamsMergeDelegate {
         // The layers must be refreshed before reading mergeParams, otherwise the result reflects
         // the previous set of layers.
         mMergeManager.refreshParamsLayer(layers)
-        return generateRecoverContext(mMergeManager.mergeParams)
+        return generateRecoverContext(mMergeManager.getMergeParams())
     }
 }

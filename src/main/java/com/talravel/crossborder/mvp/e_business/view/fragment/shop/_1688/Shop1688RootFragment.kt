@@ -27,8 +27,8 @@ import com.talravel.crossborder.widget.popup_manager.SingleStyleManager
 import com.talravel.crossborder.widget.popup_manager.area.AreaSelectorManager
 
 class Shop1688RootFragment : BaseEBusinessFilterFragmentV2<Shop1688RootPresenter>(), Shop1688RootContract.View {
-    override val rankModel: BaseRankModel
-        get() = Shop1688RankModel
+    override fun getRankModel(): BaseRankModel =
+        Shop1688RankModel
 
 
     private val mIndustryList = mutableListOf<String>()
@@ -233,7 +233,7 @@ class Shop1688RootFragment : BaseEBusinessFilterFragmentV2<Shop1688RootPresenter
      */
     override fun createSubFragment(): BaseFragment = Shop1688ListFragment().apply {
         setChildPresenter(Shop1688ListPresenter()
-                as BaseContract.BasePresenter)
+                as BaseContract.BasePresenter<*>)
     }
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {

@@ -31,7 +31,7 @@ import com.talravel.crossborder.widget.filter_drop_list.model.ChooseItem
 class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragment() {
 
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getPrefectureGoodsListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureGoodsListSyncPage(getSyncPageId())
     }
 
     override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType {
@@ -52,7 +52,7 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
         chooseItems.add(
             ChooseItem(
                 mDefIndustryTitle, type = 1,
-                value = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
+                value = if (getDefaultSelectIndustry().checkIsUnLimit()) "" else getDefaultSelectIndustry(),
                 showSelectNum = true
             )
         )
@@ -62,7 +62,7 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
             ChooseItem(
                 "统计时间",
                 type = 8,
-                value = "统计${defaultTime}"
+                value = "统计${getDefaultTime()}"
             )
         )
     }
@@ -73,10 +73,10 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
 
     override fun createSubFragment(): BaseFragment {
         return GoodsListFragment().apply {
-            childPresenter = ShopDetail1688GoodsHotPresenter()
+            setChildPresenter(ShopDetail1688GoodsHotPresenter())
             // Empty results from the child list are forwarded to this fragment's
             // OnEmptyListReturn.
-            emptyFunction = {
+            setEmptyFunction {
                 this@ShopDetail1688HotGoodsListFilterFragment.OnEmptyListReturn(it)
             }
 
@@ -88,7 +88,7 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
             // own, so it does not fetch before the filters are ready.
             config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
             arguments?.putParcelable("extra_key_config", config)
-            iSortReasonGenerate = Shop1688GoodsISortReasonGenerate()
+            setISortReasonGenerate(Shop1688GoodsISortReasonGenerate())
         }
     }
 
@@ -113,13 +113,13 @@ class ShopDetail1688HotGoodsListFilterFragment : ShopDetailGoodsListFilterFragme
                 listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.SHOP_GOODS_LIST,
-                        searchSubType = ShopDetail1688GoodsHotPresenter().javaClass.name,
-                        interFaceSort = mutableMapOf(BaseListFragment.SortReasonKeyType.TIP1.name to Shop1688GoodsISortReasonGenerate()),
-                        params = mutableMapOf<String, Any>().let {
+                        presenterName = ShopDetail1688GoodsHotPresenter().javaClass.name,
+                        sortReason = mutableMapOf(BaseListFragment.SortReasonKeyType.TIP1.name to Shop1688GoodsISortReasonGenerate()),
+                        map = mutableMapOf<String, Any?>().let {
                             // Both filter snapshots are taken at the moment search opens; later
                             // filter changes here do not reach the search page.
-                            it["otherParams"] = mOutFilterController.getOtherParams()
-                            it["filter"] = mOutFilterController.getFilterParams()
+                            it["otherParams"] = mOutFilterController.otherParams
+                            it["filter"] = mOutFilterController.filterParams
                             it
                         }
                     )

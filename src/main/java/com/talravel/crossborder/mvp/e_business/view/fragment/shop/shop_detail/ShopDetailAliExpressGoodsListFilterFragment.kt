@@ -19,7 +19,7 @@ import com.talravel.crossborder.widget.filter.base.FilterDialogFragment
 class ShopDetailAliExpressGoodsListFilterFragment : ShopDetailGoodsListFilterFragment() {
 
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(getSyncPageId())
     }
 
     override fun getChildPresenter(): BaseContract.BasePresenter<*> {
@@ -82,13 +82,13 @@ class ShopDetailAliExpressGoodsListFilterFragment : ShopDetailGoodsListFilterFra
                 listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.ALIEXPRESS_GOODS_LIST,
-                        searchSubType = getChildPresenter().javaClass.name,
-                        interFaceSort = mutableMapOf(BaseListFragment.SortReasonKeyType.TIP1.name to iSortReasonGenerate),
-                        params = mutableMapOf<String, Any>().let {
+                        presenterName = getChildPresenter().javaClass.name,
+                        sortReason = mutableMapOf(BaseListFragment.SortReasonKeyType.TIP1.name to iSortReasonGenerate),
+                        map = mutableMapOf<String, Any?>().let {
                             // The filter parameters are read when search is opened, so the search
                             // page starts from the current outer filter state.
-                            it["otherParams"] = mOutFilterController.getOtherParams()
-                            it["filter"] = mOutFilterController.getFilterParams()
+                            it["otherParams"] = mOutFilterController.otherParams
+                            it["filter"] = mOutFilterController.filterParams
                             it
                         }
                     )

@@ -32,15 +32,15 @@ import com.talravel.crossborder.widget.filter_drop_list.model.ChooseItem
 class ShopDetailAmazonGoodsListFilterFragment : ShopDetailAmazonHotGoodsListFilterFragment() {
 
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureShopListSyncPage(getSyncPageId())
     }
 
     override fun createSubFragment(): BaseFragment {
         return ShopGoodsListFragment().also {
-            it.childPresenter = getChildPresenter()
+            it.setChildPresenter(getChildPresenter())
             // An empty result is forwarded to OnEmptyListReturn with the child fragment, so the
             // parent decides what the empty state shows.
-            it.emptyFunction = {
+            it.setEmptyFunction {
                 OnEmptyListReturn(it)
             }
             it.arguments = Bundle().also { arguments ->
@@ -81,13 +81,13 @@ class ShopDetailAmazonGoodsListFilterFragment : ShopDetailAmazonHotGoodsListFilt
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.AMAZON_GOODS_LIST,
                         false, getChildPresenter().javaClass.name,
-                        dataParams = mutableMapOf<String, Any?>().apply {
+                        map = mutableMapOf<String, Any?>().apply {
                             // Passes the current outer filter state, so the search screen starts
                             // with the same constraints as this list.
                             put("otherParams", mOutFilterController.otherParams)
                             put("filter", mOutFilterController.filterParams)
                         },
-                        sortReasons = mutableMapOf(
+                        sortReason = mutableMapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to iSortReasonGenerate
                         )
                     )
@@ -146,7 +146,7 @@ class ShopDetailAmazonGoodsListFilterFragment : ShopDetailAmazonHotGoodsListFilt
             ChooseItem(
                 mDefIndustryTitle,
                 1,
-                value = if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry,
+                value = if (getDefaultSelectIndustry().checkIsUnLimit()) "" else getDefaultSelectIndustry(),
                 showSelectNum = true
             )
         )

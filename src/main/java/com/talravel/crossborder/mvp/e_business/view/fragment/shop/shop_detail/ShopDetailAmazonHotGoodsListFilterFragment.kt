@@ -53,9 +53,9 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
     }
 
 
-    override fun getFilterRequestParams(): Map<String, Any?> {
+    override fun getFilterRequestParams(): Map<String, Any> {
         // An absent origin selection is sent as an empty list rather than null.
-        return mapOf<String, Any?>(
+        return mapOf<String, Any>(
             "categoryIdList" to (mSelectOriginIds ?: emptyList<List<String>>()),
             "startDate" to mStartDate,
             "endDate" to mEndDate,
@@ -105,7 +105,7 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
 
     override fun createSubFragment(): BaseFragment {
         val goodListFragment = ShopGoodsListFragment()
-        goodListFragment.childPresenter = getChildPresenter()
+        goodListFragment.setChildPresenter(getChildPresenter())
         // Lets the list fragment report an empty result back to this fragment.
         goodListFragment.setEmptyFunction { si ->
             OnEmptyListReturn(si)
@@ -119,7 +119,7 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
                 firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
                 // TIP1 and TIP2 select which generator produces each sort-reason line on a goods
                 // item; the same pair is passed to list search so both screens label items alike.
-                setSortReasonGenerates(mutableMapOf(
+                sortReasonGenerates = (mutableMapOf(
                     BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailAmazonHotGoodsFirstTagISortReasonGenerate(),
                     BaseListFragment.SortReasonKeyType.TIP2.name to ShopDetailAmazonHotGoodsSecondTagISortReasonGenerate()
                 ))
@@ -163,12 +163,12 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
                     mOriginCategoryList.forEach { p ->
                         p.children?.forEach {
                             if (rootKey == it.id) {
-                                mSelectOriginIds = listOf(listOf(p.id, rootKey))
+                                mSelectOriginIds = listOf(listOf(p.id ?: "", rootKey ?: ""))
                                 mDefaultSelectOriginIds = listOf(listOf(p.id ?: "", rootKey ?: ""))
                             }
                         }
                         if (rootKey == p.id) {
-                            mSelectOriginIds = listOf(listOf(rootKey))
+                            mSelectOriginIds = listOf(listOf(rootKey ?: ""))
                             mDefaultSelectOriginIds = listOf(listOf(rootKey ?: ""))
                         }
                     }
@@ -308,7 +308,7 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
         // half-cleared state, then re-enabled only when origin categories are loaded.
         mSubFragmentFirstLazyLoadDataCondition.update(false)
         mQuickFilterAdapter.data.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         mQuickFilterAdapter.notifyDataSetChanged()
         mOutFilterController.setFilterResult { it["filter"] = mutableMapOf() }
@@ -325,16 +325,16 @@ class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFrag
     }
 
     override fun toListSearch() {
-        val typeBeans = listOf(ListSearchTypeOptionBean.SubOptionBean(ListSearchType.AMAZON_GOODS_LIST, presenterClassName = ShopDetailAmazonHotGoodsListPresenter().javaClass.name, sortReasonGenerate = mutableMapOf(
+        val typeBeans = listOf(ListSearchTypeOptionBean.SubOptionBean(ListSearchType.AMAZON_GOODS_LIST, presenterName = ShopDetailAmazonHotGoodsListPresenter().javaClass.name, sortReason = mutableMapOf(
             BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailAmazonHotGoodsFirstTagISortReasonGenerate(),
             BaseListFragment.SortReasonKeyType.TIP2.name to ShopDetailAmazonHotGoodsSecondTagISortReasonGenerate()
-        ),data = mutableMapOf<String, Any>().apply {
+        ),map = mutableMapOf<String, Any?>().apply {
             put("otherParams", mOutFilterController.otherParams)
             put("filter", mOutFilterController.filterParams)
         }))
         ListSearchActivity.start(
-            requireContext(), ListSearchTypeOptionBean(typeBeans = typeBeans,
-            listSearchModule = ListSearchModule.PREFECTURE_AMAZON, title = "搜索商品")
+            requireContext(), ListSearchTypeOptionBean(subOptions = typeBeans,
+            module = ListSearchModule.PREFECTURE_AMAZON, showSearchTips = "搜索商品")
         )
     }
 

@@ -35,6 +35,7 @@ import com.talravel.crossborder.mvp.prefecture.support.Prefecture
 import com.talravel.crossborder.mvp.social_media.CategoryDataSource
 import com.talravel.crossborder.mvp.social_media.view.activity.BloggerDetailActivity
 import com.talravel.crossborder.network.support.ApiConstants
+import com.talravel.crossborder.utils.ext.toNotNullValueMap
 import com.talravel.crossborder.utils.sync.model.SyncPage
 import com.talravel.crossborder.utils.sync.recover.BaseSyncRecover
 import com.talravel.crossborder.widget.FilterView
@@ -74,20 +75,20 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
             // The dialog item receives an empty string, not null, when the filter is cleared.
             mFilterFragment.updateFilterItemValue("site_item_on_sale", mapOf("isOnSale" to (isOnSale?:"")))
             //更新筛选数量
-            view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.filterSelectedNum)
+            view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
         }
         // Filter values are written before the default click handling runs, so that handling sees
         // the updated state.
         super.onQuickFilterItemClick(item, position)
     }
 
-    override fun createSyncPage(): SyncPage? {
+    override fun createSyncPage(): SyncPage {
         // AliExpress, Amazon, Temu and 1688 use the prefecture goods sync page. Every other
         // platform uses the site detail page.
         return if (isPrefectureOr1688()){
-            BaseGoodsPageFactory.getPrefectureGoodsListSyncPage(syncPageId)
+            BaseGoodsPageFactory.getPrefectureGoodsListSyncPage(getSyncPageId())
         }else{
-            BaseGoodsPageFactory.getSiteDetailSyncPage(syncPageId)
+            BaseGoodsPageFactory.getSiteDetailSyncPage(getSyncPageId())
         }
     }
 
@@ -98,7 +99,7 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
                 || SiteConfigDataSource.get1688PlatformIdList().contains(mPresenter.mPlatformType)
     }
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         super.onSyncRecoverParams(params)
         val chooseParams = params[ApiConstants.CHOOSE_PARAMS] as? Map<String, Any> ?: emptyMap()
         //取出branchParams，包含了加载数据所需要的全部参数，同步筛选需要
@@ -151,8 +152,8 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
         // The dialog is updated before the badge count is read, so the count reflects the restored
         // values. mIsSyncFilter is set before the result is pushed to the controller and
         // onSetFilterData runs.
-        mFilterFragment.forceBatchUpdateFilterValue(branchParams)
-        view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.filterSelectedNum)
+        mFilterFragment.forceBatchUpdateFilterValue(branchParams.toNotNullValueMap())
+        view!!.findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
         mIsSyncFilter = true
         // Only mSelectIndustryIds is sent as the industry, even when the branch above changed only
         // mSelectOriginIds.
@@ -200,7 +201,7 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
             "type_shop_goods_all-${mPresenter.mPlatformType}"
     }
 
-    override fun getFilterRequestParams(): Map<String, Any?> {
+    override fun getFilterRequestParams(): Map<String, Any> {
         return mapOf(
             "categoryIdList" to if (mCategoryType == CategoryType.CROSS_BORDER) mSelectIndustryIds ?: mapOf<String,List<String>>() else mSelectOriginIds ?: listOf<String>(),
             "startDate" to mStartDate,
@@ -234,17 +235,17 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
             ListSearchModule.MAIN_TASK, mutableListOf(
             ListSearchTypeOptionBean.SubOptionBean(
                 ListSearchType.SHOP_GOODS_LIST,
-                presenterName = childPresenter::class.java.name,
-                sortOptionMap = mutableMapOf(
+                presenterName = getChildPresenter()::class.java.name,
+                sortReason = mutableMapOf(
                     BaseListFragment.SortReasonKeyType.TIP1.name to iSortReasonGenerate,
                 ),
-                paramsMap = mutableMapOf(
+                map = mutableMapOf(
                     "otherParams" to mOutFilterController.otherParams,
                     "filter" to mOutFilterController.filterParams
                 )
             )
 
-        ), title = "搜索商品"
+        ), showSearchTips = "搜索商品"
         ))
     }
 
@@ -257,14 +258,14 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
             ShopGoodsListFragment()).apply {
             // Each property read builds a new presenter and sort-reason generator, so the child
             // fragment gets its own instances.
-            childPresenter = this@ShopDetailGoodsListFilterFragment.childPresenter
-            emptyFunction = { OnEmptyListReturn(it) }
+            setChildPresenter(this@ShopDetailGoodsListFilterFragment.getChildPresenter())
+            setEmptyFunction { OnEmptyListReturn(it) }
             arguments = Bundle().apply {
                 putParcelable("extra_key_config", BaseListFragment.Config().apply {
                     firstLazyLoadDataCondition =  mSubFragmentFirstLazyLoadDataCondition
                 })
             }
-            iSortReasonGenerate = this@ShopDetailGoodsListFilterFragment.iSortReasonGenerate
+            setISortReasonGenerate(this@ShopDetailGoodsListFilterFragment.iSortReasonGenerate)
         }
     }
 
@@ -283,7 +284,7 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         super.injectChooseItem(chooseItems)
         //上架时间
-        chooseItems.add(ChooseItem("上架时间",12, "${defaultTime}上架"))
+        chooseItems.add(ChooseItem("上架时间",12, "${getDefaultTime()}上架"))
     }
 
     override fun getSyncPageId(): String {
@@ -335,15 +336,14 @@ open class ShopDetailGoodsListFilterFragment : SiteDetailBaseFilterFragment(), B
      * Each read returns a new presenter. Because of this, toListSearch passes only the class name,
      * not this instance.
      */
-    protected val childPresenter: BaseContract.BasePresenter<*>
-        get() {
+    protected open fun getChildPresenter(): BaseContract.BasePresenter<*> {
             return if (SiteConfigDataSource.get1688PlatformIdList().contains(mPresenter.mPlatformType))
                 //1688店铺商品列表数据
                 ShopDetailGoodsListAllPresenter()
             else
                 //全部商品列表（站点）
                 SiteDetailGoodsAllPresenter()
-        }
+    }
 
     override fun getDataSaveModuleId(): String {
         return ""

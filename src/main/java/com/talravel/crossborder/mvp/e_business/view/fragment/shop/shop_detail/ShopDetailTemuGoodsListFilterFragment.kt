@@ -23,7 +23,7 @@ import com.talravel.crossborder.widget.filter.base.FilterDialogFragment
 class ShopDetailTemuGoodsListFilterFragment : ShopDetailGoodsListFilterFragment() {
 
     override fun createSyncPage(): SyncPage {
-        return BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(syncPageId)
+        return BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(getSyncPageId())
     }
 
     override fun clearAllFilter() {
@@ -102,12 +102,12 @@ class ShopDetailTemuGoodsListFilterFragment : ShopDetailGoodsListFilterFragment(
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.TEMU_GOODS_LIST,
                         false, getChildPresenter().javaClass.name,
-                        dataParams = mutableMapOf<String, Any?>().apply {
+                        map = mutableMapOf<String, Any?>().apply {
                             // The search screen starts from the current outer filter state.
                             put("otherParams", mOutFilterController.otherParams)
                             put("filter", mOutFilterController.filterParams)
                         },
-                        sortReasons = mutableMapOf(
+                        sortReason = mutableMapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to iSortReasonGenerate
                         )
                     )

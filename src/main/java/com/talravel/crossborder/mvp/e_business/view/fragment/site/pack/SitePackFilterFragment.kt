@@ -144,7 +144,7 @@ class SitePackFilterFragment : BaseEBusinessFilterFragmentV2<SiteFilterPresenter
             it.label
         }
         onShowFilterSelector(filterAnchorView, chooseItem,init@{ selector ->
-            val filterParams = mOutFilterController.getOtherParams()
+            val filterParams = mOutFilterController.otherParams
             // The stored selection is matched back to labels even though values are what get saved
             // below, so it only restores correctly when label and value agree.
             val selectList = (filterParams?.get(paramsKey) as? List<String>).orEmpty()

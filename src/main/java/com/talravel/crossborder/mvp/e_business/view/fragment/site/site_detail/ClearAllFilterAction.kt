@@ -1,6 +1,6 @@
 package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
-private object ClearAllFilterAction : (MutableMap<String, MutableMap<String, Any?>>) -> Unit {
+internal object ClearAllFilterAction : (MutableMap<String, MutableMap<String, Any?>>) -> Unit {
     /**
      * Clears every filter by replacing the map, not by removing keys one by one.
      */

@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
 import com.talravel.crossborder.utils.qucik_access_path.DateParseHelper
 
-private object IncludeTimeListProvider : () -> List<String> {
+internal object IncludeTimeListProvider : () -> List<String> {
     /**
      * Date range labels built from 29 and the two true flags; a fresh list each call.
      */

@@ -1,6 +1,6 @@
 package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
-private class OnEmptyListReturnFilter2(private val fragment: SiteDetailBaseFilterFragment) :
+internal class OnEmptyListReturnFilter2(private val fragment: SiteDetailBaseFilterFragment) :
     (MutableMap<String, MutableMap<String, Any?>>) -> Unit {
     /**
      * Replaces any existing otherParams with the fragment's current date range, read at call time.

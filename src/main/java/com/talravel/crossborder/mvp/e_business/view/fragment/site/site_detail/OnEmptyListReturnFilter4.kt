@@ -1,6 +1,6 @@
 package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
-private class OnEmptyListReturnFilter4(
+internal class OnEmptyListReturnFilter4(
     private val fragment: SiteDetailBaseFilterFragment
 ) : (MutableMap<String, MutableMap<String, Any?>>) -> Unit {
     /**

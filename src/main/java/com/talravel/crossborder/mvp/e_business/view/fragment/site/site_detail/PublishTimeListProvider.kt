@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
 import com.talravel.crossborder.utils.qucik_access_path.DateParseHelper
 
-private object PublishTimeListProvider : () -> List<String> {
+internal object PublishTimeListProvider : () -> List<String> {
     /**
      * Same arguments as the sale-time list, so both offer the same choices.
      */

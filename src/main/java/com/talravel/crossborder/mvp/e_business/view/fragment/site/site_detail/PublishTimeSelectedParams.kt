@@ -17,8 +17,8 @@ internal class PublishTimeSelectedParams(
         )
         // Copies the current filters and drops the on-sale key so it is not sent here; no filters
         // gives an empty map.
-        it["filter"] = (fragment.mOutFilterController.getFilterParams()?.toMutableMap()?.apply {
-            remove(fragment.onSaleFlag)
+        it["filter"] = (fragment.mOutFilterController.filterParams?.toMutableMap()?.apply {
+            remove(fragment.getOnSaleFlag())
         } ?: mutableMapOf<String, Any>()).toNullValueMap().toMutableMap()
     }
 }

@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
 import com.talravel.crossborder.utils.qucik_access_path.DateParseHelper
 
-private object SaleTimeListProvider : () -> List<String> {
+internal object SaleTimeListProvider : () -> List<String> {
     /**
      * Same as the publish-time list: 253 with both flags true.
      */

@@ -47,8 +47,8 @@ import java.util.UUID
 
 abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<SiteDetailFilterPresenter>(),
     SiteDetailFilterContract.View {
-    protected var mStartDate = ""
-    protected var mEndDate = ""
+    internal var mStartDate = ""
+    internal var mEndDate = ""
     protected open var mCurrentRank: String = ""
     protected var mCategoryType = CategoryType.CROSS_BORDER
     protected var mSelectIndustryIds: Map<String, Map<String, List<String>>>? = null
@@ -64,17 +64,17 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     protected lateinit var mChooseItemListAdapter: ChooseItemListAdapter
     protected lateinit var mQuickFilterAdapter: QuickFilterAdapter
     protected var mRankManagerDelegate: RankManagerDelegate? = null
-    protected open val mStaticsTimeList: MutableList<String> by lazy {
-        createStaticsTimeList()
+    protected open val mStaticsTimeList: List<String> by lazy {
+        StaticsTimeListProvider()
     }
-    private val mPublishTimeList: MutableList<String> by lazy {
-        createPublishTimeList()
+    private val mPublishTimeList: List<String> by lazy {
+        PublishTimeListProvider()
     }
-    private val mOnSaleTimeList: MutableList<String> by lazy {
-        createOnSaleTimeList()
+    private val mOnSaleTimeList: List<String> by lazy {
+        SaleTimeListProvider()
     }
-    private val mOnIncludeTimeList: MutableList<String> by lazy {
-        createOnIncludeTimeList()
+    private val mOnIncludeTimeList: List<String> by lazy {
+        IncludeTimeListProvider()
     }
     protected lateinit var mDatePopupManager: DatePopManager
     abstract fun getCategoryKey(): CategoryDataSource.EBusinessKeyType?
@@ -106,7 +106,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         loadCategory()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         // The sort is re-applied only after a rank has been chosen. The name is looked up in the
         // rank model and ignored if unknown.
         if (mCurrentRank != "") {
@@ -308,13 +308,18 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     open fun setFragmentUpdate() {
         mSubFragmentFirstLazyLoadDataCondition.update(true)
     }
+
+    /** Reloads the sub list with the params it already holds. */
+    fun refreshData() {
+        mOutFilterController.setFilterResult(mapOf<String, Map<String, Any?>>())
+    }
     override fun initPresenter() {
         super.initPresenter()
         mPresenter.attachView(this)
     }
 
     override fun createOutFilterController(): OutFilterController {
-        return siteDetailOutFilterController(this)
+        return SiteDetailOutFilterController(this)
     }
 
     override fun initVariables() {
@@ -398,8 +403,8 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     protected open fun getDefaultSelectIndustry(): String {
         // The first non-unlimited cross-border category is preferred, then the first origin one,
         // then a fixed fallback name.
-        return mCategoryList.filter { !it.isUnLimitItem }.firstOrNull()?.displayName
-            ?: (mOriginCategoryList.filter { !it.isUnLimitItem }.firstOrNull()?.displayName
+        return mCategoryList.filter { !it.isUnLimitItem() }.firstOrNull()?.displayName
+            ?: (mOriginCategoryList.filter { !it.isUnLimitItem() }.firstOrNull()?.displayName
                 ?: "女装")
     }
 
@@ -472,7 +477,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                 }
                 mOutFilterController.setFilterResult("filter", getOnSaleFlag(), isNotNullParamValue)
                 // The ranking page does not mirror this flag into the more-filter fragment.
-                if (filterName != "站点详情-榜单") {
+                if (getFilterName() != "站点详情-榜单") {
                     mFilterFragment.updateFilterItemValue(
                         "site_item_shelf_feature",
                         mapOf(getOnSaleFlag() to (isNotNullParamValue ?: ""))
@@ -521,7 +526,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     }
 
     private fun initMoreFilterView() {
-        if (filterName.isBlank()) {
+        if (getFilterName().isBlank()) {
             mFilterView.changeVisibleState(false)
         } else {
             mFilterView.changeVisibleState(true)
@@ -532,8 +537,8 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     }
 
     protected open fun onShowMoreFilterFragment() {
-        mFilterFragment.setFilterData(filterRequestParams) { filterMap ->
-            val realFilterMap = filterMap.toMutableMap()
+        mFilterFragment.setFilterData(getFilterRequestParams()) { filterMap ->
+            val realFilterMap = filterMap.toMutableMap<String, Any?>()
             transformDesignLabelParams(realFilterMap)
             (mOutFilterController.subFragment as? OnFilterChangeListener)?.let {
                 it.setFilterResult(
@@ -548,7 +553,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         }
             .show(
                 childFragmentManager,
-                filterName
+                getFilterName()
             )
     }
 
@@ -575,10 +580,9 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
     fun finishToSync() {
         quickSyncParams()
     }
-    protected open fun getOnSaleFlag(): String = "onSaleFlag"
+    open fun getOnSaleFlag(): String = "onSaleFlag"
 
-    protected open val filterRequestParams: Map<String, Any>
-        get() {
+    protected open fun getFilterRequestParams(): Map<String, Any> {
             kotlin.run {
                 // The type of categoryIdList follows the category type: a nested map for
                 // cross-border, a list of id paths for origin.
@@ -597,7 +601,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                         .isNullOrEmpty().not()
                 )
             }
-        }
+    }
 
 
     //region 横向滚动列表部分
@@ -658,7 +662,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         // clicks reuse that type.
         if (!this::mIndustrySelector.isInitialized) {
             mIndustrySelector = IndustrySelectorManager(
-                requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+                requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                     override fun onOriginCategoryResult(selectIds: List<List<String>>) {
                         // Selecting origin clears the cross-border selection and the other
                         // filters. Origin results do not call setNeedSaveFilter.
@@ -820,7 +824,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                                 mutableMapOf(getOnSaleFlag() to "")
                             )
                             mOutFilterController.setFilterResult(
-                                publishTimeFilterCallback(
+                                PublishTimeSelectedParams(
                                     startDate,
                                     endDate,
                                     this@SiteDetailBaseFilterFragment
@@ -922,7 +926,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
             // sub-selections or differs from the default id. Any active quick filter adds one
             // more, however many are selected.
             if (it.size == 1) {
-                it.keys.firstOrNull()?.let { id ->
+                it.keys.firstOrNull()?.also { id ->
                     if (it[id].isNullOrEmpty()) {
                         if (id != mDefaultSelectIndustryIds?.keys?.firstOrNull()) {
                             defaultSelectNum++
@@ -1015,7 +1019,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                 // rewrites params, then released only if cross-border categories are loaded, so it
                 // does not load with half-applied filters.
                 mSubFragmentFirstLazyLoadDataCondition.update(false)
-                mOutFilterController.setFilterResult(emptyListRestoreFilterCallback(this))
+                mOutFilterController.setFilterResult(OnEmptyListReturnFilter2(this))
                 // Only mCategoryList is checked here, unlike clearAllFilter, which also accepts a
                 // loaded origin list.
                 mSubFragmentFirstLazyLoadDataCondition.update(mCategoryList.size > 0)
@@ -1062,7 +1066,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                 mStartDate = DateUtils.getDate(-30)
                 mEndDate = DateUtils.getDate(-1)
                 mSubFragmentFirstLazyLoadDataCondition.update(false)
-                mOutFilterController.setFilterResult(emptyListResetFilterCallback(this))
+                mOutFilterController.setFilterResult(OnEmptyListReturnFilter4(this))
                 mSubFragmentFirstLazyLoadDataCondition.update(mCategoryList.size > 0)
                 resetDefaultFilter()
             }
@@ -1073,11 +1077,11 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         //DO NOTHING
     }
 
-    override fun onGetInsReginListSuc(list: MutableList<SocialMediaCategoryBean>) {
+    override fun onGetInsReginListSuc(list: List<SocialMediaCategoryBean>) {
 
     }
 
-    override fun onGetPinterestUserListSuc(userList: MutableList<String>) {
+    override fun onGetPinterestUserListSuc(userList: List<String>) {
 
     }
 
@@ -1172,7 +1176,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
         )
     }
 
-    override fun createSyncPage(): SyncPage = BaseGoodsPageFactory.getSiteDetailSyncPage(syncPageId)
+    override fun createSyncPage(): SyncPage = BaseGoodsPageFactory.getSiteDetailSyncPage(getSyncPageId())
 
     //endregion
     protected open fun clearAllFilter() {
@@ -1183,7 +1187,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
             it.isSelected = false
         }
         mQuickFilterAdapter.notifyDataSetChanged()
-        mOutFilterController.setFilterResult(clearAllFilterCallback())
+        mOutFilterController.setFilterResult(ClearAllFilterAction)
         mFilterFragment.forceBatchUpdateFilterValue(emptyMap())
         mFilterView.setNum(0)
         mSubFragmentFirstLazyLoadDataCondition.update(mCategoryList.size > 0 || mOriginCategoryList.size > 0)

@@ -60,7 +60,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
         fragmentComponent.inject(this)
     }
 
-    override fun onGetInsReginListSuc(list: MutableList<SocialMediaCategoryBean>?) {
+    override fun onGetInsReginListSuc(list: List<SocialMediaCategoryBean>) {
         // Rebuilt on every successful load. The area manager receives this same list instance at
         // first creation, so later reloads are visible through it.
         mAreaList.clear()
@@ -233,7 +233,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
             mSkinColorManager = MultiSelectPopListManager(
                 mContext!!,
                 object : SingleStyleManager.OnPopManagerCallback {
-                    override fun onSelected(list: MutableList<String>) {
+                    override fun onSelected(list: List<String>) {
                         mSelectColorList.clear()
                         mSelectColorList.addAll(list)
                         mChooseItemListAdapter.updateChooseItemValue(
@@ -389,7 +389,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
 
         return BloggerSubListFragment().apply {
             setChildPresenter(SiteDetailBloggerPresenter())
-            emptyFunction = { empty ->
+            setEmptyFunction { empty ->
                 if (!empty) {
                     (parentFragment?.parentFragment as? SiteDetailBloggerTitleFragment)?.changeRecordingStatus(
                         false
@@ -463,7 +463,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
         if (!::mInsIndustryManager.isInitialized) {
             mInsIndustryManager =
                 MultiSelectPopListManager(mContext!!, object : SingleStyleManager.OnPopManagerCallback {
-                    override fun onSelected(list: MutableList<String>) {
+                    override fun onSelected(list: List<String>) {
                         // The manager's own selection is synced before the local copy, so
                         // reopening shows the confirmed set.
                         mInsIndustryManager.setSelect(list)
@@ -510,13 +510,13 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
             requireContext(),
             ListSearchTypeOptionBean(
                 module = ListSearchModule.MAIN_TASK,
-                subOptionList = listOf(
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
-                        listSearchType = ListSearchType.BLOGGER_LIST,
+                        type = ListSearchType.BLOGGER_LIST,
                         false,
-                        subPagePresenterName = SiteDetailBloggerPresenter().javaClass.name,
-                        null,
-                        currentPageCondition = linkedMapOf(
+                        presenterName = SiteDetailBloggerPresenter().javaClass.name,
+                        "",
+                        map = linkedMapOf(
                             "otherParams" to mOutFilterController.otherParams,
                             "filter" to mOutFilterController.filterParams
                         ),
@@ -524,7 +524,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
                         "keyword"
                     )
                 ),
-                searchKey = "搜索博主"
+                showSearchTips = "搜索博主"
             )
         )
     }

@@ -44,7 +44,7 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
     override fun getDataSaveModuleId(): String {
         // Saved data is stored under the sync module id, so it is shared by everything that uses
         // that id.
-        return syncModuleId
+        return getSyncModuleId()
     }
 
     override fun initWidget() {
@@ -59,28 +59,28 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
     override fun toListSearch() {
         ListSearchActivity.start(
             context = requireContext(),
-            options = ListSearchTypeOptionBean(
+            params = ListSearchTypeOptionBean(
                 module = ListSearchModule.MAIN_TASK,
-                listDataType = listOf(
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
-                        listType = if (SiteConfigDataSource.isSheIn(mPresenter.mPlatformType)) {
+                        type = if (SiteConfigDataSource.isSheIn(mPresenter.mPlatformType)) {
                             ListSearchType.SHEIN_GOODS_LIST
                         } else {
                             ListSearchType.GOODS_LIST
                         },
-                        fragmentTag = SiteDetailGoodsAllPresenter().javaClass.name,
-                        sortReasonGenerate = mutableMapOf(
+                        presenterName = SiteDetailGoodsAllPresenter().javaClass.name,
+                        sortReason = mutableMapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to SiteGoodsISortReasonGenerate()
                         ),
-                        requestParams = mutableMapOf<String, Any?>().apply {
+                        map = mutableMapOf<String, Any?>().apply {
                             // The search page starts from the current outer filter state, so
                             // results match the list the user is looking at.
                             this["otherParams"] = mOutFilterController.otherParams
-                            this["filter"] = mOutFilterController.getFilterParams()
+                            this["filter"] = mOutFilterController.filterParams
                         },
                     )
                 ),
-                listTitle = "搜索商品"
+                showSearchTips = "搜索商品"
             )
         )
     }
@@ -102,7 +102,7 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
         return true
     }
 
-    override fun getFilterRequestParams(): Map<String, Any?> {
+    override fun getFilterRequestParams(): Map<String, Any> {
         return mapOf(
             "categoryIdList" to if (mCategoryType == CategoryType.CROSS_BORDER) mSelectIndustryIds ?: mapOf<String, Any?>() else mSelectOriginIds
             ?: listOf<String>(),
@@ -126,8 +126,8 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
         )
         // These hooks are set before the fragment is returned, so they are in place before the
         // fragment is attached and starts its first load.
-        subFragment.childPresenter = SiteDetailGoodsAllPresenter()
-        subFragment.emptyFunction = { OnEmptyListReturn(it) }
+        subFragment.setChildPresenter(SiteDetailGoodsAllPresenter())
+        subFragment.setEmptyFunction { OnEmptyListReturn(it) }
         // The first lazy load waits on the condition this fragment supplies, rather than loading
         // as soon as the list becomes visible.
         subFragment.arguments = Bundle().apply {
@@ -138,24 +138,24 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
                 }
             )
         }
-        subFragment.iSortReasonGenerate = SiteGoodsISortReasonGenerate()
+        subFragment.setISortReasonGenerate(SiteGoodsISortReasonGenerate())
         // Exposure reports carry only the item count passed in by the list. Clicks are reported
         // with no parameters.
-        subFragment.exposureDataEvent = {
+        subFragment.setExposureDataEvent {
             BuriedPointUtil.buriedPoint(
                 context = subFragment.context,
-                type = "ecommerce_site_detail_all_item_exposure",
-                event = "电商-站点详情-全部商品-商品曝光",
-                eventParams = mapOf(
+                eventId = "ecommerce_site_detail_all_item_exposure",
+                eventName = "电商-站点详情-全部商品-商品曝光",
+                map = mapOf(
                     "itemCount" to it.toString()
                 )
             )
         }
-        subFragment.clickEvent = {
+        subFragment.setClickEvent {
             BuriedPointUtil.buriedPoint(
                 context = subFragment.context,
-                type = "ecommerce_site_detail_all_item_clicked",
-                event = "电商-站点详情-全部商品-商品点击"
+                eventId = "ecommerce_site_detail_all_item_clicked",
+                eventName = "电商-站点详情-全部商品-商品点击"
             )
         }
         return subFragment
@@ -191,7 +191,7 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
     }
 
     override fun onSortClick(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult(
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult(
             "otherParams",
             mapOf("sortType" to item.type, "sort_name" to item.name)
         )

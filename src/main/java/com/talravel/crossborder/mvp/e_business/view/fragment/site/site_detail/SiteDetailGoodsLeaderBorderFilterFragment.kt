@@ -44,7 +44,7 @@ import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
 class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment(),
     SiteDetailActivity.OnPlatformTypeChangeListener {
     override
-    fun getDataSaveModuleId(): String = syncModuleId
+    fun getDataSaveModuleId(): String = getSyncModuleId()
 
     /**
      * Seven past days, newest first, where one day ago shows as "昨日", followed by a custom option;
@@ -95,7 +95,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
     fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (mCurrentLeaderBorderType == "origin") {
             if (mSingleIndustrySelector == null) {
-                mSingleIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+                mSingleIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                     override fun onOriginCategoryResult(selectIds: List<List<String>>) {
                         // An origin selection replaces any cross-border industry selection and
                         // clears the other filters, so only the origin ids remain in the request.
@@ -158,7 +158,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
             // empty.
             if (mSelectIndustryIds.isNullOrEmpty()) {
                 mIndustryId =
-                    IndustrySelectorManager.getIndustryItemByName(mCategoryList, defaultSelectIndustry)?.id
+                    IndustrySelectorManager.getIndustryItemByName(mCategoryList, getDefaultSelectIndustry())?.id
                         ?: ""
                 mSelectIndustryIds = mutableMapOf(mIndustryId to emptyMap())
 
@@ -172,7 +172,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
         // Records the default industry as the reset target, whatever is selected now.
         mDefaultSelectIndustryIds = mutableMapOf((IndustrySelectorManager.getIndustryItemByName(
             mCategoryList,
-            defaultSelectIndustry
+            getDefaultSelectIndustry()
         )?.id
             ?: "") to emptyMap())
         updateIndustryDisplayName(1)
@@ -285,8 +285,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
     }
 
     override
-    val rankDataSourceType: String
-        get() {
+    fun getRankDataSourceType(): String {
             return "type_goods_leaderborder-$mCurrentLeaderBorderType"
         }
 
@@ -302,8 +301,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
     }
 
     override
-    val defaultRankName: String
-        get() {
+    fun getDefaultRankName(): String {
             return when (mCurrentLeaderBorderType) {
                 "hotSale" -> "本期销量最多"
                 "hotComment" -> "本期评价最多"
@@ -312,19 +310,19 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
         }
 
     override
-    fun createSubFragment(): BaseFragment<*, *>? {
+    fun createSubFragment(): BaseFragment {
         // The child fragment's first load waits on the shared condition, so the parent decides
         // when the first request goes out.
         return GoodsFragmentFactory.obtainFragment(GoodsFragmentGenerateContext(mPresenter.mPlatformType, true)).apply {
             setChildPresenter(SiteDetailGoodsLeaderBorderPresenter())
-            emptyFunction = { this@SiteDetailGoodsLeaderBorderFilterFragment.OnEmptyListReturn(it) }
+            setEmptyFunction { this@SiteDetailGoodsLeaderBorderFilterFragment.OnEmptyListReturn(it) }
             setArguments(Bundle())
             val config = BaseListFragment.Config().apply {
                 firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition as SerializableLambda
             }
             arguments?.putParcelable("extra_key_config", config)
-            iSortReasonGenerate = SiteGoodsISortReasonGenerate()
-            exposureDataEvent = {
+            setISortReasonGenerate(SiteGoodsISortReasonGenerate())
+            setExposureDataEvent {
                 BuriedPointUtil.buriedPoint(
                     context,
                     "ecommerce_site_detail_rank_item_exposure",
@@ -332,7 +330,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
                     mapOf("itemCount" to "$it")
                 )
             }
-            clickEvent = {
+            setClickEvent {
                 BuriedPointUtil.buriedPoint(context, "ecommerce_site_detail_rank_item_clicked", "电商-站点详情-站点榜单-商品点击")
             }
         }
@@ -521,7 +519,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
     private var mSingleIndustrySelector: IndustrySelectorManager? = null
 
     override
-    fun onGetSiteDetailLeaderBorderSuccess(bean: Map<String, List<SiteDetailLeaderBorderBean>>?) {
+    fun onGetSiteDetailLeaderBorderSuccess(bean: Map<String, List<SiteDetailLeaderBorderBean>>) {
         // Replaces the whole leaderboard table with the response; a null response leaves it empty,
         // so the next lazyLoadData call requests the list again.
         mLeaderBorderMap.clear()
@@ -537,7 +535,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
                     "otherParams",
                     mapOf(
                         "rankListType" to this.rankListType,
-                        "rankSortType" to getDefaultRankBean(defaultRankName)?.type.orEmpty()
+                        "rankSortType" to getDefaultRankBean(getDefaultRankName())?.type.orEmpty()
                     )
                 )
                 notifyDataChanged()
@@ -547,7 +545,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
 
     override
     fun onSortClick(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult(
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult(
             "otherParams",
             mapOf(
                 "rankSortType" to item.type,
@@ -557,8 +555,8 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
     }
 
     /******************************************6.同步页面**********************************************/
-    override val syncPageId: String
-        get() = "站点详情-全部榜单-$mPageId"
+    override fun getSyncPageId(): String =
+        "站点详情-全部榜单-$mPageId"
 
     override fun getFilterRequestParams(): Map<String, Any> {
         return HashMap<String, Any>().apply {
@@ -569,7 +567,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
         }
     }
 
-    override fun createSyncPage(): SyncPage? = BaseGoodsPageFactory.getSiteDetailLeaderBorderSyncPage(syncPageId)
+    override fun createSyncPage(): SyncPage = BaseGoodsPageFactory.getSiteDetailLeaderBorderSyncPage(getSyncPageId())
 
     override
     /**

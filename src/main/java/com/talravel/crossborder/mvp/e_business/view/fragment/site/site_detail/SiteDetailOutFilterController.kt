@@ -16,7 +16,6 @@ class SiteDetailOutFilterController(private val fragment: SiteDetailBaseFilterFr
     /**
      * Uses the shared v3 filter layer layout instead of the base one.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_base_e_business_filter_layer_v3
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_base_e_business_filter_layer_v3
 }

@@ -134,7 +134,7 @@ class SiteDetailPicFilterFragment : SiteDetailBaseFilterFragment(),
         mPlatformId = arguments?.getInt("platformId") ?: 11
         super.initWidget()
         val isRecording = arguments?.getBoolean("socialMediaStatus") ?: true
-        val config = SiteConfigDataSource.getSiteConfig(mPresenter.getMPlatformType())
+        val config = SiteConfigDataSource.getSiteConfig(mPresenter.mPlatformType)
         // When the site is not recording, or its config already reports recording, the outer
         // filter bar is collapsed to zero height. Otherwise only Instagram keeps the quick filter
         // row.
@@ -239,11 +239,11 @@ class SiteDetailPicFilterFragment : SiteDetailBaseFilterFragment(),
         fragmentComponent.inject(this)
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
     }
 
-    override fun transformDesignLabelParams(map: Map<String, Any>) {
+    override fun transformDesignLabelParams(map: MutableMap<String, Any?>) {
         // do nothing
     }
 
@@ -266,16 +266,16 @@ class SiteDetailPicFilterFragment : SiteDetailBaseFilterFragment(),
             "industry" to currentIndustryId,
             "startDate" to mStartDate,
             "endDate" to mEndDate,
-            "platformType" to mPresenter.getMPlatformType(),
+            "platformType" to mPresenter.mPlatformType,
             "menuCode" to "CROSS_SITE",
             "platformName" to SiteConfigDataSource.getSiteConfigListByRule("只看SHEIN")?.filter {
-                it.platformType == mPresenter.getMPlatformType()
+                it.platformType == mPresenter.mPlatformType
             }.let { !it.isNullOrEmpty() },
             "marketingType" to if (mPlatformId == 11) "INS" else "PINTEREST"
         )
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         // Restores the quick filter chip from dialog results. Any publisherType other than
         // "OFFICIAL", including a missing one, unselects it.
         val isOfficialAccount = map["publisherType"] as? String ?: ""
@@ -298,10 +298,10 @@ class SiteDetailPicFilterFragment : SiteDetailBaseFilterFragment(),
                         } else {
                             SiteDetailPicPinterestPresenter()::class.java.name
                         },
-                        otherParams = mapOf(
-                            "otherParams" to mOutFilterController.getOtherParams(),
-                            "filter" to mOutFilterController.getFilterParams()
-                        ), searchTextKey = if (mPlatformId == 11) "searchContent" else "keyword"
+                        map = mutableMapOf(
+                            "otherParams" to mOutFilterController.otherParams,
+                            "filter" to mOutFilterController.filterParams
+                        ), searchKey = if (mPlatformId == 11) "searchContent" else "keyword"
                     )
                 ), "搜索帖子"
             )

@@ -82,7 +82,7 @@ class SiteDetailShopFilterFragment : SiteDetailBaseFilterFragment() {
         // means the reset sends an empty industry list instead of `[""]`.
         mChooseItemListAdapter.updateChooseItemValue(1, getDefaultSelectIndustry())
         clearAllFilter()
-        mOutFilterController.setFilterResult(hashMapOf<String, Any>().apply {
+        mOutFilterController.setFilterResult(hashMapOf<String, Map<String, Any?>>().apply {
             put("otherParams", mapOf("industry" to listOf(mIndustryId).filter { it != "" }))
         })
     }
@@ -116,7 +116,7 @@ class SiteDetailShopFilterFragment : SiteDetailBaseFilterFragment() {
         mChooseItemListAdapter.updateChooseItemValue(type, "主营行业", mCategory.size.toString())
     }
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         // Restores the industry and hosting-type filters from synced params. A missing or non-map
         // choose entry is treated as empty, which clears both quick-filter items.
         var chooseMap = params[ApiConstants.CHOOSE_PARAMS] as? Map<*, *> ?: mapOf<String, Any>()
@@ -242,7 +242,7 @@ class SiteDetailShopFilterFragment : SiteDetailBaseFilterFragment() {
         mIndustryManager.showPopupWindow(filterAnchorView)
         // "Unlimited" entries are left out of the popup list. The current names are re-applied
         // after the data is set, so the previous selection shows on every opening.
-        val list = mCategoryList.filter { !it.isUnLimitItem }
+        val list = mCategoryList.filter { !it.isUnLimitItem() }
             .map { it.displayName }
         mIndustryManager.setAdapterData(list)
 
@@ -263,7 +263,7 @@ class SiteDetailShopFilterFragment : SiteDetailBaseFilterFragment() {
         )
         // The presenter is set before the fragment is attached, so the list uses the site-detail
         // shop request.
-        fragment.childPresenter = SiteDetailShopDetailPresenter(App.instance.mApiComponent.getRetrofitHelper())
+        fragment.setChildPresenter(SiteDetailShopDetailPresenter(App.instance.mApiComponent.getRetrofitHelper()))
         fragment.arguments = Bundle().also {
             val config = BaseListFragment.Config()
             // This passes the parent's lazy-load condition, so the list does not load before the

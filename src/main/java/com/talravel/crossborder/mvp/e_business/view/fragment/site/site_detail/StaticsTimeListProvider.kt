@@ -2,7 +2,7 @@ package com.talravel.crossborder.mvp.e_business.view.fragment.site.site_detail
 
 import com.talravel.crossborder.utils.qucik_access_path.DateParseHelper
 
-private object StaticsTimeListProvider : () -> List<String> {
+internal object StaticsTimeListProvider : () -> List<String> {
     /**
      * Unlike the others, passes false as the second flag.
      */

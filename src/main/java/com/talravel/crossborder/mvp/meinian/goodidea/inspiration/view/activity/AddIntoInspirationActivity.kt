@@ -247,6 +247,12 @@ class AddIntoInspirationActivity : BaseInjectActivity<AddIntoInspirationPresente
     override fun onGetSkuAgain(bean: BaseSkuBean?) {
     }
 
+    override fun onGetPicStatusSuc() {
+    }
+
+    override fun onAddInspirationListResult(list: MutableList<InspirationBean>?, start: Int, noMore: Boolean) {
+    }
+
     override fun onGetSkuError() {
         findViewById<LinearLayout>(R.id.mLlContent).visibility = View.GONE
     }

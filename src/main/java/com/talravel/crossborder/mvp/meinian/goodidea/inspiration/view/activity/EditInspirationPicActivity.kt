@@ -645,9 +645,9 @@ class EditInspirationPicActivity : BaseInjectActivity<EditInspirationPicPresente
         // Pictures are shown in image-group order. The gallery list is sorted the same way by its
         // index.
         if (entityList.size > 1) {
-            entityList.sortWith(compareBy { it.imageGroupIndex })
+            entityList.sortWith(compareBy { it.index })
         }
-        mBlogGalleryList.sortBy { it.index }
+        mBlogGalleryList.sortBy { it.childEntityIndex }
         val picList = ArrayList<String>()
         if (entityList.isNotEmpty()) {
             entityList.forEach {

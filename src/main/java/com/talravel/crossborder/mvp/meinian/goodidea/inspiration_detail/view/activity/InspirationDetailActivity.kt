@@ -1783,7 +1783,7 @@ class InspirationDetailActivity : BaseInjectActivity<InspirationDetailPresent>()
                 }
                 mDataInfo.add(
                         BasePictureBean(
-                                blogId = blogId,
+                                imageGroupEntityId = blogId,
                                 platformId = platformId,
                                 unionId = unionId
                         )

@@ -40,7 +40,7 @@ class InspirationSelectGuestDialog(
         // other selects it. A missing userId selects the empty id.
         mInspirationSelectGuestAdapter?.setOnItemClickListener { _, _, position ->
             val bean = mInspirationSelectGuestAdapter?.data?.get(position)
-            if (bean?.userId == mInspirationSelectGuestAdapter?.id) {
+            if (bean?.userId == mInspirationSelectGuestAdapter?.getId()) {
                 mInspirationSelectGuestAdapter?.selectId("")
             } else {
                 mInspirationSelectGuestAdapter?.selectId(bean?.userId ?: "")
@@ -101,7 +101,7 @@ class InspirationSelectGuestDialog(
             // The selected guest is looked up only among the rows now shown; if the search has
             // filtered it out, the callback gets empty id and name.
             val bean =
-                mInspirationSelectGuestAdapter?.data?.filter { it.userId == mInspirationSelectGuestAdapter?.id }
+                mInspirationSelectGuestAdapter?.data?.filter { it.userId == mInspirationSelectGuestAdapter?.getId() }
                     ?.getOrNull(0)
             mOnClick.invoke(
                 bean?.userId ?: "",

@@ -93,7 +93,7 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
         return mInspirationDetailAdapter
     }
 
-    override fun startPictureDetail(data: MutableList<BasePictureBean>, index: Int) {
+    override fun startPictureDetail(data: MutableList<BasePictureBean>?, index: Int) {
         if (mInspirationDetailAdapter.mIsBatch){
             // A null or out-of-range index does nothing here. A null selectFlag counts as
             // unselected, so the first tap sets it to true.
@@ -146,7 +146,7 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
     }
 
     override fun onNewListResult(
-        data: MutableList<BasePictureBean>?,
+        data: List<BasePictureBean>?,
         noMore: Boolean,
         isNotTrueEmpty: Boolean?
     ) {
@@ -186,7 +186,7 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
     }
 
     override fun onAddListResult(
-        data: MutableList<BasePictureBean>?,
+        data: List<BasePictureBean>?,
         noMore: Boolean,
         isNotTrueEmpty: Boolean?
     ) {
@@ -265,7 +265,7 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
         mFilterFragment.setFilterData(initParams) {
             onChooseTypeResult(it)
             (activity as InspirationDetailActivity).setFilterNum()
-        }.show(childFragmentManager, filterName)
+        }.show(childFragmentManager, getFilterName())
     }
 
     fun getFilterNum(): Int{
@@ -351,8 +351,8 @@ class InspirationDetailListFragment: BasePictureFragment<InspirationDetailListPr
         }
         // labelMatrix is built from mParam after the childrenFlag is set, so it reflects the final
         // parameters.
-        val labelMatrix: MutableList<Any> = ArrayList()
-        QuickAccessExtraParamsUtils.convertDataToLabelMatrix(labelMatrix, mPresenter.mParam)
+        val labelMatrix: MutableList<MutableList<Any>> = ArrayList()
+        QuickAccessExtraParamsUtils.convertDataToLabelMatrix(labelMatrix, mPresenter.mParam as MutableMap<String, Any?>)
         mPresenter.mParam["labelMatrix"] = labelMatrix
         if (mInspirationDetailAdapter.data.size > 0) {
             mRvList?.scrollToPosition(0)

@@ -74,7 +74,7 @@ class MoreInspirationFragment : BasePictureFragment<MoreInspirationPresenter>(),
     }
 
 
-    override fun onNewListResult(data: MutableList<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
+    override fun onNewListResult(data: List<BasePictureBean>?, noMore: Boolean, isNotTrueEmpty: Boolean?) {
         if (mSwList.isRefreshing) {
             mSwList.isRefreshing = false
         }

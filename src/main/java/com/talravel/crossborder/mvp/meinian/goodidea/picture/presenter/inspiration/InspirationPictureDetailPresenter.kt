@@ -218,7 +218,7 @@ class InspirationPictureDetailPresenter @Inject constructor(mRetrofit: RetrofitH
                                 val localShopInfo = GoodsCommonDataInfo.ShopInfo(
                                     shopId= goodsResult?.shopId,
                                     shopName=goodsResult?.shopName,
-                                    recordDate = goodsResult?.shopRecordDate
+                                    shopRecordDate = goodsResult?.shopRecordDate
                                 )
                                 it.result?.forEach {
                                     it.crossBorderDTO?.localShopInfo = localShopInfo
@@ -407,7 +407,7 @@ class InspirationPictureDetailPresenter @Inject constructor(mRetrofit: RetrofitH
                                     imageGroupEntityId,
                                     inspirationId,
                                     markStatus, 
-                                    dataMap = hashMapOf(
+                                    params = hashMapOf(
                                         "blogId" to imageGroupEntityId,
                                         "markStatus" to markStatus,
                                         "markTimes" to markTimes,

@@ -26,7 +26,7 @@ class InspirationPictureDetailPageActivity : BaseInjectActivity<PictureDetailPag
     PictureDetailPageContract.View {
 
     private var mIsOfficeInspiration = false
-    private var mPictureList: MutableList<BasePictureBean>? = null
+    private var mPictureList: List<BasePictureBean>? = null
     private var mIndex = 0
     private var mFragmentAdapter: InspirationPictureDetailFragmentAdapter? = null
     private var mInspirationId: String? = null
@@ -49,8 +49,8 @@ class InspirationPictureDetailPageActivity : BaseInjectActivity<PictureDetailPag
 
     private fun lazyLoadFragment() {
         mFragmentAdapter = InspirationPictureDetailFragmentAdapter(
-            supportFragmentManager, mPictureList = mPictureList, mViewPager = mVpPicture,
-            mInspirationId = mInspirationId, mIsOffice = mIsOfficeInspiration,mShareUrl = intent.getStringExtra("shareUrl")?:"")
+            supportFragmentManager, dataList = mPictureList, vpPicture = mVpPicture,
+            inspirationId = mInspirationId, isOfficeInspiration = mIsOfficeInspiration,shareUrl = intent.getStringExtra("shareUrl")?:"")
         mFragmentAdapter?.mIsRecommend = intent.getStringExtra("type")=="recommendFlag"
         mVpPicture.adapter = mFragmentAdapter
         mVpPicture.currentItem = mIndex
@@ -96,7 +96,7 @@ class InspirationPictureDetailPageActivity : BaseInjectActivity<PictureDetailPag
                             // PictureDetailFragment.
                             val contentFragment =
                                 mFragmentAdapter!!.getItem(findViewById<ControlScrollViewPager>(R.id.mVp).currentItem) as PictureDetailFragment
-                            val mCollectView = contentFragment.collectView
+                            val mCollectView = contentFragment.getCollectView()
                             setGenderGuide(
                                 mFragmentAdapter!!.getItem(findViewById<ControlScrollViewPager>(R.id.mVp).currentItem) as PictureDetailFragment,
                                 mCollectView
@@ -125,7 +125,7 @@ class InspirationPictureDetailPageActivity : BaseInjectActivity<PictureDetailPag
         mPictureList?.size
     }
 
-    private fun initPictureList(list: MutableList<BasePictureBean>?, index: Int, inspirationId: String? = null) {
+    private fun initPictureList(list: List<BasePictureBean>?, index: Int, inspirationId: String? = null) {
         mPictureList = list
         KhLog.e("itemSize = ${mPictureList?.size}")
         mIndex = index

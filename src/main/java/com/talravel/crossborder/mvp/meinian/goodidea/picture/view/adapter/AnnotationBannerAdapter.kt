@@ -139,7 +139,7 @@ private val mExpendFunction: (PicAnnotationBean.BaseBlogAnnotationDTO, Int) -> U
             holder?.mTvPicAnnotation?.visibility = View.GONE
             holder?.mIvPicAnnotation?.visibility = View.VISIBLE
             holder?.mIvPicAnnotation?.apply {
-                GlideUtil.loadRoundedImage(data.annotationUrl,this, roundingRadius = AppUtils.dp2px(1.88f))
+                GlideUtil.loadRoundedImage(data.annotationUrl,this, radius = AppUtils.dp2px(1.88f))
             }
             holder?.mIvPicAnnotation?.setOnClickListener {
 
@@ -150,9 +150,9 @@ private val mExpendFunction: (PicAnnotationBean.BaseBlogAnnotationDTO, Int) -> U
                 intent.putExtra("hasAuthDeletePic", hasAuthDeletePic)
                 val picList = arrayListOf(
                     ZyPictureDetailPageBean(
-                        urlMain = data.annotationUrl,
-                        entityIdMain = data.entityId,
-                        flowType = -1002))
+                        url = data.annotationUrl,
+                        imageGroupEntityId = data.entityId,
+                        platformId = -1002))
                 // The preview screen takes its single picture as a JSON list under "dataList",
                 // opened at index 0.
                 intent.putExtra("dataList", GsonUtil.mGson.toJson(picList))

@@ -20,9 +20,9 @@ class BlogInspirationAdapter :
         // The count is shown with a fixed Chinese suffix for styles.
         helper.itemView.findViewById<TextView>(R.id.mTvDetail).text = "${item.collectNums}个款式"
         GlideUtil.loadRoundedImage(
-            imageUrl = item.coverImgUrl,
-            target = helper.itemView.findViewById<ImageView>(R.id.mIvCover),
-            cornerRadius = AppUtils.dp2px(12F)
+            url = item.coverImgUrl,
+            view = helper.itemView.findViewById<ImageView>(R.id.mIvCover),
+            radius = AppUtils.dp2px(12F)
         )
     }
 }

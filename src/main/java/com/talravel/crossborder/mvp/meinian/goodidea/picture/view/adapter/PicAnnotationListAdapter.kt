@@ -171,12 +171,12 @@ class PicAnnotationListAdapter(
                     imageMaxY = rect.bottom.toInt()
                     imageMinX = rect.left.toInt()
                     imageMaxX = rect.right.toInt()
-                    editMode = mIsEditMode
+                    isEditMode = mIsEditMode
                     // The stored num is shown only in edit mode (3). Otherwise the box shows its
                     // 1-based position in the list.
                     this.num = if (mIsEditMode == 3 && it.num != null) it.num!! else index + 1
                 }
-                view?.findViewById<SelectBoxView>(R.id.mCl)?.setBoxData(view.tag as? SelectBoxBean)
+                view?.findViewById<SelectBoxView>(R.id.mCl)?.boxData = view?.tag as? SelectBoxBean
                 view?.tag = view?.tag as? SelectBoxBean
             } else {
                 val boxBean = SelectBoxBean(
@@ -198,7 +198,7 @@ class PicAnnotationListAdapter(
                     rect.bottom.toInt()
                 )
                 view = createView(layout, boxBean)
-                view.findViewById<SelectBoxView>(R.id.mCl).setBoxData(boxBean)
+                view.findViewById<SelectBoxView>(R.id.mCl).boxData = boxBean
                 view.tag = boxBean
             }
             val boxBean = view?.tag as SelectBoxBean

@@ -73,7 +73,7 @@ class PictureVpAdapter(data: MutableList<ZyPictureDetailPageBean>, vpList: ViewP
         return view
     }
 
-    private fun initBoxViews(list: MutableList<PictureDetailBean.BoxLabelRet?>, width: Int, height: Int, view: View, context: Context, position: Int) {
+    private fun initBoxViews(list: List<PictureDetailBean.BoxLabelRet?>, width: Int, height: Int, view: View, context: Context, position: Int) {
         // A null entry counts as selected here, so a list whose first element is null never gets a
         // default selection.
         val selectedBox = list.filter { it?.isSelected ?: true }.getOrNull(0)

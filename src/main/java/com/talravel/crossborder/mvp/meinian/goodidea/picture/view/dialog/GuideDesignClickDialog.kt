@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.talravel.aidata.common.frame.base.BaseDialogV2
 import com.talravel.aidata.common.utils.StatusBarUtil
 import com.talravel.crossborder.R
+import com.talravel.crossborder.databinding.DialogDesignClickGuideBinding
 import com.talravel.crossborder.utils.AppUtils
 import com.talravel.crossborder.widget.IconFontTextView
 
@@ -16,7 +17,7 @@ import com.talravel.crossborder.widget.IconFontTextView
  * Both the confirm button and the close icon run mOnConfirm before dismissing, so closing counts
  * as acknowledging the guide. A null iszk is treated like false.
  */
-class GuideDesignClickDialog(context: Context, private val iszk: Boolean? = false, var mOnConfirm: () -> Unit): BaseDialogV2(context, R.layout.dialog_design_click_guide) {
+class GuideDesignClickDialog(context: Context, private val iszk: Boolean? = false, var mOnConfirm: () -> Unit): BaseDialogV2<DialogDesignClickGuideBinding>(context, R.layout.dialog_design_click_guide, DialogDesignClickGuideBinding::inflate) {
 
     var mBackGroundView: ImageView? = null
 

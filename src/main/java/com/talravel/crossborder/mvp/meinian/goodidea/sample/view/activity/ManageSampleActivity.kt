@@ -111,7 +111,7 @@ class ManageSampleActivity : BaseInjectActivity<UploadClothesPresenter>(), Uploa
             showPopWindow()
         }
         mViewChoose.setOnClickListener {
-            (mFilterFragment as BaseFilterDialogFragment).setFilterData(onItemChangeListener = {
+            mFilterFragment.setFilterData(callback = {
                 if (it == mChooseResultParams) return@setFilterData
                 mPresenter.mParamMap.clear()
                 mChooseResultParams.clear()

@@ -31,7 +31,7 @@ class SampleProcessSelectDialog(context: Context) :
 
         // Confirm only reports a choice when the adapter has a selection, and it closes the dialog
         // either way. mSelectItem keeps the confirmed item so onStart can restore it.
-        mBinding.titleBar.titleBarViewHolder.setOnClickListener(R.id.titleBarTvRightText){
+        mBinding.titleBar.getTitleBarViewHolder().setOnClickListener(R.id.titleBarTvRightText){
             mSelectItem = mProcessAdapter.selectItem
             if (mSelectItem != null){
                 mOnSelectCallback?.onSelect(mSelectItem!!)

@@ -392,7 +392,7 @@ class SampleDetailFragment : BaseInjectFragment<SampleDetailPresenter>(), Sample
             )
             intent.putExtra("index", pos)
             val dataList: ArrayList<String> = ArrayList(data.map {
-                it.mainUrl
+                it.mainUrl.orEmpty()
             })
             intent.putStringArrayListExtra("dataList", dataList)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -735,7 +735,7 @@ class SampleDetailFragment : BaseInjectFragment<SampleDetailPresenter>(), Sample
         mDynamicList = result
         // Only the first two entries are shown inline. The button to see more appears when there
         // are more than two.
-        mSampleDynamicAdapter.setNewData(result?.take(2))
+        mSampleDynamicAdapter.setNewData(result?.take(2)?.toMutableList())
         isProcessDataPrepared = true
 
         val count = mDynamicList?.size ?: 0
@@ -754,7 +754,7 @@ class SampleDetailFragment : BaseInjectFragment<SampleDetailPresenter>(), Sample
         // Posted sticky, before the activity starts, so the new screen can still receive it after
         // it subscribes.
         EventBus.getDefault().postSticky(InspirationPictureDetailPageDataEvent(arrayListOf(BasePictureBean(
-                blogId = mInspirationBean?.blogId,
+                imageGroupEntityId = mInspirationBean?.blogId,
                 inspirationId = mInspirationBean?.inspirationId
         )), null, mInspirationBean?.inspirationId))
         activity?.startActivity(intent)

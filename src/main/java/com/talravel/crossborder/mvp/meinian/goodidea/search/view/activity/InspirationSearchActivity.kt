@@ -143,7 +143,7 @@ class InspirationSearchActivity : BaseInjectActivity<InspirationSearchPresenter>
     }
 
     override fun OnMemberListSuc(bean: BasePageResponse<MemberInfoBean>?) {
-        val resultList = bean?.getResultList()
+        val resultList = bean?.resultList
         if (!resultList.isNullOrEmpty()){
             mMemberInfoList.addAll(resultList)
         }

@@ -33,7 +33,7 @@ class SearchInspirationAdapter : BaseQuickAdapter<InspirationDetailBean, BaseVie
                     item.lastBlogList?.getOrNull(0)?.mainUrl,
                     helper.itemView.mIvHeader,
                     radius = AppUtils.dp2px(4f),
-                    errorResId = R.drawable.bg_corner_4_gray_f4_shape
+                    error = R.drawable.bg_corner_4_gray_f4_shape
                 )
                 helper.itemView.mIvEmpty.visibility = View.GONE
                 helper.itemView.mIvHeader.setBackgroundResource(R.drawable.bg_translate_color)

@@ -80,9 +80,9 @@ class InspirationSearchPicFragment : BasePictureFragment<InspirationSingleSearch
         mClTitle.visibility = View.VISIBLE
         initRb()
         mViewChoose.setOnClickListener {
-            (mFilterFragment as BaseFilterDialogFragment).setFilterData(null) { params ->
+            mFilterFragment.setFilterData(emptyMap()) { params ->
                 onChooseTypeResult(params)
-            }.show(childFragmentManager, filterName)
+            }.show(childFragmentManager, getFilterName())
         }
 
     }
@@ -204,7 +204,7 @@ class InspirationSearchPicFragment : BasePictureFragment<InspirationSingleSearch
 
     }
 
-    override fun startPictureDetail(data: List<BasePictureBean>, index: Int) {
+    override fun startPictureDetail(data: MutableList<BasePictureBean>?, index: Int) {
         val intent =
             Intent(activity, InspirationPictureDetailPageActivity::class.java)
         // The page list goes as a sticky event posted before the activity starts, so the new

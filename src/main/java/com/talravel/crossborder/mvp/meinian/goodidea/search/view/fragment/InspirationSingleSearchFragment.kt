@@ -66,7 +66,7 @@ class InspirationSingleSearchFragment : BasePictureFragment<InspirationSingleSea
                     onChooseTypeResult(it)
                     (activity as InspirationSearchActivity).setFilterNum(mFilterFragment.getFilterSelectedNum())
                 }
-                .show(childFragmentManager, filterName)
+                .show(childFragmentManager, getFilterName())
     }
 
     fun onChooseTypeResult(map: Map<String, Any>) {
@@ -256,7 +256,7 @@ class InspirationSingleSearchFragment : BasePictureFragment<InspirationSingleSea
 
     }
 
-    override fun startPictureDetail(data: List<BasePictureBean>, index: Int) {
+    override fun startPictureDetail(data: MutableList<BasePictureBean>?, index: Int) {
         val intent = Intent(activity, InspirationPictureDetailPageActivity::class.java)
         // The list is handed over as a sticky event, which has to be posted before the activity
         // starts and reads it.

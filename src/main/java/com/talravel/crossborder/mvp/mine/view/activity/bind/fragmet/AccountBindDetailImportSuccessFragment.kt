@@ -154,7 +154,7 @@ class AccountBindDetailImportSuccessFragment : BaseInjectFragment<BindDetailImpo
                         mUnbindTipDialog =
                             TitleMessageDialog(requireActivity(), "提示", "确定要解绑${accountName}账号（${mAccountState?.account}）？\n解绑后将不能查看账号的关注列表")
                     }
-                    mUnbindTipDialog?.setMOnConfirm {
+                    mUnbindTipDialog?.mOnConfirm = {
                         val nickName = mAccountState?.nickName ?: ""
                         mPresenter.unbindBlogger(mHostId, nickName)
                     }
@@ -186,14 +186,14 @@ class AccountBindDetailImportSuccessFragment : BaseInjectFragment<BindDetailImpo
                 mBatchMonitorBottomDialog = BatchMonitorBottomDialog(requireContext())
             }
             mBatchMonitorBottomDialog?.let { dialog ->
-                dialog.setMOnOneClickMonitor {
+                dialog.mOnOneClickMonitor = {
                     // getOrNull skips the request if the current page index has no page type; the
                     // batch action below indexes directly and expects a valid index.
                     mPageTypeList.getOrNull(mVpFollow.currentItem)?.let {
                         mPresenter.oneKeyMonitor(it.name)
                     }
                 }
-                dialog.setMOnBatchMonitor {
+                dialog.mOnBatchMonitor = {
                     val type = mPageTypeList[mVpFollow.currentItem]
                     // Only these three page types open the batch screen; any other page type
                     // leaves the batch-monitor choice with no effect.

@@ -70,7 +70,7 @@ class BindDetailSubFragment: BaseListFragment<InsFollowBloggerBean, ProxyBindLis
         mPlatformId = arguments?.getInt(EXTRA_PLATFORM_ID) ?: 11
         mHostId = arguments?.getString(EXTRA_HOST_ID) ?: ""
         mPresenter.mPlatformId = mPlatformId
-        mPresenter.setMHostId(mHostId)
+        mPresenter.mHostId = mHostId
         mType = arguments?.getString(EXTRA_TYPE) ?: BindListPageType.ALL.name
         mPresenter.mType = mType
 

@@ -87,7 +87,7 @@ object AccountBindManager : BaseDataSource() {
             .getInsAccountInfo()
             .compose(rxSchedulerHelper())
             .subscribeWith(object :
-                BaseSubscriber<BaseResponse<BindAccountBean>>(getMHostView(), true) {
+                BaseSubscriber<BaseResponse<BindAccountBean>>(mHostView, true) {
                 override fun onSuccess(mData: BaseResponse<BindAccountBean>) {
                     val bindStatus = mData.result?.bindStatus
                     // All four BindState values, including TO_BE_BIND, count as bound. A null or
@@ -105,7 +105,7 @@ object AccountBindManager : BaseDataSource() {
             }).apply {
                 // Registered with the rx manager so the request is tracked together with the
                 // host's other subscriptions.
-                getMRxManager().add(this)
+                mRxManager.add(this)
             }
     }
 
@@ -140,7 +140,7 @@ object AccountBindManager : BaseDataSource() {
                 }
             }
             .subscribeWith(object :
-                BaseSubscriber<BaseResponse<BindAccountBean>>(getMHostView(), true) {
+                BaseSubscriber<BaseResponse<BindAccountBean>>(mHostView, true) {
                 override fun onSuccess(mData: BaseResponse<BindAccountBean>) {
                     val bindStatus = mData.result?.bindStatus
                     if (bindStatus == BindState.BOUND.name || bindStatus == BindState.RELOAD.name || bindStatus == BindState.BINDING.name || bindStatus == BindState.TO_BE_BIND.name) {
@@ -152,7 +152,7 @@ object AccountBindManager : BaseDataSource() {
                     onLoadFinish()
                 }
             }).apply {
-                getMRxManager().add(this)
+                mRxManager.add(this)
             }
 
     }

@@ -204,7 +204,7 @@ class MonitorMyPaletteFragment : PaletteListFragment() {
         }
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PaletteBean>) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PaletteBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Stops the pull-to-refresh spinner once a page arrives; error paths are left to the
         // parent.

@@ -341,7 +341,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
         }
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<ShopListBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<ShopListBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Stops the pull-to-refresh spinner once any page arrives.
         if (mSwList.isRefreshing) {

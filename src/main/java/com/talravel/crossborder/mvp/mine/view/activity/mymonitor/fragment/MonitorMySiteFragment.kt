@@ -178,7 +178,7 @@ class MonitorMySiteFragment : BaseListFragment<CommonSiteBean, MonitorMySitePres
         }
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<CommonSiteBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<CommonSiteBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Stop the refresh spinner only after a pull-to-refresh has actually started one.
         if (mSwList.isRefreshing) {

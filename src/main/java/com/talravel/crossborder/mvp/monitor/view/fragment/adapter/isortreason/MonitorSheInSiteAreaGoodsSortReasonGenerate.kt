@@ -33,7 +33,7 @@ class MonitorSheInSiteAreaGoodsSortReasonGenerate : MonitorSheInSiteGoodsSortRea
                     // is chosen as for zero. If getRankImageSpan returns null, no icon is added.
                     result = item.metricInfo?.saleVolume30dayAreaMom?.toDoubleOrNull()
                             ?: 0.0
-                    val areaMomSpan = result.getRankImageSpan()
+                    val areaMomSpan = getRankImageSpan(result)
                     volumeRiseSpan = Spanny("销量环比 ")
                     if (areaMomSpan != null) {
                         volumeRiseSpan.append("", areaMomSpan)
@@ -73,7 +73,7 @@ class MonitorSheInSiteAreaGoodsSortReasonGenerate : MonitorSheInSiteGoodsSortRea
                     var volumeRiseSpan: Spanny? = null
                     result = item.metricInfo?.saleVolume7dayAreaMom?.toDoubleOrNull()
                             ?: 0.0
-                    val areaMomSpan = result.getRankImageSpan()
+                    val areaMomSpan = getRankImageSpan(result)
                     volumeRiseSpan = Spanny("销量环比 ")
                     if (areaMomSpan != null) {
                         volumeRiseSpan.append("", areaMomSpan)

@@ -59,7 +59,7 @@ open class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsIt
                 // An unparsable or missing rate falls back to 0.0 for the icon only; the raw
                 // string is still shown as text below.
                 val rate = item.metricInfo?.saleVolume7dayMom?.toDoubleOrNull() ?: 0.0
-                val rankImageSpan = rate.getRankImageSpan()
+                val rankImageSpan = getRankImageSpan(rate)
                 num = Spanny("销量环比 ").apply {
                     if (rankImageSpan != null) {
                         append("", rankImageSpan)
@@ -80,7 +80,7 @@ open class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsIt
             }
             "近30天销量飙升"->{
                 val rate = item.metricInfo?.saleVolume30dayMom?.toDoubleOrNull() ?: 0.0
-                val rankImageSpan = rate.getRankImageSpan()
+                val rankImageSpan = getRankImageSpan(rate)
                 num = Spanny("销量环比 ").apply {
                     if (rankImageSpan != null) {
                         append("", rankImageSpan)

@@ -17,6 +17,22 @@ import com.talravel.crossborder.widget.DropDownView
 import com.talravel.crossborder.widget.chart.ChartSettingModel
 import com.talravel.crossborder.widget.popup_manager.SimpleRankPopupManager
 import com.talravel.crossborder.widget.popup_manager.adapter.BaseRankAdapter
+import kotlinx.android.synthetic.main.fragment_goods_overview.mClGoodsOverView
+import kotlinx.android.synthetic.main.fragment_goods_overview.mClGoodsProperty
+import kotlinx.android.synthetic.main.fragment_goods_overview.mDvSelector
+import kotlinx.android.synthetic.main.fragment_goods_overview.mLlNoData
+import kotlinx.android.synthetic.main.fragment_goods_overview.mNsvOverview
+import kotlinx.android.synthetic.main.fragment_goods_overview.view.mHeader
+import kotlinx.android.synthetic.main.fragment_goods_overview.view.mPropertyHeader
+import kotlinx.android.synthetic.main.fragment_goods_overview.view.mTvNoDataMessage
+import kotlinx.android.synthetic.main.fragment_goods_overview.view.mTvTitTokHostTitle
+import kotlinx.android.synthetic.main.layout_goods_property.view.mOtherGoodInfoStub
+import kotlinx.android.synthetic.main.layout_goods_property.view.mTvPropertyTitle
+import kotlinx.android.synthetic.main.layout_goods_seller_ponit.mClSellerPoint
+import kotlinx.android.synthetic.main.layout_goods_seller_ponit.view.mClSellerPoint
+import kotlinx.android.synthetic.main.layout_goods_seller_ponit.view.mExpandMoreGroup
+import kotlinx.android.synthetic.main.layout_goods_seller_ponit.view.mExpandMoreView
+import kotlinx.android.synthetic.main.layout_goods_seller_ponit.view.mTvContent
 
 class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
 
@@ -173,7 +189,7 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
                             // The popup position doubles as the index into rankCategoryList, which
                             // holds because adapterData is mapped one-to-one from that list when
                             // the popup is first built.
-                            val s = mBsrCategorySelector.adapterData[position] as String
+                            val s = mBsrCategorySelector.getAdapterData()[position] as String
                             mBsrCategorySelector.setSelect(position)
                             mDvSelector.setContent(s)
                             mSelectCategoryName = s
@@ -190,10 +206,10 @@ class AmazonGoodsOverViewFragment : GoodsOverViewFragment() {
                         }
                     })
             mBsrCategorySelector.mMaxHeight = AppUtils.dp2px(300f)
-            mBsrCategorySelector.adapterData =
+            mBsrCategorySelector.setAdapterData(
                 mPresenter.mGoodsTrendBean?.rankCategoryList?.map {
                     getBsrCategoryName(it)
-                } ?: emptyList()
+                } ?: emptyList())
             mBsrCategorySelector.setSelect(0)
         }
         mBsrCategorySelector.showPopupWindow(mDvSelector)

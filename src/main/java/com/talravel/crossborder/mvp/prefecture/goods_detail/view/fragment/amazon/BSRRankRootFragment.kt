@@ -56,7 +56,7 @@ class BSRRankRootFragment : BaseFragment() {
             mRankFragmentTabList.map { it.title }.toTypedArray(),
             mRankFragmentTabList.map { it.fragment })
         // State restore is turned off, so the pager does not bring back saved child fragments.
-        adapter.setEnableRestoreState(false)
+        adapter.enableRestoreState = false
 
         mRankVp.run {
             isScrollEnabled(false)

@@ -212,7 +212,7 @@ abstract class TikTokGoodsDetailBaseFilerFragment<T : BaseContract.BasePresenter
     override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // If the default sort is not found, sortType and sort_name are passed as null.
-        val rankInfo = rankModel.getRankValueByName(defaultSort, rankDataSourceType)
+        val rankInfo = getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
         fragment?.setFilterResult(
             "otherParams", mapOf(
                 Pair("productId", mProductId),

@@ -101,7 +101,7 @@ class TikTokGoodsDetailSaleHostFilterFragment : TikTokGoodsDetailBaseFilerFragme
     }
 
 
-    override fun onSetFilterData(filterData: Map<String, *>) {
+    override fun onSetFilterData(filterData: Map<String, Any>) {
         super.onSetFilterData(filterData)
     }
 

@@ -67,14 +67,14 @@ class BaseLeaderBoardSyncRecover : BaseSyncRecover() {
      * Empty: every field this recover handles goes through the copy table above.
      */
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, *>,
-        resultMap: MutableMap<String, List<SyncFilterItemValue>>
+        params: Map<String, Any?>,
+        resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
     }
 
     override fun onConvertLocalChooseParamsToTargetParams(
         data: List<SyncFilterItem>,
-        resultParams: MutableMap<String, Any?>
+        resultParams: MutableMap<String, Any>
     ) {
     }
 

@@ -282,7 +282,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
     private fun resetDateFilter(): Map<String, String> {
         mDate = DateUtils.getYesterdayDate()
         // Display form of the date, e.g. "2024-05-01" becomes "2024.05.01".
-        dateContent = mDate.replace("-", ".")
+        setDateContent(mDate.replace("-", "."))
         return mapOf("startDate" to mDate, "endDate" to mDate)
     }
 
@@ -291,10 +291,10 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
     }
 
     override fun createSyncPage(): SyncPage {
-        return BaseLeaderBoardPageFactory.getTemuSyncPage(syncPageId)
+        return BaseLeaderBoardPageFactory.getTemuSyncPage(getSyncPageId())
     }
 
-    override fun setRequest(extraParams: Map<String, Any>) {
+    override fun setRequest(extraParams: Map<String, Any?>) {
         // Any value that is not a Boolean, including a missing key, becomes null, which means no
         // first-in-rank filter.
         mFirstInRank = extraParams["firstInRank"] as? Boolean

@@ -60,8 +60,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
      */
     private var mHostType = "1"
 
-    override val syncModuleId: String
-        get() = "sync_type_temu_shop_leader_board"
+    override fun getSyncModuleId(): String = "sync_type_temu_shop_leader_board"
 
     /** 列表类型 */
     override val rankListType: Int get() = -1
@@ -330,7 +329,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         mDate = DateUtils.yesterdayDate
         // The stored date uses "-" and the label uses ".", so "2024-05-01" is shown as
         // "2024.05.01".
-        dateContent = mDate.replace("-", ".")
+        setDateContent(mDate.replace("-", "."))
         return mapOf(
             "startDate" to mDate,
             "endDate" to mDate
@@ -358,7 +357,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         syncParams(syncMap)
     }
 
-    override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any>) {
+    override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any?>) {
         syncMap["rootCategoryId"] = mIndustryId
         syncMap["categoryIdList"] = mSelectOriginIds ?: listOf()
     }
@@ -425,8 +424,8 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         mChooseItemListAdapter.updateChooseItemValue(30, priceText)
         val startDate = savedParams.getStringValue("startDate")
         // The date comes from startDate only, because quickSyncParams never stores an endDate.
-        mDate = startDate.takeIf { it != "" } ?: defaultDate
-        dateContent = mDate.replace("-", ".")
+        mDate = startDate.takeIf { it != "" } ?: getDefaultDate()
+        setDateContent(mDate.replace("-", "."))
         val requestParams = HashMap<String, Any?>().apply {
             putAll(savedParams)
             // endDate is set from the raw startDate, before the defaultDate fallback. setRequest
@@ -436,7 +435,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         setRequest(requestParams)
     }
 
-    override fun onSetIndustryData(extraParams: Map<String, *>) {
+    override fun onSetIndustryData(extraParams: Map<String, Any?>) {
         val rootCategoryId = extraParams["rootCategoryId"] as? String ?: ""
         val categoryIdList = extraParams["categoryIdList"] as? List<List<String>>
         // The industry display is refreshed only when the restored ids or root id differ from the
@@ -449,7 +448,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         }
     }
 
-    override fun setRequest(extraParams: Map<String, *>) {
+    override fun setRequest(extraParams: Map<String, Any?>) {
         val otherParams = mapOf(
             "industry" to mSelectOriginIds,
             "startDate" to mDate,

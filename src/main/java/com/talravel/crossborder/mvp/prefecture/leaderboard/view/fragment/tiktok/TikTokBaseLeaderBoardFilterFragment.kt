@@ -79,7 +79,7 @@ abstract class TikTokBaseLeaderBoardFilterFragment
 
     override fun lazyLoadData() {
         KhLog.e("leaderboard----> lazyLoad $mTitle")
-        CategoryDataSource.preLoadEBusinessCategory(getCategoryKey(), getPlatformType()) {
+        CategoryDataSource.preLoadEBusinessCategory(categoryKey, platformType) {
             // The reload runs only once per region switch. onSwitchRegionEvent sets the flag and
             // it is cleared only at the end of this block, so later lazy loads in the same region
             // skip the reset.
@@ -89,7 +89,7 @@ abstract class TikTokBaseLeaderBoardFilterFragment
                 // the fully reset state.
                 mSubFragmentFirstLazyLoadDataCondition.update(false)
                 mOriginCategoryList.clear()
-                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(getCategoryKey(), getPlatformType(), false))
+                mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false))
                 val defaultOuterChooseFilterParams = resetOuterChooseItemFilter()
                 val defaultFilterParams = resetFilter()
                 inflateIndustryData()
@@ -104,7 +104,7 @@ abstract class TikTokBaseLeaderBoardFilterFragment
                 mOutFilterController.setFilterResult {
                     it["filter"] = defaultFilterParams.toMutableMap()
                     it["otherParams"] = mutableMapOf<String, Any?>().apply {
-                        this["platformType"] = getPlatformType()
+                        this["platformType"] = platformType
                         putAll(defaultOuterChooseFilterParams)
                     }
                 }
@@ -135,11 +135,11 @@ abstract class TikTokBaseLeaderBoardFilterFragment
 
     }
 
-    override fun getCategorySupportUnLimit(): Boolean {
+    override val categorySupportUnLimit: Boolean get() {
         return true
     }
 
-    override fun getPlatformType(): String {
+    override val platformType: String get() {
         return RegionManager.getCurrentRegionId(Prefecture.TIKTOK)
     }
 
@@ -240,11 +240,11 @@ abstract class TikTokBaseLeaderBoardFilterFragment
         setDateContent(getDateDisplayText())
     }
 
-    override fun getRankListType(): Int {
+    override val rankListType: Int get() {
         return -1
     }
 
-    override fun injectQuickFilterItemList(filterItemList: List<QuickFilterItem>) {
+    override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
     }
 
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {
@@ -261,12 +261,12 @@ abstract class TikTokBaseLeaderBoardFilterFragment
         updateIndustryDisplayName(6)
     }
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType {
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() {
         return CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
     }
 
     override fun getCategoryData(): List<FirstItem> {
-        return CategoryDataSource.getEBusinessCategory(getCategoryKey(), getPlatformType(), false)
+        return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false)
     }
 
     /**

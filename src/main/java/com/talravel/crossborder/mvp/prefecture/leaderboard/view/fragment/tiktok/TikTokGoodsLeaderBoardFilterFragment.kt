@@ -36,7 +36,7 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
      */
     override fun getSubLeaderBoardTypes(): List<String> = listOf("热销榜", "飙升榜")
 
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     override fun getDateDateProvider(): BaseLeaderBoardDateDataProvider =
         when {
@@ -99,7 +99,7 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
         mCurrentDateFirstType = "周榜"
 
         // Display text is set after the dates and type change, so it reflects the new values.
-        setDateContent(dateDisplayText)
+        setDateContent(getDateDisplayText())
 
         return generateDateParams()
     }
@@ -108,7 +108,7 @@ class TikTokGoodsLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
         return mapOf(
             "startDate" to mStartDate,
             "endDate" to mEndDate,
-            "dateGranularity" to dateGranularity
+            "dateGranularity" to getDateGranularity()
         )
     }
 

@@ -27,7 +27,7 @@ class TikTokHostLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
     /**
      * Uses the same category key as the goods leaderboard.
      */
-    override fun getCategoryKey(): CategoryDataSource.EBusinessKeyType = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override val categoryKey: CategoryDataSource.EBusinessKeyType get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     override fun getDateDateProvider(): BaseLeaderBoardDateDataProvider =
         when {
@@ -85,7 +85,7 @@ class TikTokHostLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
 
         mCurrentDateFirstType = "周榜"
 
-        setDateContent(dateDisplayText)
+        setDateContent(getDateDisplayText())
 
         return generateDateParams()
     }
@@ -100,7 +100,7 @@ class TikTokHostLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
         return mapOf(
             "startDate" to mStartDate,
             "endDate" to mEndDate,
-            "dateGranularity" to dateGranularity
+            "dateGranularity" to getDateGranularity()
         )
     }
 

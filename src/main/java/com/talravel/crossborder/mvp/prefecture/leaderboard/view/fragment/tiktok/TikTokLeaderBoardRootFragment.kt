@@ -6,15 +6,13 @@ import com.talravel.crossborder.mvp.prefecture.leaderboard.view.fragment.Prefect
 
 class TikTokLeaderBoardRootFragment : PrefectureLeaderBoardRootFragment() {
     /**
-     * The setter does nothing, so this list is fixed; the order of the titles sets the tab order.
+     * The list is fixed; the order of the titles sets the tab order.
      */
-    override var titleList: List<String>
-        get() = listOf("商品榜", "店铺榜", "达人榜", "作品榜")
-        set(value) {}
+    override fun getTitleList(): List<String> = listOf("商品榜", "店铺榜", "达人榜", "作品榜")
 
 
     override fun inflateFragments() {
-        titleList.forEach { title ->
+        getTitleList().forEach { title ->
             mFragmentList.add(generateFragment(title).apply {
                 arguments = Bundle().apply {
                     // Each child reads its title from the "title" argument.

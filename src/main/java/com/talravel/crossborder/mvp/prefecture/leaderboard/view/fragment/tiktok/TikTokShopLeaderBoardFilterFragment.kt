@@ -44,7 +44,7 @@ class TikTokShopLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
         mOutFilterController.setFilterResult("otherParams", params)
     }
 
-    override fun getCategoryKey() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override val categoryKey get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     // UK and Vietnam sites share the UK date provider
     override fun getDateDateProvider(): BaseLeaderBoardDateDataProvider = if (mCurrentSelectSubLeaderBoardType == "飙升榜") {
@@ -100,13 +100,13 @@ class TikTokShopLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment(
         mStartDate = DateUtils.yesterdayDate
         mEndDate = DateUtils.yesterdayDate
         mCurrentDateFirstType = "日榜"
-        // dateDisplayText is read after the dates and type are set, so the label matches them.
-        dateContent = dateDisplayText
+        // getDateDisplayText() is read after the dates and type are set, so the label matches them.
+        setDateContent(getDateDisplayText())
         return generateDateParams()
     }
 
     override fun generateDateParams(): Map<String, String> = mapOf("startDate" to mStartDate, "endDate" to mEndDate,
-            "dateGranularity" to dateGranularity)
+            "dateGranularity" to getDateGranularity())
 
     override fun createSubFragment(): BaseFragment {
         val subFragment = TikTokShopListFragment()

@@ -22,7 +22,7 @@ class TikTokVideoLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
         resetDateFilter()
     }
 
-    override fun getCategoryKey() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
+    override val categoryKey get() = CategoryDataSource.EBusinessKeyType.TYPE_TIKTOK_PREFECTURE_GOODS_LIB
 
     /**
      * Region order and the UK/Vietnam sharing match the shop board; unmatched regions use
@@ -69,12 +69,12 @@ class TikTokVideoLeaderBoardFilterFragment : TikTokBaseLeaderBoardFilterFragment
         mStartDate = DateUtils.yesterdayDate
         mEndDate = DateUtils.yesterdayDate
         mCurrentDateFirstType = "日榜"
-        dateContent = dateDisplayText
+        setDateContent(getDateDisplayText())
         return generateDateParams()
     }
 
     override fun generateDateParams(): Map<String, String> = mapOf("startDate" to mStartDate, "endDate" to mEndDate,
-            "dateGranularity" to dateGranularity)
+            "dateGranularity" to getDateGranularity())
 
     override fun createSubFragment(): BaseFragment {
         val subFragment = TikTokPrefectureVideoListFragment()

@@ -44,8 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
-    override val syncModuleId: String
-        get() = "sync_amazon"
+    override fun getSyncModuleId(): String = "sync_amazon"
 
     override var mEnableEmptyView: Boolean = true
 
@@ -123,7 +122,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
      * This reads the same "id" argument that getDefaultBundle removes, so the selection only
      * happens if this runs before the key is removed.
      */
-    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         super.onGetUpdateInfoListSuc(list)
         arguments?.let {
             it.getString("id")?.let { id ->
@@ -293,13 +292,12 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
         return map
     }
 
-    override val filterName: String
-        get() = "监控-亚马逊-商品"
+    override fun getFilterName(): String = "监控-亚马逊-商品"
     override val sourceType: Int
         get() = -8
     override fun getGoodsTypeList(): List<String> = listOf("上新", "热销")
 
-    override fun injectQuickFilterItemList(filterItemList: List<QuickFilterItem>) {}
+    override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {}
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {}
     override fun onSetFilterData(map: Map<String, Any>) {}
     override fun inflateIndustryData() {

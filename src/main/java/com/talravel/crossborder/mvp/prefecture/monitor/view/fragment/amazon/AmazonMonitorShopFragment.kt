@@ -507,7 +507,7 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         ))
     }
 
-    override fun onGetUpdateInfoListSuc(list: MutableList<MonitorSelectBean>) {
+    override fun onGetUpdateInfoListSuc(list: List<MonitorSelectBean>?) {
         super.onGetUpdateInfoListSuc(list)
         //店铺
         arguments?.getString("id")?.run {

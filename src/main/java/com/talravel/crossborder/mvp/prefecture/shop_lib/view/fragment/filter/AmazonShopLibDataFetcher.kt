@@ -122,7 +122,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
             add(InputNumberBean("不限"))
             // The comparison uses whatever value amazonSiteMap stores for this key. If the key is
             // missing the lookup gives null, and no site string can equal it.
-            if (site == SiteConfigDataSource.amazonSiteMap["Amazon 日本站"]) {
+            if (site == SiteConfigDataSource.getAmazonSiteMap()["Amazon 日本站"]) {
                 add(InputNumberBean("10万以下",  tail = 100000))
                 add(InputNumberBean("10万-50万",  100000, 500000))
                 add(InputNumberBean("50万-100万", 500000, 1000000))
@@ -151,7 +151,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
     private fun getPriceInterval(site: String): List<InputNumberBean> {
         return mutableListOf<InputNumberBean>().apply {
             add(InputNumberBean("不限"))
-            if (site == SiteConfigDataSource.amazonSiteMap["Amazon 日本站"]) {
+            if (site == SiteConfigDataSource.getAmazonSiteMap()["Amazon 日本站"]) {
                 add(InputNumberBean("1000以下", tail = 1000))
                 add(InputNumberBean("1000-2000", 1000, 2000))
                 add(InputNumberBean("2000-5000", 2000, 5000))

@@ -14,7 +14,7 @@ class TikTokBloggerDetailCoopShopFilterFragment : TikTokSocialBloggerDetailCoopS
         // The platform type is the current region of this prefecture, read once when the fragment
         // is set up.
         super.initVariables()
-        mCurrentPlatformType = getPlatformType()
+        mCurrentPlatformType = platformType
     }
 
     override fun initWidget() {
@@ -31,9 +31,8 @@ class TikTokBloggerDetailCoopShopFilterFragment : TikTokSocialBloggerDetailCoopS
         chooseItems.removeIf { it.type == 15 }
     }
 
-    override fun getPlatformType(): String {
-        return RegionManager.getCurrentRegionId(prefecture)
-    }
+    override val platformType: String
+        get() = RegionManager.getCurrentRegionId(prefecture)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -46,16 +45,14 @@ class TikTokBloggerDetailCoopShopFilterFragment : TikTokSocialBloggerDetailCoopS
      */
     @Subscribe
     fun onRegionChanged(event: TikTokRegionSwitchEvent) {
-        mDateState.regionInvalid = true
+        mDateState.isRegionInvalid = true
         notifyDataChanged()
     }
 
-    override fun getListSearchType(): ListSearchType {
-        return ListSearchType.TIKTOK_SHOP_LIST
-    }
+    override val listSearchType: ListSearchType
+        get() = ListSearchType.TIKTOK_SHOP_LIST
 
-    override fun getListSearchModule(): ListSearchModule {
-        return ListSearchModule.PREFECTURE_TIKTOK
-    }
+    override val listSearchModule: ListSearchModule
+        get() = ListSearchModule.PREFECTURE_TIKTOK
 
 }

@@ -33,7 +33,7 @@ class TikTokBloggerDetailSaleGoodsFilterFragment : TikTokSocialBloggerDetailSale
     }
 
     override fun getPlatformType(): String {
-        return RegionManager.getCurrentRegionId(prefecture)
+        return RegionManager.getCurrentRegionId(getPrefecture())
     }
 
     override fun onDestroyView() {
@@ -47,7 +47,7 @@ class TikTokBloggerDetailSaleGoodsFilterFragment : TikTokSocialBloggerDetailSale
      */
     @Subscribe
     fun onRegionChanged(event: TikTokRegionSwitchEvent) {
-        mDateState.regionInvalid = true
+        mDateState.isRegionInvalid = true
         notifyDataChanged()
     }
 

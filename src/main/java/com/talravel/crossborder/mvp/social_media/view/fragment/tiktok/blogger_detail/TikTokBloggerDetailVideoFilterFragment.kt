@@ -34,7 +34,7 @@ class TikTokBloggerDetailVideoFilterFragment : BloggerDetailPostFilterFragment()
         return TikTokVideoListFragment().apply {
             // The child list shares a presenter created by this fragment; getPresenter returns a
             // new instance on each call.
-            this@TikTokBloggerDetailVideoFilterFragment.getPresenter()?.let { childPresenter = it }
+            this@TikTokBloggerDetailVideoFilterFragment.getPresenter()?.let { setChildPresenter(it) }
             arguments = Bundle().apply {
                 // The child list waits on mSubFragmentFirstLazyLoadDataCondition, which is set
                 // true only after categories are loaded in lazyLoadData.
@@ -137,11 +137,11 @@ class TikTokBloggerDetailVideoFilterFragment : BloggerDetailPostFilterFragment()
 
     override fun toListSearch() {
         ListSearchActivity.start(requireContext(), ListSearchTypeOptionBean(
-            if (isInMainTask(activity)) ListSearchModule.MAIN_TASK else ListSearchModule.PREFECTURE_TIKTOK,
+            if (requireActivity().isInMainTask()) ListSearchModule.MAIN_TASK else ListSearchModule.PREFECTURE_TIKTOK,
             listOf(ListSearchTypeOptionBean.SubOptionBean(
                 ListSearchType.TIKTOK_VIDEO_LIST,
-                false, presenter?.javaClass?.name ?: "",
-                null,
+                false, getPresenter()?.javaClass?.name ?: "",
+                "",
                 mutableMapOf(
                     "otherParams" to mOutFilterController.otherParams,
                     "filter" to mOutFilterController.filterParams

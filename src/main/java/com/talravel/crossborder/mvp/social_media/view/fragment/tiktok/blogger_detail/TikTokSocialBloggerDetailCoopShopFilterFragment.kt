@@ -339,7 +339,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
 
     override fun createSubFragment(): BaseFragment {
         return TikTokShopListFragment().apply {
-            childPresenter = TikTokBloggerDetailCoopShopPresenter()
+            setChildPresenter(TikTokBloggerDetailCoopShopPresenter())
             arguments = Bundle().apply {
                 putParcelable(
                     "extra_key_config", BaseListFragment.Config().apply {
@@ -377,7 +377,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
         }
     }
 
-    override fun onGetIndustryListSuccess(industryList: MutableList<BaseLabelSelectionDto>) {
+    override fun onGetIndustryListSuccess(industryList: List<BaseLabelSelectionDto>) {
         resetDefaultIndustry()
         // The platform type is re-read through the open platformType property, so a subclass that
         // overrides it decides what gets sent, not the value picked in the region popup.
@@ -458,7 +458,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
         // is always empty.
         val defaultFilterParams = mapOf<String, String>()
         requireView().findViewById<FilterView>(R.id.mFilterView)
-            .setNum(mFilterFragment.filterSelectedNum)
+            .setNum(mFilterFragment.getFilterSelectedNum())
         return defaultFilterParams
     }
 
@@ -479,8 +479,8 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
                         listSearchType,
                         false,
                         TikTokBloggerDetailCoopShopPresenter().javaClass.name ?: "",
-                        null,
-                        factory = mapOf(
+                        "",
+                        map = mutableMapOf(
                             "otherParams" to (
                                 mOutFilterController.otherParams
                                     ?.toMutableMap()

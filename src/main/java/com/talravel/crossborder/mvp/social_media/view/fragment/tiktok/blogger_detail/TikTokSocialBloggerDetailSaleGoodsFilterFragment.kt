@@ -391,14 +391,13 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
     override fun createSubFragment(): BaseFragment = PrefectureGoodListFragment().apply {
         arguments = Bundle()
         val config = BaseListFragment.Config()
-        config.setSortReasonGenerates(
+        config.sortReasonGenerates =
             mapOf(
                 BaseListFragment.SortReasonKeyType.TIP1.name to TikTokBloggerDetailSaleGoodsSortReasonGenerate.Tip1,
                 BaseListFragment.SortReasonKeyType.TIP2.name to TikTokBloggerDetailSaleGoodsSortReasonGenerate.Tip2
             )
-        )
 
-        config.setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
+        config.firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
         arguments?.putParcelable("extra_key_config", config)
         setChildPresenter(TikTokBloggerDetailSaleGoodsPresenter())
     }
@@ -411,7 +410,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
 
     override fun getRankDataSourceType(): String = "type_blogger_detail_sale_goods"
 
-    override fun onRefreshGoodsOverViewInfo(result: MutableList<OverViewDataInfoBean>) {
+    override fun onRefreshGoodsOverViewInfo(result: List<OverViewDataInfoBean>) {
         mOverViewAdapter.setNewData(result)
         mDateState.isOverViewInfoInvalid = false
     }
@@ -556,14 +555,14 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
                 listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         getListSearchType(),
-                        presenterClassName = TikTokBloggerDetailSaleGoodsPresenter().javaClass.name ?: "",
-                        requestParams = mutableMapOf<String, Any?>().also {
+                        presenterName = TikTokBloggerDetailSaleGoodsPresenter().javaClass.name ?: "",
+                        map = mutableMapOf<String, Any?>().also {
                             it["otherParams"] = mOutFilterController.otherParams?.toMutableMap()?.also {
                                 it.putAll(generateDefaultSortParams())
                             }
                             it["filter"] = mOutFilterController.filterParams
                         },
-                        sortReasonGenerates = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokBloggerDetailSaleGoodsSortReasonGenerate.Tip1,
                             BaseListFragment.SortReasonKeyType.TIP2.name to TikTokBloggerDetailSaleGoodsSortReasonGenerate.Tip2
                         )

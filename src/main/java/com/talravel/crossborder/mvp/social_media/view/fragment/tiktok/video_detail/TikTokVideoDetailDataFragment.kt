@@ -24,6 +24,7 @@ import com.talravel.crossborder.mvp.e_business.view.adapter.overview_info.OverVi
 import com.talravel.crossborder.mvp.e_business.view.adapter.overview_info.OverViewDataInfoBean
 import com.talravel.crossborder.mvp.e_business.view.adapter.overview_info.OverViewDataInfoDecoration
 import com.talravel.crossborder.mvp.e_business.view.adapter.overview_info.strategy.CrossBorderDataFormatter
+import com.talravel.crossborder.mvp.e_business.view.adapter.overview_info.strategy.IDataFormatter
 import com.talravel.crossborder.mvp.prefecture.goods_lib.view.adapter.PrefectureGoodsAdapter
 import com.talravel.crossborder.mvp.social_media.impl.TikTokVideoDetailDataContract
 import com.talravel.crossborder.mvp.social_media.model.TikTokVideoDetailSummaryBean
@@ -238,8 +239,8 @@ class TikTokVideoDetailDataFragment :
 
     private fun initGoodsOverViewInfo() {
         mRvOverViewTab = mRvDataList
-        mOverViewAdapter = OverViewDataInfoAdapter(formatter1 = HideLabelNormalTextNumberFormatter(),
-                showLabelFormatter = SupportNativeCrossBorderDataFormatter())
+        mOverViewAdapter = OverViewDataInfoAdapter(chainRatioNumberFormatter = HideLabelNormalTextNumberFormatter(),
+                dataFormatter = SupportNativeCrossBorderDataFormatter())
         mRvDataList.addItemDecoration(
             OverViewDataInfoDecoration(
                 true, AppUtils.getColor(R.color.gray_f0), AppUtils.dp2px(1f), AppUtils.dp2px(0f)
@@ -313,22 +314,22 @@ class TikTokVideoDetailDataFragment :
             // Overview cells appear only with the matching permissions; the list order here sets
             // the order in the three-column grid.
             dataList.add(OverViewDataInfoBean("播放", bean.playCountTotal, bean.playCountYesterday,
-                    mLabel = "昨日新增", isUpDefaultColor = false, mValueType = 3))
+                    chainRatioLabel = "昨日新增", valueType = 3))
             dataList.add(OverViewDataInfoBean("互动率",
                     bean.interactRateTotal?.let { NumberUtils.getPercent(it.toDouble()) } ?: "-",
-                    isUpDefaultColor = false, mFormatRule = 4, mValueType = 4))
+                    chainRatioType = 4, valueType = 4))
             dataList.add(OverViewDataInfoBean("分享", bean.shareCountTotal, bean.shareCountYesterday,
-                    mLabel = "昨日新增", isUpDefaultColor = false))
+                    chainRatioLabel = "昨日新增"))
             dataList.add(OverViewDataInfoBean("点赞", bean.diggCountTotal, bean.diggCountYesterday,
-                    mLabel = "昨日新增", isUpDefaultColor = false))
+                    chainRatioLabel = "昨日新增"))
             dataList.add(OverViewDataInfoBean("评论", bean.commentCountTotal, bean.commentCountYesterday,
-                    mLabel = "昨日新增", isUpDefaultColor = false))
+                    chainRatioLabel = "昨日新增"))
             dataList.add(OverViewDataInfoBean("收藏", bean.collectCountTotal, bean.collectCountYesterday,
-                    mLabel = "昨日新增", isUpDefaultColor = false))
+                    chainRatioLabel = "昨日新增"))
         }
         if (checkShowPrefectureInfo()) {
-            dataList.add(OverViewDataInfoBean("带货商品数", bean.productCountTotal, isUpDefaultColor = false, mValueType = 4))
-            dataList.add(OverViewDataInfoBean("预估销量", bean.saleVolumeTotal, isUpDefaultColor = false, mValueType = 4))
+            dataList.add(OverViewDataInfoBean("带货商品数", bean.productCountTotal, valueType = 4))
+            dataList.add(OverViewDataInfoBean("预估销量", bean.saleVolumeTotal, valueType = 4))
         }
         mOverViewAdapter.setNewData(dataList)
         mRvDataList.post {
@@ -340,16 +341,15 @@ class TikTokVideoDetailDataFragment :
         }
     }
 
-    class SupportNativeCrossBorderDataFormatter :CrossBorderDataFormatter(){
+    class SupportNativeCrossBorderDataFormatter : IDataFormatter by CrossBorderDataFormatter() {
         /**
-         * The flag passed in is ignored and numbers are always formatted with
-         * isRoundWhenLessThan10000 = false.
+         * The flag passed in is ignored: numbers below 10000 are never rounded into a unit.
          */
-        override fun getNumber(value: String?, isRoundWhenLessThan10000: Boolean): String {
-            return CrossBorderNumberUtils.getNumber(value, isRoundWhenLessThan10000 = false)
+        override fun getNumber(value: String, isRoundWhenLessThan10000: Boolean): String {
+            return CrossBorderNumberUtils.getNumber(value)
         }
 
-        override fun getAmount(value: String?): String {
+        override fun getAmount(value: String): String {
             return CrossBorderNumberUtils.getPrice(value, false)
         }
     }
@@ -416,10 +416,10 @@ class TikTokVideoDetailDataFragment :
         val chartSettingModel = ChartSettingModel(
             lineChart = mLcTrend,
             llContent = mLlContent,
-            mViewSv = mViewSv,
-            mTvDate = tvDate,
-            mTvCount = tvCount,
-            mLlNoData = mLlNoData
+            tvSv = mViewSv,
+            tvDate = tvDate,
+            tvCount = tvCount,
+            llNoData = mLlNoData
         ).also {
             it.setDataList(list)
         }

@@ -31,21 +31,18 @@ class InspirationPicAllFilterItemRegister(
         list.add(
             FilterEntity(
                 TITLE_WITH_2_COLUMN,
-                keyItemType = "Meinian_RANK_TYPE",
-                title = "排序规则",
-                isCanEmpty = true,
-                defaultOptionExceptEmpty = "最新",
+                itemType = "Meinian_RANK_TYPE",
+                groupName = "排序规则",
+                defaultSelectName = "最新",
             )
         )
         // 款式来源
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN,
-                keyItemType = "Meinian_PLATFORM_SOURCE",
-                title = "款式来源",
-                isCanEmpty = true,
-                defaultOptionExceptEmpty = "全部款式",
-                isAllowMulti = false,
+                itemType = "Meinian_PLATFORM_SOURCE",
+                groupName = "款式来源",
+                defaultSelectName = "全部款式",
             )
         )
 
@@ -53,21 +50,20 @@ class InspirationPicAllFilterItemRegister(
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN,
-                keyItemType = "Meinian_GENDER",
-                title = "行业",
-                isAllowMulti = false
+                itemType = "Meinian_GENDER",
+                groupName = "行业",
             )
         )
         // 品类
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_CATEGORY",
-                title = "品类",
-                associateRule = AssociateRule(
-                    linkageKey = "Meinian_GENDER",
-                    opStrategy = FILTER_VISIBLE_AND_REFRESH_DATA,
-                    useMul = false
+                itemType = "Meinian_CATEGORY",
+                groupName = "品类",
+                affectedRule = AssociateRule(
+                    itemType = "Meinian_GENDER",
+                    filterOpStrategy = FILTER_VISIBLE_AND_REFRESH_DATA,
+                    affectedByMultiValue = false
                 ),
             )
         )
@@ -75,37 +71,35 @@ class InspirationPicAllFilterItemRegister(
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN,
-                keyItemType = "Meinian_COLLECT_DATE",
-                title = "采集时间"
+                itemType = "Meinian_COLLECT_DATE",
+                groupName = "采集时间"
             )
         )
         // 采集用户
         list.add(
             FilterEntity(
                 TITLE_MULTI_WITH_3_COLUMN,
-                keyItemType = "Meinian_COLLECT_USER",
-                title = "采集用户",
-                isAllowMulti = false,
-                uiBean = UIOptionBean(allowSearchKeywords = true),
+                itemType = "Meinian_COLLECT_USER",
+                groupName = "采集用户",
+                uiOption = UIOptionBean(allowSearchKeywords = true),
             )
         )
         // 灵感集
         list.add(
             FilterEntity(
                 TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_INSPIRATION",
-                title = "灵感集",
-                isAllowMulti = false,
-                uiBean = UIOptionBean(allowSearchKeywords = true)
+                itemType = "Meinian_INSPIRATION",
+                groupName = "灵感集",
+                uiOption = UIOptionBean(allowSearchKeywords = true)
             )
         )
         // 是否来自选款助手
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN,
-                keyItemType = "Meinian_FROM_CS_FLAG",
-                title = "来自选款助手",
-                associateRule = AssociateRule("isWhalePick", null, false, FILTER_ONLY_DATA_REFRESH, false)
+                itemType = "Meinian_FROM_CS_FLAG",
+                groupName = "来自选款助手",
+                affectedRule = AssociateRule("isWhalePick", emptyList(), false, FILTER_ONLY_DATA_REFRESH, false)
             )
         )
 
@@ -113,79 +107,72 @@ class InspirationPicAllFilterItemRegister(
         list.add(
             FilterEntity(
                 TITLE_WITH_4_COLUMN_ZHIYI_OLD_COLOR,
-                keyItemType = "Meinian_design_considerations_color",
-                title = "色彩",
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_color",
+                groupName = "色彩",
+                affectedRule = getCommonRule()
             )
         )
         // 风格
         list.add(
             FilterEntity(
                 TITLE_MULTI_WITH_3_COLUMN,
-                keyItemType = "Meinian_design_considerations_color_style",
-                title = "风格",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_color_style",
+                groupName = "风格",
+                affectedRule = getCommonRule()
             )
         )
         // 图案
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_design_considerations_pattern",
-                title = "图案",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_pattern",
+                groupName = "图案",
+                affectedRule = getCommonRule()
             )
         )
         // 面料
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_design_considerations_lining",
-                title = "面料",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_lining",
+                groupName = "面料",
+                affectedRule = getCommonRule()
             )
         )
         // 辅料
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_design_considerations_ingredients",
-                title = "辅料",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_ingredients",
+                groupName = "辅料",
+                affectedRule = getCommonRule()
             )
         )
         // 工艺
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_design_considerations_technology",
-                title = "工艺",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_technology",
+                groupName = "工艺",
+                affectedRule = getCommonRule()
             )
         )
         // 廓形
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN,
-                keyItemType = "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
-                title = "廓形",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
+                groupName = "廓形",
+                affectedRule = getCommonRule()
             )
         )
         // 领型
         list.add(
             FilterEntity(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                keyItemType = "Meinian_design_considerations_collar_type",
-                title = "领型",
-                isAllowMulti = true,
-                associateRule = getCommonRule()
+                itemType = "Meinian_design_considerations_collar_type",
+                groupName = "领型",
+                affectedRule = getCommonRule()
             )
         )
     }

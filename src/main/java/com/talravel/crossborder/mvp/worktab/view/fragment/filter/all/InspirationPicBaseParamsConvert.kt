@@ -57,7 +57,7 @@ class InspirationPicBaseParamsConvert : BaseParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String?, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         when (entity.itemType_2) {
             "Meinian_RANK_TYPE" -> {
@@ -232,7 +232,7 @@ class InspirationPicBaseParamsConvert : BaseParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String?, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         when (entity.itemType_2) {
             "Meinian_design_considerations_ingredients" -> {
@@ -270,8 +270,8 @@ class InspirationPicBaseParamsConvert : BaseParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String?, Any?>,
-        resultList: MutableList<String?>
+        paramsMap: Map<String, Any>,
+        resultList: MutableList<String>
     ) {
         // This marker round-trips as the string "true" whenever the key is present, whatever its
         // value; null or absence adds nothing.
@@ -287,7 +287,7 @@ class InspirationPicBaseParamsConvert : BaseParamsConvert() {
     }
 
     override fun reversePlaceHolderConvert(
-        paramsMap: Map<String?, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>
     ): Any? {
         if (entity.itemType_2 == "Meinian_COLLECT_DATE") {
@@ -311,7 +311,7 @@ class InspirationPicBaseParamsConvert : BaseParamsConvert() {
     }
 
     override fun reverseConvert(
-        paramsMap: Map<String?, Any?>,
+        paramsMap: Map<String, Any>,
         entity: FilterEntity<*>,
         resultList: MutableList<String>
     ) {

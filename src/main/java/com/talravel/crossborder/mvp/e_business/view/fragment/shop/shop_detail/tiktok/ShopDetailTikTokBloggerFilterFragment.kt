@@ -58,7 +58,7 @@ class ShopDetailTikTokBloggerFilterFragment :
         super.initDefaultValue()
     }
 
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
 
         // A missing "shopId" argument is sent as an empty string, not omitted.
@@ -78,7 +78,7 @@ class ShopDetailTikTokBloggerFilterFragment :
             setChildPresenter(ShopDetailTikTokBloggerFilterPresenter())
             arguments = Bundle().apply {
                 putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                    setSortReasonGenerates(mapOf(
+                    sortReasonGenerates = (mapOf(
                         BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailTikTokBloggerSortReasonGenerate()
                     ))
                 })
@@ -164,7 +164,7 @@ class ShopDetailTikTokBloggerFilterFragment :
                         }
                     }
                 })
-                setAdapterData(TikTokAreaDataSource.getAreaData())
+                setAdapterData(TikTokAreaDataSource.areaData)
             }
         }
         // Selected ids are pushed after the popup is shown, so reopening restores the previously
@@ -232,27 +232,27 @@ class ShopDetailTikTokBloggerFilterFragment :
             requireContext(),
             ListSearchTypeOptionBean(
                 ListSearchModule.PREFECTURE_TIKTOK,
-                options = listOf(
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.TIKTOK_BLOGGER_LIST,
-                        fragmentClass = ShopDetailTikTokBloggerFilterPresenter::class.java.name,
-                        filterData = mapOf(
-                            "otherParams" to mOutFilterController.getOtherParams(),
-                            "filter" to mOutFilterController.getFilterParams(),
+                        presenterName = ShopDetailTikTokBloggerFilterPresenter::class.java.name,
+                        map = mutableMapOf(
+                            "otherParams" to mOutFilterController.otherParams,
+                            "filter" to mOutFilterController.filterParams,
                         ),
-                        sortReasonGenerates = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailTikTokBloggerSortReasonGenerate()
                         ),
-                        searchKeyFieldName = "keyword"
+                        searchKey = "keyword"
                     )
                 ),
-                title = "搜索达人"
+                showSearchTips = "搜索达人"
             )
         )
     }
 
     override fun onSortClick(item: RankChildItem) {
-        (mOutFilterController.getSubFragment() as? OnFilterChangeListener)?.setFilterResult("otherParams", mapOf( //提交的key值
+        (mOutFilterController.subFragment as? OnFilterChangeListener)?.setFilterResult("otherParams", mapOf( //提交的key值
             "sortType" to item.type,
             "sort_name" to item.name
         ))

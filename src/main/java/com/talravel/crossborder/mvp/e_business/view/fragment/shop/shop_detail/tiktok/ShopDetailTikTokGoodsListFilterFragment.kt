@@ -49,12 +49,12 @@ class ShopDetailTikTokGoodsListFilterFragment : ShopDetailGoodsListFilterFragmen
      * The sync page is keyed by syncPageId, so filter state is shared only with pages using the
      * same id.
      */
-    override fun createSyncPage(): SyncPage = BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(syncPageId)
+    override fun createSyncPage(): SyncPage = BaseGoodsPageFactory.getPrefectureShopGoodsListSyncPage(getSyncPageId())
 
     override fun createSubFragment(): BaseFragment {
         return PrefectureGoodListFragment().apply {
-            setChildPresenter(this@ShopDetailTikTokGoodsListFilterFragment.childPresenter)
-            emptyFunction = { childView ->
+            setChildPresenter(this@ShopDetailTikTokGoodsListFilterFragment.getChildPresenter())
+            setEmptyFunction { childView ->
                 OnEmptyListReturn(childView)
             }
             arguments = Bundle()
@@ -86,7 +86,7 @@ class ShopDetailTikTokGoodsListFilterFragment : ShopDetailGoodsListFilterFragmen
 
         // The unlimited placeholder "不限" is sent as an empty preselection, so only a real industry
         // name appears as the initial choice.
-        chooseItems.add(ChooseItem(mDefIndustryTitle, 1, if (defaultSelectIndustry.checkIsUnLimit()) "" else defaultSelectIndustry, showSelectNum = true))
+        chooseItems.add(ChooseItem(mDefIndustryTitle, 1, if (getDefaultSelectIndustry().checkIsUnLimit()) "" else getDefaultSelectIndustry(), showSelectNum = true))
         // The 29 selects the collection-time chooser type.
         chooseItems.add(ChooseItem("收录时间", 29))
     }
@@ -113,12 +113,12 @@ class ShopDetailTikTokGoodsListFilterFragment : ShopDetailGoodsListFilterFragmen
     override fun toListSearch() {
         ListSearchActivity.start(requireContext(),
             ListSearchTypeOptionBean(ListSearchModule.PREFECTURE_TIKTOK, listOf(
-                ListSearchTypeOptionBean.SubOptionBean(ListSearchType.TIKTOK_GOODS_LIST, currentChildFragment = childPresenter::class.java.name,
-                    sortReasonGenerates = mapOf(
+                ListSearchTypeOptionBean.SubOptionBean(ListSearchType.TIKTOK_GOODS_LIST, presenterName = getChildPresenter()::class.java.name,
+                    sortReason = mapOf(
                         BaseListFragment.SortReasonKeyType.TIP1.name to TikTokGoodsLibSortReasonGenerate.Tip1,
                         BaseListFragment.SortReasonKeyType.TIP2.name to TikTokGoodsLibSortReasonGenerate.Tip2
                     ),
-                    queryParamsBundle = linkedMapOf(
+                    map = linkedMapOf(
                         "otherParams" to mOutFilterController.otherParams,
                         "filter" to mOutFilterController.filterParams
                     ))

@@ -91,7 +91,7 @@ class ShopDetailTikTokVideoFilterFragment : SiteDetailBaseFilterFragment(),
      * The shop id comes from the fragment arguments and falls back to an empty string when it is
      * absent. metricType is fixed to TOTAL for this list.
      */
-    override fun getDefaultBundle(fragment: OnFilterChangeListener) {
+    override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         mOutFilterController.setFilterResult(
             "otherParams",
@@ -108,8 +108,8 @@ class ShopDetailTikTokVideoFilterFragment : SiteDetailBaseFilterFragment(),
             setChildPresenter(ShopDetailTikTokVideoFilterPresenter())
             arguments = Bundle().apply {
                 putParcelable("extra_key_config", BaseListFragment.Config().apply {
-                    setFirstLazyLoadDataCondition(mSubFragmentFirstLazyLoadDataCondition)
-                    setSortReasonGenerates(
+                    firstLazyLoadDataCondition = mSubFragmentFirstLazyLoadDataCondition
+                    sortReasonGenerates = (
                         mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailTikTokVideoSortReason.Tip1(),
                             BaseListFragment.SortReasonKeyType.TIP2.name to ShopDetailTikTokVideoSortReason.Tip2()
@@ -133,8 +133,8 @@ class ShopDetailTikTokVideoFilterFragment : SiteDetailBaseFilterFragment(),
      * in lazyLoadData.
      */
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("款式品类", 1, null, null, false, null, false, true))
-        chooseItems.add(ChooseItem("发布时间", 9, null, null, false, null, false))
+        chooseItems.add(ChooseItem("款式品类", 1, "", "", false, "", false, true))
+        chooseItems.add(ChooseItem("发布时间", 9, "", "", false, "", false))
     }
 
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {
@@ -217,8 +217,8 @@ class ShopDetailTikTokVideoFilterFragment : SiteDetailBaseFilterFragment(),
                         ListSearchType.TIKTOK_PREFECTURE_VIDEO_LIST,
                         false,
                         ShopDetailTikTokVideoFilterPresenter::class.java.name,
-                        null,
-                        mapOf<String, Any?>(
+                        "",
+                        mutableMapOf<String, Any?>(
                             "otherParams" to mOutFilterController.otherParams,
                             "filter" to mOutFilterController.filterParams,
                         ),
@@ -226,7 +226,7 @@ class ShopDetailTikTokVideoFilterFragment : SiteDetailBaseFilterFragment(),
                             BaseListFragment.SortReasonKeyType.TIP1.name to ShopDetailTikTokVideoSortReason.Tip1(),
                             BaseListFragment.SortReasonKeyType.TIP2.name to ShopDetailTikTokVideoSortReason.Tip2()
                         ),
-                        searchLabel = "keyword"
+                        searchKey = "keyword"
                     )
                 ),
                 "搜索达人作品"

@@ -31,14 +31,14 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // Large-size filter as a plain three-column option grid with no association rule, so it is
         // always shown.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "\u5927\u7801",
             )
         )
         // Style switch with its title hidden. Its own visibility is tied to the platform type
-        // filter through an isEqual = false rule, and a change refreshes data.
+        // filter through an isMatchValue = false rule, and a change refreshes data.
         list.add(
             SwitchFilterEntity(
                 itemType = "site_origin_item_style_switch",
@@ -57,7 +57,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // default value. In effect this list and site_origin_item_style below are shown for
         // opposite states of the same switch.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "\u98ce\u683c",
@@ -81,10 +81,10 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
                 )
             )
         )
-        // Mirror of the item above: isEqual = true on the same switch and the same default value.
+        // Mirror of the item above: isMatchValue = true on the same switch and the same default value.
         // So exactly one of the two style lists responds to any given switch state.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_origin_item_style",
                 groupName = "\u539f\u7ad9\u98ce\u683c",
@@ -100,7 +100,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // group's FILTER_VISIBLE_AND_REFRESH_DATA is the only one given. It is shown when the
         // category is not "any" and site_item_is_shein equals "SHEIN".
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
                 groupName = "\u539f\u7ad9\u5c5e\u6027",
@@ -124,7 +124,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "\u80a4\u8272",
@@ -132,7 +132,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "\u989c\u8272",
@@ -150,7 +150,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // Shelf feature is driven by the publish time filter through getNewAffectRule, with
         // visibility only and no data refresh.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "\u4e0a\u67b6\u7279\u5f81",
@@ -159,7 +159,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_polychromatic",
                 groupName = "\u590d\u8272",
@@ -204,7 +204,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
                 )
             )
         )
-        // Tied to the publish time filter with isEqual = false and no default value, the same
+        // Tied to the publish time filter with isMatchValue = false and no default value, the same
         // condition getNewAffectRule uses, but this one also refreshes data.
         list.add(
             SwitchFilterEntity(
@@ -221,7 +221,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // The following TITLE_INPUT_NUM items are numeric range inputs. Their type keys differ
         // only by the metric, so keep keys and titles paired when editing.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "\u4ef7\u683c",
@@ -234,35 +234,35 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "\u8fd130\u5929\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "\u603b\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_7_day_sales_volume",
                 groupName = "\u4e0a\u67b67\u5929\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "\u8fd130\u5929\u8bc4\u4ef7",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "\u603b\u8bc4\u4ef7",
@@ -322,7 +322,7 @@ class ShopDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
 
     /**
      * Builds a fresh group on each call. The single rule keys on site_item_publish_time with
-     * isEqual = false and no default value. A one-rule AND group behaves as that rule alone.
+     * isMatchValue = false and no default value. A one-rule AND group behaves as that rule alone.
      */
     private fun getNewAffectRule(): AssociateRuleGroup {
         return AssociateRuleGroup(

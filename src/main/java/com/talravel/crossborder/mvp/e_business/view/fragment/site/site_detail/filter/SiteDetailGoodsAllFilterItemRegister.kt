@@ -27,7 +27,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // Must come first so the items inherited from the design-label base stay at the top.
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "\u5927\u7801",
@@ -51,7 +51,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // Shown only when the category is not "any" AND the style switch differs from its default
         // value. The other state of the switch is covered by site_origin_item_style.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "\u98ce\u683c",
@@ -75,10 +75,10 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
                 )
             )
         )
-        // Uses isEqual = true against the same switch and value as the rule above. So only one of
+        // Uses isMatchValue = true against the same switch and value as the rule above. So only one of
         // the two style lists reacts to a given switch state.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_origin_item_style",
                 groupName = "\u539f\u7ad9\u98ce\u683c",
@@ -93,7 +93,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
 
         //童装阶段
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_kid_clothing_stage",
                 groupName = "\u7ae5\u88c5\u9636\u6bb5",
@@ -110,7 +110,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // The inner rules set no strategy, so the group strategy applies. It needs a real category
         // AND site_item_is_shein equal to "SHEIN".
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
                 groupName = "\u539f\u7ad9\u5c5e\u6027",
@@ -134,7 +134,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "\u80a4\u8272",
@@ -142,7 +142,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "\u989c\u8272",
@@ -159,7 +159,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
 
         // Visible only, with no refresh, based on the publish time rule from getNewAffectRule.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "\u4e0a\u67b6\u7279\u5f81",
@@ -168,7 +168,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_polychromatic",
                 groupName = "\u590d\u8272",
@@ -228,7 +228,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
         // The numeric range inputs from here on share one layout and are told apart only by their
         // type key.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "\u4ef7\u683c",
@@ -241,35 +241,35 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "\u8fd130\u5929\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "\u603b\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_7_day_sales_volume",
                 groupName = "\u4e0a\u67b67\u5929\u9500\u91cf",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "\u8fd130\u5929\u8bc4\u4ef7",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "\u603b\u8bc4\u4ef7",
@@ -328,7 +328,7 @@ class SiteDetailGoodsAllFilterItemRegister(activity: FragmentActivity) :
     }
 
     /**
-     * Returns a new group on every call, holding one publish-time rule with isEqual = false. The
+     * Returns a new group on every call, holding one publish-time rule with isMatchValue = false. The
      * AND over a single rule reduces to that rule.
      */
     private fun getNewAffectRule(): AssociateRuleGroup {

@@ -90,7 +90,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
             )
         )
 
-        // Shown only when the platform item is not "SHEIN" (the inverted rule) and the
+        // Shown only when the platform item is "SHEIN" and the
         // leader-board type is "origin"; both rules must hold because of AND.
         list.add(
             SwitchFilterEntity(
@@ -186,7 +186,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
 
     /**
      * Cloth and shoe labels currently use the same industry rule ("鞋靴") combined with the "origin"
-     * leader-board rule; only the explicit invertAssociation argument differs.
+     * leader-board rule; only the explicit isMatchValue argument differs.
      */
     override fun getClothDesignLabelAffectRule(): AssociateRule {
         return AssociateRuleGroup(
@@ -204,7 +204,7 @@ class SiteDetailGoodsLeaderBorderFilterItemRegister :
     }
 
     /**
-     * Relies on the default invertAssociation, so it matches the cloth rule only while that
+     * Relies on the default isMatchValue, so it matches the cloth rule only while that
      * default is false.
      */
     override fun getShoeDesignLabelAffectRule(): AssociateRule {

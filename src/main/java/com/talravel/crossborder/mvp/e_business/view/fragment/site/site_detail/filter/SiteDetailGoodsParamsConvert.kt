@@ -13,11 +13,11 @@ import com.talravel.crossborder.widget.filter.model.FilterItemParamsConvertList
 class SiteDetailGoodsParamsConvert : SelectionParamsConvert() {
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.isSPUParamsConvert)
-        filterItemParamsConvertList.add(SiteFilterParamsConvert.siteOnShelfFeature)
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.originStyleSwitchFilterItemParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getIsSPUParamsConvert())
+        filterItemParamsConvertList.add(SiteFilterParamsConvert.getSiteOnShelfFeature())
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOriginStyleSwitchFilterItemParamsConvert())
         filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOriginStyleFilterParamsConvert())
-        filterItemParamsConvertList.add(GoodsFilterParamsConvert.onlyPlainColorParamsConvert)
+        filterItemParamsConvertList.add(GoodsFilterParamsConvert.getOnlyPlainColorParamsConvert())
     }
 
     /**
@@ -25,7 +25,7 @@ class SiteDetailGoodsParamsConvert : SelectionParamsConvert() {
      */
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         when (itemType) {

@@ -15,7 +15,7 @@ class SiteDetailPicInsParamsConvert : SocialMediaParamsConvert() {
      */
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
-        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.accountTypeParamsConvert)
-        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.publisherParamsConvert)
+        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.getAccountTypeParamsConvert())
+        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.getPublisherParamsConvert())
     }
 }

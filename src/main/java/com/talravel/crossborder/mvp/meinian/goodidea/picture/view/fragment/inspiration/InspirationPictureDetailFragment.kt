@@ -275,7 +275,7 @@ class InspirationPictureDetailFragment : BaseInjectFragment<InspirationPictureDe
             rvList.add(
                 PatternDetailFeatureBean(
                     "图案类型",
-                    mPictureDetailBean?.patternAbroadDTO?.patternTypeList
+                    mPictureDetailBean?.patternAbroadDTO?.patternTypeList?.toMutableList()
                 )
             )
         }
@@ -283,7 +283,7 @@ class InspirationPictureDetailFragment : BaseInjectFragment<InspirationPictureDe
             rvList.add(
                 PatternDetailFeatureBean(
                     "定位满印",
-                    mPictureDetailBean?.patternAbroadDTO?.designTypeList
+                    mPictureDetailBean?.patternAbroadDTO?.designTypeList?.toMutableList()
                 )
             )
         }
@@ -295,7 +295,7 @@ class InspirationPictureDetailFragment : BaseInjectFragment<InspirationPictureDe
                     "图案颜色",
                     null,
                     mPictureDetailBean?.patternAbroadDTO?.patternColorEntityList?.map { it.color }
-                        ?.filterNotNull()
+                        ?.filterNotNull()?.toMutableList()
                 )
             )
         }
@@ -846,14 +846,14 @@ class InspirationPictureDetailFragment : BaseInjectFragment<InspirationPictureDe
             // the height is calculated.
             val bean = ZyPictureDetailPageBean(AppUtils.calcPhotoHeight(it.width ?: width, it.height
                     ?: width, width).let { if (it <= 0) width else it },
-                    designInfoList, it.mainUrl, width, it.imageGroupIndex, it.imageGroupEntityId
+                    designInfoList.toMutableList(), it.mainUrl, width, it.imageGroupIndex, it.imageGroupEntityId
                     , it.platformId, it.itemDataDTO, it.itemExpandInfo, it.inspirationId
             )
             sourceList.add(bean)
         }
         // Pages are ordered by imageGroupIndex. A single page needs no sort.
         if (sourceList.size > 1) {
-            sourceList.sortBy { it.imageGroupIndex }
+            sourceList.sortBy { it.index }
         }
         mPicturePageList.clear()
         mPicturePageList.addAll(sourceList)

@@ -225,7 +225,7 @@ class InspirationPictureDetailTotalFragment : BaseInjectFragment<InspirationPict
             mWindow?.isOutsideTouchable = true
             mWindow?.isFocusable = true
             val layoutParams = mIconMenu.layoutParams as ConstraintLayout.LayoutParams
-            val layoutParams1 = view.svUp.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams1 = view.sv_up.layoutParams as ConstraintLayout.LayoutParams
             // Places the menu body 40dp below the menu icon's top margin.
             layoutParams1.topMargin = layoutParams.topMargin + AppUtils.dp2px(40f)
         }

@@ -28,15 +28,15 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
         // them. Unknown types do nothing and return null.
         when (affectedItem.itemType_2) {
             "Meinian_item_create_time" -> {
-                // The desc "自定义" marks the custom-range entry, flagged as a special item so it can
+                // The desc "自定义" marks the custom-range entry, flagged as the custom item so it can
                 // be handled apart from the preset ranges.
                 DateParseHelper
-                    .dateGenerate(29, needCustom = true)
+                    .dateGenerate(29, addCustomAtLast = true)
                     .map {
                         FilterChildItem(
-                            groupName = it.desc,
-                            data = it,
-                            isSpecialType = it.desc == "自定义"
+                            it.desc,
+                            it,
+                            isCustomItem = it.desc == "自定义"
                         )
                     }
                     .run {
@@ -50,7 +50,7 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
                         addAll(AppUtils.resource.getStringArray(R.array.sample_type))
                     }
                     .map {
-                        FilterChildItem(groupName = it, data = it)
+                        FilterChildItem(it, it)
                     }
                     .run {
                         mView?.onGetFilterItemDataSuccess(affectedItem, this)
@@ -59,7 +59,7 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
 
             "Meinian_item_sample_source" -> {
                 AppUtils.resource.getStringArray(R.array.sample_resource).map {
-                    FilterChildItem(groupName = it, data = it)
+                    FilterChildItem(it, it)
                 }.run {
                     mView?.onGetFilterItemDataSuccess(affectedItem, this)
                 }
@@ -77,7 +77,7 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
                         addAll(AppUtils.resource.getStringArray(R.array.inspiration_array_gender))
                     }
                     .map {
-                        FilterChildItem(groupName = it, data = it)
+                        FilterChildItem(it, it)
                     }
                     .run {
                         mView?.onGetFilterItemDataSuccess(affectedItem, this)
@@ -111,7 +111,7 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
                             add(DesignerBean(it.id ?: "", it.name ?: ""))
                         }
                     }.map {
-                        FilterChildItem(groupName = it.designerName, data = it)
+                        FilterChildItem(it.designerName, it)
                     }.run {
                         mView?.onGetFilterItemDataSuccess(affectedItem, this)
                     }
@@ -140,7 +140,7 @@ class ManageSampleDataFetcher : BaseDataFetcher() {
                             groupName = item.name ?: "",
                             group = item,
                             children = item.stepList.map { child2 ->
-                                FilterChildItem(groupName = child2.name ?: "", data = child2)
+                                FilterChildItem(child2.name ?: "", child2)
                             }
                         )
                     }

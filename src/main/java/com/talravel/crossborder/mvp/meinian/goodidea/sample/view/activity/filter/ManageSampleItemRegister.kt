@@ -11,7 +11,6 @@ import com.talravel.crossborder.widget.filter.base.BaseFilterItemRegister
 import com.talravel.crossborder.widget.filter.model.FilterChildItem
 import com.talravel.crossborder.widget.filter.model.FilterEntity
 import com.talravel.crossborder.widget.filter.model.FilterLayoutType
-import com.talravel.crossborder.widget.filter.model.UIOptionBean
 
 class ManageSampleItemRegister(val activity: FragmentActivity) :
     BaseFilterItemRegister() {
@@ -22,44 +21,42 @@ class ManageSampleItemRegister(val activity: FragmentActivity) :
         // Each key added here must match a key handled in ManageSampleParamsConvert; the list
         // order is the order the filter rows are added.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_item_sample_source",
                 "样衣来源"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_GENDER",
                 "行业"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "Meinian_item_designer",
-                "设计师（多选）",
-                uiOptionBean = UIOptionBean(showBottom = true)
+                "设计师（多选）"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_item_sample_type",
                 "样衣类型"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_item_sample_status",
-                "样衣状态",
-                uiOptionBean = UIOptionBean(showTitleRightHint = true)
+                "样衣状态"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_item_create_time",
                 "创建时间"

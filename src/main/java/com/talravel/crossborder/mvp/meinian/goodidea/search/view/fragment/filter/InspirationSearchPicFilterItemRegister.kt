@@ -15,13 +15,12 @@ import com.talravel.crossborder.widget.filter.model.FilterChildItem
 import com.talravel.crossborder.widget.filter.model.FilterEntity
 import com.talravel.crossborder.widget.filter.model.FilterLayoutType
 import com.talravel.crossborder.widget.filter.model.FilterOpStrategy
-import com.talravel.crossborder.widget.filter.model.UIOptionBean
 
 /**
  * 搜索页面筛选注册类
  */
 class InspirationSearchPicFilterItemRegister(val activity: FragmentActivity) :
-    BaseFilterItemRegister<FilterEntity<*>>() {
+    BaseFilterItemRegister() {
     /**
      * Built on first access only, so a register that never opens a picker creates no manager; it
      * is tied to the activity passed in.
@@ -36,68 +35,62 @@ class InspirationSearchPicFilterItemRegister(val activity: FragmentActivity) :
         // Gender key is the anchor other items' associate rules point to, so renaming it breaks
         // the category and design-detail rules.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_GENDER",
-                "行业",
-                isAssociateOptionable = false
+                "行业"
             )
         ) //性别
         // Category visibility follows the gender selection with no fixed value list, so any gender
         // choice drives it.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_CATEGORY",
                 "品类",
-                associateRule = AssociateRule("Meinian_GENDER", null, false, FilterOpStrategy.FILTER_VISIBLE),
-                isAssociateOptionable = true
+                affectedRule = AssociateRule("Meinian_GENDER", emptyList(), false, FilterOpStrategy.FILTER_VISIBLE)
             )
         ) //品类
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_MARK_STATUS",
                 "审核状态"
             )
         ) //审核状态
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "Meinian_COLLECT_USER",
-                "采集用户",
-                isAssociateOptionable = false
+                "采集用户"
             )
         ) //采集用户
-        // Only this item turns on the collect layout through its UI option.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_INSPIRATION",
-                "灵感集",
-                isAssociateOptionable = false,
-                uiOptionBean = UIOptionBean(isLayoutShowCollect = true)
+                "灵感集"
             )
         ) //灵感集
         // Date item has no preset range here; its custom value is filled in by the date picker in
         // the click handler.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_COLLECT_DATE",
                 "采集时间"
             )
         ) //采集时间
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_STYLE_TYPE",
                 "款式类型"
             )
         ) //款式类型
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "Meinian_STYLE_TAGS",
                 "标签"
@@ -106,75 +99,68 @@ class InspirationSearchPicFilterItemRegister(val activity: FragmentActivity) :
         // The design-detail items from here on share one gender rule, so changing that rule
         // changes them all at once.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_ZHIYI_OLD_COLOR,
                 "Meinian_design_considerations_color",
                 "色彩",
-                associateRule = commonRule
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "Meinian_design_considerations_color_style",
                 "风格",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_design_considerations_pattern",
                 "图案",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_design_considerations_lining",
                 "面料",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_design_considerations_ingredients",
                 "辅料",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_design_considerations_technology",
                 "工艺",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
                 "廓形",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 "Meinian_design_considerations_collar_type",
                 "领型",
-                associateRule = commonRule,
-                isAssociateOptionable = true
+                affectedRule = commonRule
             )
         )
     }
@@ -182,7 +168,7 @@ class InspirationSearchPicFilterItemRegister(val activity: FragmentActivity) :
     // 当选择自定义属性的时候，打开日期选择dialog
     override fun onChildItemClick(
         host: BaseFilterDialogFragment<*, *, *>,
-        view: View,
+        view: View?,
         entity: FilterEntity<*>,
         selectChildItemName: String
     ): Boolean {

@@ -188,7 +188,7 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
     private fun getSaleAmount(updateItems: List<FilterEntity<*>>,affectedItem: FilterEntity<*>){
         // The buckets come from a shared model, so any change there also affects the other screens
         // that read it. The same holds for the sales-volume list.
-        val dataList = IntervalModel.amazonSaleAmountInterval
+        val dataList = IntervalModel.getAmazonSaleAmountInterval()
 
         mView?.onGetFilterItemDataSuccess(
             affectedItem,
@@ -196,7 +196,7 @@ open class TikTokPrefectureDataFetcher : PrefectureDataFetcher(){
         )
     }
     private fun getSaleVolume(updateItems: List<FilterEntity<*>>,affectedItem: FilterEntity<*>){
-        val dataList = IntervalModel.recentMonthSaleVolume
+        val dataList = IntervalModel.getRecentMonthSaleVolume()
 
         mView?.onGetFilterItemDataSuccess(
             affectedItem,

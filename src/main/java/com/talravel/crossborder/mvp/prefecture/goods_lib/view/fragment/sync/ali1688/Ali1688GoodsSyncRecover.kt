@@ -11,7 +11,7 @@ open class Ali1688GoodsSyncRecover : BaseSyncRecover() {
      * Left empty on purpose: the direct copy table is the only path that carries values here.
      */
     override fun onConvertLocalChooseParamsToTargetParams(
-        data: MutableList<SyncFilterItem>,
+        data: List<SyncFilterItem>,
         resultParams: MutableMap<String, Any>
     ) {
         //这里暂时不需要做任何处理
@@ -47,8 +47,8 @@ open class Ali1688GoodsSyncRecover : BaseSyncRecover() {
      * Empty, so outer local filter values are not added to the target params.
      */
     override fun onConvertOuterLocalFilterParamsToTargetParams(
-        list: MutableList<SyncFilterItem>,
-        resultParams: MutableMap<String, Any>
+        list: List<SyncFilterItem>,
+        resultParams: MutableMap<String, Any?>
     ) {
     }
 
@@ -56,7 +56,7 @@ open class Ali1688GoodsSyncRecover : BaseSyncRecover() {
      * Empty, so restoring from target params leaves resultMap unchanged.
      */
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
     }

@@ -61,14 +61,14 @@ class Ali1688LeaderBoardSyncRecover : BaseSyncRecover() {
      * Empty: all 1688 fields are restored through the copy table.
      */
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, *>,
-        resultMap: MutableMap<String, List<SyncFilterItemValue>>
+        params: Map<String, Any?>,
+        resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
     }
 
     override fun onConvertLocalChooseParamsToTargetParams(
         data: List<SyncFilterItem>,
-        resultParams: MutableMap<String, Any?>
+        resultParams: MutableMap<String, Any>
     ) {
     }
 

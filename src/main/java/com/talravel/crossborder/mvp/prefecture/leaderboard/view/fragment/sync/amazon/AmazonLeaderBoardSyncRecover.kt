@@ -14,8 +14,8 @@ import com.talravel.crossborder.utils.sync.recover.DirectCopyTable
  */
 class AmazonLeaderBoardSyncRecover : BaseSyncRecover() {
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, *>,
-        resultMap: MutableMap<String, List<SyncFilterItemValue>>
+        params: Map<String, Any?>,
+        resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
         // The key is resolved from the region that is current now. A missing key gives an empty
         // list, which clears the category item.
@@ -29,7 +29,7 @@ class AmazonLeaderBoardSyncRecover : BaseSyncRecover() {
 
     override fun onConvertLocalChooseParamsToTargetParams(
         data: List<SyncFilterItem>,
-        resultParams: MutableMap<String, Any?>
+        resultParams: MutableMap<String, Any>
     ) {
         // Items other than site_item_category are skipped.
         data.forEach {

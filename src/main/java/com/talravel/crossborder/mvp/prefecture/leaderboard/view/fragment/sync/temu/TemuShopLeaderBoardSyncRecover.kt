@@ -27,7 +27,7 @@ class TemuShopLeaderBoardSyncRecover : BaseSyncRecover() {
 
     override fun onConvertLocalChooseParamsToTargetParams(
         data: List<SyncFilterItem>,
-        resultParams: MutableMap<String, Any?>
+        resultParams: MutableMap<String, Any>
     ) {
 
     }

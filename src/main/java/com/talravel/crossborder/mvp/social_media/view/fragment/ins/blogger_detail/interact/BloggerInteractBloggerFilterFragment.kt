@@ -276,7 +276,7 @@ class BloggerInteractBloggerFilterFragment : BaseOuterFilterInjectFragment<Blogg
     override fun toListSearch() {
         // The TikTok prefecture module is used only for platform 95 when the activity is not in
         // the main task. Every other case searches within the main task.
-        val moduleList = if (this.mPlatformId == 95 && !activity.isInMainTask()) {
+        val moduleList = if (this.mPlatformId == 95 && !requireActivity().isInMainTask()) {
             ListSearchModule.PREFECTURE_TIKTOK
         } else {
             ListSearchModule.MAIN_TASK
@@ -294,10 +294,10 @@ class BloggerInteractBloggerFilterFragment : BaseOuterFilterInjectFragment<Blogg
                         },
                         false,
                         getChildPresenter().javaClass.name,
+                        "",
+                        mutableMapOf("otherParams" to mOutFilterController.otherParams, "filter" to mOutFilterController.filterParams),
                         null,
-                        mapOf("otherParams" to mOutFilterController.getOtherParams(), "filter" to mOutFilterController.getFilterParams()),
-                        null,
-                        keyword = "keyword"
+                        searchKey = "keyword"
                     )
                 ),
                 "搜索达人互动达人"

@@ -29,7 +29,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_kid_clothing_stage",
                 "童装阶段",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "social_item_industry",
                     listOf("any"),
                     false,
@@ -49,7 +49,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
-                uiOptionBean = UIOptionBean(numberFloat = 2, inputUnit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
         list.add(

@@ -31,7 +31,7 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
-                uiOptionBean = UIOptionBean(numberFloat = 2, inputUnit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
         // The hot-post ratio is a numeric range entered as a percentage, with numberFloat set to
@@ -41,7 +41,7 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_blogger_hot_note_ratio",
                 "爆文率",
-                uiOptionBean = UIOptionBean(numberFloat = 2, inputUnit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
         // This item has no UIOptionBean, so its input carries no unit, unlike the ratio items

@@ -26,9 +26,9 @@ class InsPicLeaderBoardFilterItemRegister(activity: FragmentActivity? = null)
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "social_item_style",
                 "款式风格",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "social_item_industry",
-                    operateType = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )

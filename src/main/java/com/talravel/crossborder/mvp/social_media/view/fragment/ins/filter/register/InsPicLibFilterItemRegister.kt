@@ -35,7 +35,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_kid_clothing_stage",
                 "童装阶段",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "social_item_industry",
                     listOf("any"),
                     false,
@@ -66,7 +66,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
-                uiOptionBean = UIOptionBean(numberFloat = 2, inputUnit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
 
@@ -77,7 +77,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_fans_ratio",
                 "赞粉比",
-                uiOptionBean = UIOptionBean(numberFloat = 3, inputUnit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 3, isSupportSign = "%")
             )
         )
         // Region is added here so that the south-area subclass can remove it. Any entry with that

@@ -74,7 +74,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_style",
                     "达人风格",
-                    rule = AssociateRule(
+                    affectedRule = AssociateRule(
                         "social_item_industry",
                         listOf("any"),
                         false,

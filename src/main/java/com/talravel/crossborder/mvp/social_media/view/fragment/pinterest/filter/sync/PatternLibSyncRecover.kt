@@ -25,7 +25,7 @@ class PatternLibSyncRecover : BaseSyncRecover() {
      */
     override fun onConvertLocalChooseParamsToTargetParams(
         data: List<SyncFilterItem>,
-        resultParams: MutableMap<String, Any?>
+        resultParams: MutableMap<String, Any>
     ) {
 
     }
@@ -38,8 +38,8 @@ class PatternLibSyncRecover : BaseSyncRecover() {
     }
 
     override fun onConvertTargetParamsToLocalParams(
-        params: Map<String, *>,
-        resultMap: MutableMap<String, List<SyncFilterItemValue>>
+        params: Map<String, Any?>,
+        resultMap: MutableMap<String, MutableList<SyncFilterItemValue>>
     ) {
 
     }

@@ -70,7 +70,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                         }
                         // isCustomItem is derived from the title string alone. A server label
                         // equal to that title would also be flagged as custom.
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -91,7 +91,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -111,7 +111,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -131,7 +131,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -152,7 +152,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -169,9 +169,9 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                         // selectable items. A null result gives an empty group list.
                         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
                             FilterChildItemGroup(
-                                    title = it.label ?: "",
-                                    instance = it,
-                                    childItems = it.children?.map { child -> FilterChildItem(title = child.label ?: "", data = child) }?.toMutableList()
+                                    groupName = it.label ?: "",
+                                    group = it,
+                                    children = it.children?.map { child -> FilterChildItem(itemName = child.label ?: "", item = child) }?.toMutableList()
                                             ?.apply { add(0, FilterChildItem("\u4e0d\u9650", null)) })
                         })
                     }
@@ -186,7 +186,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                         // Label lists are passed through in server order, with no leading or
                         // custom entries added. A null result gives an empty list.
-                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(title = it.label ?: "", data = it) }
+                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(itemName = it.label ?: "", item = it) }
                                 ?: emptyList())
                     }
                 })
@@ -198,7 +198,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
 
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
-                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(title = it.label ?: "", data = it) }
+                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(itemName = it.label ?: "", item = it) }
                                 ?: emptyList())
                     }
                 })
@@ -210,7 +210,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
 
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
-                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(title = it.label ?: "", data = it) }
+                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(itemName = it.label ?: "", item = it) }
                                 ?: emptyList())
                     }
                 })
@@ -222,7 +222,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
 
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
-                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(title = it.label ?: "", data = it) }
+                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(itemName = it.label ?: "", item = it) }
                                 ?: emptyList())
                     }
                 })
@@ -234,7 +234,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
 
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
-                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(title = it.label ?: "", data = it) }
+                        mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map { FilterChildItem(itemName = it.label ?: "", item = it) }
                                 ?: emptyList())
                     }
                 })
@@ -256,7 +256,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -276,7 +276,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -297,7 +297,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                             list.add(0, InputNumberBean(title = "\u4e0d\u9650"))
                             list.add(InputNumberBean(title = "\u81ea\u5b9a\u4e49"))
                         }
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(title = it.title, data = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
+                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map { FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "\u81ea\u5b9a\u4e49") })
                     }
                 })
     }
@@ -324,8 +324,8 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                         // Its null bounds map to null min and max.
                         list.add(BaseRangeSelectionDto(label = "\u81ea\u5b9a\u4e49", minValue = null, maxValue = null))
                         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
-                            FilterChildItem(title = it.label ?: "",
-                                    data = InputNumberBean(title = it.label ?: "", minNumber = if (it.minValue == null) null else (it.minValue.toFloatOrNull()?:0F).toLong(), maxNumber = if (it.maxValue == null) null
+                            FilterChildItem(itemName = it.label ?: "",
+                                    item = InputNumberBean(title = it.label ?: "", minNumber = if (it.minValue == null) null else (it.minValue.toFloatOrNull()?:0F).toLong(), maxNumber = if (it.maxValue == null) null
                                     else (it.maxValue.toFloatOrNull()?:0F).toLong()),
                                     isCustomItem = it.label == "\u81ea\u5b9a\u4e49")
                         })
@@ -342,7 +342,7 @@ open class TikTokBaseDataFetcher : SocialMediaDataFetcher() {
                 .subscribeWith(object : BaseSubscriber<BaseListResponse<BaseLabelSelectionDto>>(mView, true) {
                     override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                         mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
-                            FilterChildItem(title = it.label ?: "", data = it)
+                            FilterChildItem(itemName = it.label ?: "", item = it)
                         } ?: emptyList())
                     }
                 })

@@ -27,7 +27,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_video_time",
             "视频时长",
-            uiOptionBean = UIOptionBean(unit = "秒")
+            uiOption = UIOptionBean(unit = "秒")
         ).let {
             list.add(it)
         }
@@ -36,7 +36,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
         // hides or shows it and refreshes its data.
         FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "social_item_industry",
                 listOf("any"),
                 false,
@@ -62,7 +62,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
-            uiOptionBean = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(degree = 2, unit = "%")
         ).let {
             // degree = 2 is passed with the percent unit, the same options as the list filter's
             // participation item.
@@ -90,7 +90,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_like_fans_ratio",
             "赞粉比",
-            uiOptionBean = UIOptionBean(unit = "%")
+            uiOption = UIOptionBean(unit = "%")
         ).let {
             list.add(it)
         }

@@ -75,7 +75,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
-            uiOptionBean = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(degree = 2, unit = "%")
         ).let {
             // Single-choice layout with degree = 2, unlike the free-input interval items around
             // it.
@@ -97,7 +97,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_blogger_hot_note_ratio",
             "爆文率",
-            uiOptionBean = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(degree = 2, unit = "%")
         ).let {
             // Free numeric range input, shown as a percent with degree = 2.
             list.add(it)

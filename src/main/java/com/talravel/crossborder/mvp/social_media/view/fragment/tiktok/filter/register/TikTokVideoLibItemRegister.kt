@@ -27,7 +27,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     "social_item_interval_video_time",
                     "视频时长",
-                    uiOptionBean = UIOptionBean(unit = "秒")
+                    uiOption = UIOptionBean(unit = "秒")
                 )
             )
             // Shown only while "social_item_industry" holds one of the listed values; changing
@@ -37,7 +37,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_WITH_3_COLUMN,
                     "social_item_kid_clothing_stage",
                     "童装阶段",
-                    associateRule = AssociateRule(
+                    affectedRule = AssociateRule(
                         "social_item_industry", listOf("any"),
                         reverse = false,
                         associateType = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
@@ -68,7 +68,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_WITH_3_COLUMN,
                     "social_item_degree_of_participation",
                     "参与度",
-                    uiOptionBean = UIOptionBean(decimalDigits = 2, unit = "%")
+                    uiOption = UIOptionBean(decimalDigits = 2, unit = "%")
                 )
             )
             // The interval input layouts collect a numeric range typed by the user, held here as a
@@ -89,7 +89,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                 FilterEntity<String>(
                     FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     "social_item_interval_like_fans_ratio", "赞粉比",
-                    uiOptionBean = UIOptionBean(unit = "%")
+                    uiOption = UIOptionBean(unit = "%")
                 )
             )
             // Region uses the two-level multi-select layout, so a choice may sit under a parent

@@ -28,55 +28,54 @@ class InspirationDetailListFilterItemRegister(val activity: FragmentActivity) : 
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "Meinian_PLATFORM_SOURCE",
-                itemName = "款式来源",
-                defaultChildItemName = "全部款式",
-                isMulti = true, isAlwaysSelectDefaultItem = true
+                itemType = "Meinian_PLATFORM_SOURCE",
+                groupName = "款式来源",
+                defaultSelectName = "全部款式"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "Meinian_GENDER",
-                itemName = "行业"
+                itemType = "Meinian_GENDER",
+                groupName = "行业"
             )
         )
         // Category is tied to the industry item by key, so the industry entry must stay in the
         // list for this rule to find it.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
-                itemType_2 = "Meinian_CATEGORY",
-                itemName = "品类",
-                associateRule = AssociateRule(
+                itemType = "Meinian_CATEGORY",
+                groupName = "品类",
+                affectedRule = AssociateRule(
                     "Meinian_GENDER",
-                    null,
+                    emptyList(),
                     false,
-                    strategy = FilterOpStrategy.FILTER_VISIBLE
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "Meinian_COLLECT_DATE",
-                itemName = "采集时间"
+                itemType = "Meinian_COLLECT_DATE",
+                groupName = "采集时间"
             )
         )
         // Its rule watches "ITEM_IS_NEED_FRESH_DATA" with FILTER_ONLY_DATA_REFRESH rather than
         // another filter item, so only its data is refreshed, not its visibility.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                itemType_2 = "Meinian_INSPIRATION_COLLECT_USER",
-                itemName = "采集用户",
-                associateRule = AssociateRule(
+                itemType = "Meinian_INSPIRATION_COLLECT_USER",
+                groupName = "采集用户",
+                affectedRule = AssociateRule(
                         "ITEM_IS_NEED_FRESH_DATA",
-                        null,
+                        emptyList(),
                         false,
-                        strategy = FilterOpStrategy.FILTER_ONLY_DATA_REFRESH
+                        filterOpStrategy = FilterOpStrategy.FILTER_ONLY_DATA_REFRESH
                 )
             )
         )
@@ -84,76 +83,69 @@ class InspirationDetailListFilterItemRegister(val activity: FragmentActivity) : 
         //子灵感集款式显示开关
         list.add(SwitchFilterEntity(
             "Meinian_IS_SHOW_CHILD_INSPIRATION_PIC",
-            itemName = "显示已加入子灵感集款式",
-            itemType = FilterLayoutType.TITLE_CHECK))
+            groupName = "显示已加入子灵感集款式",
+            layoutType = FilterLayoutType.TITLE_CHECK))
         //色彩
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_4_COLUMN_ZHIYI_OLD_COLOR,
             "Meinian_design_considerations_color",
-            itemName = "色彩",
-            associateRule = getCommonRule()
+            groupName = "色彩",
+            affectedRule = getCommonRule()
         )
         )
         //风格
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "Meinian_design_considerations_color_style",
-            itemName = "风格",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "风格",
+            affectedRule = getCommonRule()
         ))
         //图案
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
             "Meinian_design_considerations_pattern",
-            itemName = "图案",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "图案",
+            affectedRule = getCommonRule()
         )
         )
         //面料
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
             "Meinian_design_considerations_lining",
-            itemName = "面料",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "面料",
+            affectedRule = getCommonRule()
         )
         )
         //辅料
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
             "Meinian_design_considerations_ingredients",
-            itemName = "辅料",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "辅料",
+            affectedRule = getCommonRule()
         )
         )
         //工艺
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
             "Meinian_design_considerations_technology",
-            itemName = "工艺",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "工艺",
+            affectedRule = getCommonRule()
         )
         )
         //廓形
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
             "廓形",
-            isMulti = true,
-            associateRule = getCommonRule()
+            affectedRule = getCommonRule()
         )
         )
         //领型
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL,
             "Meinian_design_considerations_collar_type",
-            itemName = "领型",
-            isMulti = true,
-            associateRule = getCommonRule()
+            groupName = "领型",
+            affectedRule = getCommonRule()
         )
         )
     }
@@ -162,13 +154,13 @@ class InspirationDetailListFilterItemRegister(val activity: FragmentActivity) : 
      * Every design-element item gets its own new rule instance from here, so changing the trigger
      * value or strategy here changes all eight together.
      */
-    private fun getCommonRule(): AssociateRule? {
+    private fun getCommonRule(): AssociateRule {
         //设计要素筛选项的显示随行业中的鞋靴选项联动
         return AssociateRule(
             "Meinian_GENDER",
             listOf("鞋靴"),
             false,
-            strategy = FilterOpStrategy.FILTER_VISIBLE,
+            FilterOpStrategy.FILTER_VISIBLE,
             false
         )
     }
@@ -179,7 +171,7 @@ class InspirationDetailListFilterItemRegister(val activity: FragmentActivity) : 
 
     override fun onChildItemClick(
         host: BaseFilterDialogFragment<*, *, *>,
-        view: View,
+        view: View?,
         entity: FilterEntity<*>,
         selectChildItemName: String
     ): Boolean {
@@ -194,7 +186,7 @@ class InspirationDetailListFilterItemRegister(val activity: FragmentActivity) : 
                         // The picked range is written into the custom child, so if no child
                         // reports isCustomItem the dates are dropped although the custom option is
                         // still selected.
-                        it.isCustomItem()
+                        it.isCustomItem
                     } as FilterChildItem<DateBean>?
                     DatePickerManager.getInstance(activity).datePick(
                         dateBean?.startDate ?: "",
