@@ -306,7 +306,7 @@ abstract class BaseActivity : CommonActivity(), ITitleBarSupport, IPagePath {
                     // The collect action does nothing when originPlatformId is null.
                     originPlatformId?.let {
                         val blogs = mutableListOf<AddIntoInspirationBlogBean>()
-                        blogs.add(AddIntoInspirationBlogBean(blogId, it, color_id = colorId))
+                        blogs.add(AddIntoInspirationBlogBean(blogId, it, colorId = colorId))
                         collect(blogs)
                     }
                 },
@@ -350,9 +350,9 @@ abstract class BaseActivity : CommonActivity(), ITitleBarSupport, IPagePath {
         val bean = WhalePickBean()
         // The sticky event is posted before the activity is started, so AddIntoInspirationActivity
         // can read it on creation. Event code 16 carries the blogs JSON and an empty WhalePickBean
-        // as extra2.
+        // as eventSubObj.
         EventBus.getDefault().postSticky(BaseEventBean(16, GsonUtil.mGson.toJson(blogs),
-                extra2 = GsonUtil.mGson.toJson(bean)))
+                eventSubObj = GsonUtil.mGson.toJson(bean)))
         // The callback is registered before quickCollect, so a manual-collect outcome of this call
         // opens the inspiration page.
         mQuickCollectManager.registerOnCollectByManualCallback {

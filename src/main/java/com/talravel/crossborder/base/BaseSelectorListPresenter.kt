@@ -47,7 +47,7 @@ abstract class BaseSelectorListPresenter(private val mRetrofit: RetrofitHelper) 
      * Override to filter or reshape results before they reach the view.
      */
     open fun onGetDataListSuccess(resultList:List<KeywordsBean>){
-        mView?.onGetDataListSuccess(resultList)
+        mView?.onGetDataListSuccess(resultList.toMutableList())
     }
 
 }

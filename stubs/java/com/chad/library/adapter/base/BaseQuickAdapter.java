@@ -677,6 +677,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
+    /** Acts as a click on the row at this adapter position (callers pass the holder's adapterPosition). */
+    public void setOnItemClick(View v, int position) {
+        if (mOnItemClickListener != null)
+            mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
+    }
+
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }

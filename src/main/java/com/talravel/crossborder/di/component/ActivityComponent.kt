@@ -147,6 +147,8 @@ interface ActivityComponent {
     fun inject(activity: SplashActivity)
     fun inject(activity: OpenTrialActivity)
     fun inject(activity: TrialFinishOrExpiredActivity)
+
+    fun inject(activity: com.talravel.crossborder.mvp.login.view.activity.tips.TrialFinishOrExpiredActivity)
     fun inject(activity: StyleDuplicateCheckingActivity)
     fun inject(activity: WorkTabSmartSortAllActivity)
     fun inject(activity: WorkTabSmartSortResultActivity)

@@ -495,6 +495,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(
+      com.talravel.crossborder.mvp.login.view.activity.tips.TrialFinishOrExpiredActivity activity) {
+    BaseInjectActivity_MembersInjector.injectMPresenter(activity, getTrialFinishOrExpiredPresenter());
+  }
+
+  @Override
   public void inject(AccountBindActivity activity) {
     injectAccountBindActivity(activity);
   }

@@ -133,6 +133,30 @@ object CategoryDataSource : BaseDataSource() {
         ), TYPE_AMAZON_MONITOR_CATEGORY(
             Key("", "AMAZON_ALL_GOODS", "origin", "", localKey = ""),
             "亚马逊监控类目"
+        ), TYPE_ALI_1688_GOODS_LIB(
+            Key("", "GOODS_LIST", "", "", localKey = "1688_goods_lib"),
+            "1688专区-商品库"
+        ), TYPE_ALI_1688_GOODS_LIB_ORIGIN(
+            Key("", "GOODS_LIST", "origin", "", localKey = "1688_goods_lib"),
+            "1688专区-商品库-原站"
+        ), TYPE_ALI_1688_LEADER_BOARD_HOT(
+            Key("", "CROSS_SITE_RANK", "origin", "", "", "1688", "1"),
+            "1688专区-排行榜-热销榜"
+        ), TYPE_ALI_1688_LEADER_BOARD_HOT_NEW(
+            Key("", "CROSS_SITE_HOT", "origin", "", "", "1688", "8"),
+            "1688专区-排行榜-热销新品榜"
+        ), TYPE_ALI_1688_LEADER_BOARD_HOT_COMMENT(
+            Key("", "CROSS_SITE_HOT", "origin", "", "", "1688", "6"),
+            "1688专区-排行榜-热评榜"
+        ), TYPE_TEMU_SHOP_LEADER_BOARD(
+            Key("", "RANK_LIST", "origin", "", localKey = "temu_shop"),
+            "temu专区-排行榜-店铺榜"
+        ), TYPE_TIKTOK_PREFECTURE_GOODS_LIB(
+            Key("", "GOODS_LIST", "origin", "", localKey = "tiktok_goods_lib"),
+            "TikTok专区-商品库"
+        ), TYPE_TIKTOK_SEARCH(
+            Key("", "GOODS_LIST", "origin", "", localKey = "tiktok_search"),
+            "TikTok专区-搜索"
         )
     }
 
@@ -355,16 +379,16 @@ object CategoryDataSource : BaseDataSource() {
 
             val dataList = rootList?.map { category ->
                 FirstItem(
-                    name = category.categoryName ?: "",
-                    value = category.id ?: "",
+                    displayName = category.categoryName ?: "",
+                    id = category.id ?: "",
                     children = createEBusinessCategoryList(
                         category,
                         searchPathHelper,
                         key.categoryType != "origin",
                         !SiteConfigDataSource.getAmazonPlatformIdList().contains(key.platformType)
-                    ),
-                    searchPathHelper = searchPathHelper,
-                    englishName = category.categoryEnName ?: ""
+                    )?.toMutableList(),
+                    searchPath = searchPathHelper,
+                    enDisplayName = category.categoryEnName ?: ""
                 )
             }
             // On non-Amazon origin trees that mix branches and leaves, each top-level leaf gets a
@@ -379,18 +403,18 @@ object CategoryDataSource : BaseDataSource() {
                 if (hasChildPath && hasLeafPath) {
                     dataList.filter { !it.isUnLimitItem() && it.children.isNullOrEmpty() }
                         .forEach {
-                            it.children = listOf(
+                            it.children = mutableListOf(
                                 Child(
-                                    dataName = it.displayName,
+                                    parentName = it.displayName,
                                     displayName = "不限",
-                                    actualParam = "",
+                                    id = "",
                                     level = 2
                                 )
                             )
                         }
                 }
             }
-            dataList
+            dataList.orEmpty()
         }
     }
 
@@ -404,9 +428,9 @@ object CategoryDataSource : BaseDataSource() {
         return category.childCategory?.map { catalog1 ->
             searchPathHelper.addPath(category.categoryName ?: "", catalog1.categoryName ?: "")
             Child(
-                dataName = category.categoryName ?: "",
+                parentName = category.categoryName ?: "",
                 displayName = catalog1.categoryName ?: "",
-                actualParam = catalog1.id
+                id = catalog1.id
                     ?: "",
                 children = catalog1.childCategory?.map { catalog2 ->
                     searchPathHelper.addPath(
@@ -415,18 +439,18 @@ object CategoryDataSource : BaseDataSource() {
                         catalog2.categoryName ?: ""
                     )
                     Child(
-                        dataName = catalog1.categoryName ?: "",
+                        parentName = catalog1.categoryName ?: "",
                         displayName = catalog2.categoryName ?: "",
-                        actualParam = catalog2.id ?: "",
+                        id = catalog2.id ?: "",
                         level = 3
                     )
                 }?.toMutableList()?.apply {
                     add(
                         0,
                         Child(
-                            dataName = catalog1.categoryName ?: "",
+                            parentName = catalog1.categoryName ?: "",
                             displayName = "不限",
-                            actualParam = "",
+                            id = "",
                             level = 3
                         )
                     )
@@ -435,9 +459,9 @@ object CategoryDataSource : BaseDataSource() {
         }?.toMutableList()?.apply {
             add(
                 0, Child(
-                    dataName = category.categoryName ?: "",
+                    parentName = category.categoryName ?: "",
                     displayName = "不限",
-                    actualParam = "",
+                    id = "",
                     level = 2
                 )
             )
@@ -486,17 +510,17 @@ object CategoryDataSource : BaseDataSource() {
         // empty child list (plus "不限" when appendUnlimt is set) and a search path.
         if (item.childCategory.isNullOrEmpty() && isCrossBorder.not()) {
             return Child(
-                parentName,
-                item.realCategoryName,
+                parentName ?: "",
+                item.getRealCategoryName().orEmpty(),
                 item.id ?: "",
                 level = item.level ?: -1,
-                englishName = item.categoryEnName ?: ""
+                enDisplayName = item.categoryEnName ?: ""
             )
         }
         val children = item.childCategory?.map {
             createEBusinessChildNode(
                 industryName,
-                item.realCategoryName,
+                item.getRealCategoryName().orEmpty(),
                 it,
                 searchPathHelper,
                 isCrossBorder,
@@ -506,7 +530,7 @@ object CategoryDataSource : BaseDataSource() {
         if (appendUnlimt) {
             children.add(
                 0,
-                Child(item.realCategoryName, "不限", "", level = item.level?.plus(1) ?: -1)
+                Child(item.getRealCategoryName().orEmpty(), "不限", "", level = item.level?.plus(1) ?: -1)
             )
         }
 
@@ -514,22 +538,22 @@ object CategoryDataSource : BaseDataSource() {
             // Level-2 nodes are stored as a two-part path (industry, name). Deeper nodes use
             // industry, direct parent and name, so a level-4 path skips the level-2 name.
             if (item.level == 2) {
-                searchPathHelper.addPath(industryName, item.realCategoryName)
+                searchPathHelper.addPath(industryName, item.getRealCategoryName().orEmpty())
             } else {
                 searchPathHelper.addPath(
                     industryName,
                     parentName ?: "",
-                    item.realCategoryName
+                    item.getRealCategoryName().orEmpty()
                 )
             }
         }
         return Child(
-            parentName,
-            item.realCategoryName,
-            actualParam = item.id ?: "",
+            parentName ?: "",
+            item.getRealCategoryName().orEmpty(),
+            id = item.id ?: "",
             children = children,
             level = item.level ?: -1,
-            englishName = item.categoryEnName ?: ""
+            enDisplayName = item.categoryEnName ?: ""
         )
     }
 
@@ -602,7 +626,7 @@ object CategoryDataSource : BaseDataSource() {
             }
             // Builds a fixed depth of three levels. Each non-null child list starts with a "不限"
             // entry, and a null childrenList stays null without one.
-            filterList?.map { catalog1 ->
+            filterList.orEmpty().map { catalog1 ->
                 FirstItem(
                     catalog1.displayName ?: "",
                     catalog1.actualParam ?: "",
@@ -612,9 +636,9 @@ object CategoryDataSource : BaseDataSource() {
                             catalog2.displayName ?: ""
                         )
                         Child(
-                            dataName = catalog1.displayName ?: "",
+                            parentName = catalog1.displayName ?: "",
                             displayName = catalog2.displayName ?: "",
-                            actualParam = catalog2.actualParam ?: "",
+                            id = catalog2.actualParam ?: "",
                             children = catalog2.childrenList?.map { sub ->
                                 searchPathHelper.addPath(
                                     catalog1.displayName ?: "",
@@ -622,17 +646,17 @@ object CategoryDataSource : BaseDataSource() {
                                     sub.displayName ?: ""
                                 )
                                 Child(
-                                    dataName = catalog2.displayName ?: "",
+                                    parentName = catalog2.displayName ?: "",
                                     displayName = sub.displayName ?: "",
-                                    actualParam = sub.actualParam ?: ""
+                                    id = sub.actualParam ?: ""
                                 )
                             }?.toMutableList()?.apply {
                                 add(
                                     0,
                                     Child(
-                                        dataName = catalog2.displayName ?: "",
+                                        parentName = catalog2.displayName ?: "",
                                         displayName = "不限",
-                                        actualParam = ""
+                                        id = ""
                                     )
                                 )
                             })
@@ -640,12 +664,12 @@ object CategoryDataSource : BaseDataSource() {
                         add(
                             0,
                             Child(
-                                dataName = catalog1.displayName ?: "",
+                                parentName = catalog1.displayName ?: "",
                                 displayName = "不限",
-                                actualParam = ""
+                                id = ""
                             )
                         )
-                    }, searchPathHelper = searchPathHelper
+                    }, searchPath = searchPathHelper
                 )
             }
         }
@@ -686,16 +710,16 @@ object CategoryDataSource : BaseDataSource() {
                 }
                 else -> it
             }
-            filterList?.map { catalog1 ->
+            filterList.orEmpty().map { catalog1 ->
                 FirstItem(
                     catalog1.label ?: "",
                     catalog1.value ?: "",
                     catalog1.children?.map { catalog2 ->
                         searchPathHelper.addPath(catalog1.label ?: "", catalog2.label ?: "")
                         Child(
-                            dataName = catalog1.label ?: "",
+                            parentName = catalog1.label ?: "",
                             displayName = catalog2.label ?: "",
-                            actualParam = catalog2.value ?: "",
+                            id = catalog2.value ?: "",
                             children = catalog2.children?.map { sub ->
 
                                 searchPathHelper.addPath(
@@ -704,17 +728,17 @@ object CategoryDataSource : BaseDataSource() {
                                     sub.label ?: ""
                                 )
                                 Child(
-                                    dataName = catalog2.label ?: "",
+                                    parentName = catalog2.label ?: "",
                                     displayName = sub.label ?: "",
-                                    actualParam = sub.value ?: ""
+                                    id = sub.value ?: ""
                                 )
                             }?.toMutableList()?.apply {
                                 add(
                                     0,
                                     Child(
-                                        dataName = catalog2.label ?: "",
+                                        parentName = catalog2.label ?: "",
                                         displayName = "不限",
-                                        actualParam = ""
+                                        id = ""
                                     )
                                 )
                             })
@@ -722,12 +746,12 @@ object CategoryDataSource : BaseDataSource() {
                         add(
                             0,
                             Child(
-                                dataName = catalog1.label ?: "",
+                                parentName = catalog1.label ?: "",
                                 displayName = "不限",
-                                actualParam = ""
+                                id = ""
                             )
                         )
-                    }, searchPathHelper = searchPathHelper
+                    }, searchPath = searchPathHelper
                 )
             }
         }
@@ -753,7 +777,7 @@ object CategoryDataSource : BaseDataSource() {
      */
     private fun mapPinterestHostIndustry(response: BaseListResponse<BaseLabelSelectionDto>): BaseResponse<List<FirstItem>> {
         return response.toBaseResponse {
-            it?.map { FirstItem(it.label ?: "", it.value ?: "") }
+            it.orEmpty().map { FirstItem(it.label ?: "", it.value ?: "") }
         }
     }
 

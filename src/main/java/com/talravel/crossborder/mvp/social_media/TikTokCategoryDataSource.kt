@@ -84,15 +84,15 @@ object TikTokCategoryDataSource : BaseDataSource() {
     private fun getStreamerCategory(key: TikTokKeyType, successCallback: (() -> Unit)? = null){
         mRxManager.add(mRetrofitHelper.getTiktokBloggerCategory()
             .map {
-                toBaseResponse(it) {
+                it.toBaseResponse {
                     it?.map {
                         FirstItem(it.label ?: "", it.value ?: "", null)
                     }
                 }
             }
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<List<FirstItem>>(mHostView,false) {
-                override fun onSuccess(mData: BaseResponse<List<FirstItem>>) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<List<FirstItem>?>>(mHostView,false) {
+                override fun onSuccess(mData: BaseResponse<List<FirstItem>?>) {
                     // An empty or null result is cached as an empty list, which
                     // preLoadTikTokCategory treats as not loaded and requests again.
                     mTiktokCategoryMap[key] = mData.result ?: listOf()
@@ -109,7 +109,7 @@ object TikTokCategoryDataSource : BaseDataSource() {
         mRxManager.add(mRetrofitHelper.getTiktokVideoCategory()
             .map {
                 val searchPathHelper = SearchPathHelper.newInstance()
-                toBaseResponse(it) {
+                it.toBaseResponse {
                     val tempList = when {
                         // The prefecture key keeps only the "女装" and "男装" top-level categories,
                         // and the holiday prefecture keeps only "女装"; other video-based keys keep
@@ -147,14 +147,14 @@ object TikTokCategoryDataSource : BaseDataSource() {
                                         Child(child.label ?: "", grandChild.label ?: "",grandChild.value ?: "")
                                     }?.toMutableList()?.apply { add(0, Child(child.label ?: "", "不限", "")) })
                             }?.toMutableList()?.apply { add(0, Child(bean.label ?: "", "不限", "")) },
-                            helper = searchPathHelper
+                            searchPath = searchPathHelper
                         )
                     }
                 }
             }
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<List<FirstItem>>(mHostView,false) {
-                override fun onSuccess(mData: BaseResponse<List<FirstItem>>) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<List<FirstItem>?>>(mHostView,false) {
+                override fun onSuccess(mData: BaseResponse<List<FirstItem>?>) {
                     mTiktokCategoryMap[key] = mData.result ?: listOf()
                     successCallback?.invoke()
                 }

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
-abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureFragment<T>>> : BaseInjectFragment<T>(), BasePictureContract.View{
+abstract class BasePictureFragment<T : BasePicturePresenter<out BasePictureFragment<T>>> : BaseInjectFragment<T>(), BasePictureContract.View{
 
     var mLayoutManager : RecyclerView.LayoutManager? = null
     open var mPictureAdapter : BaseZhiYiPictureAdapter? = null
@@ -176,7 +176,7 @@ abstract class BasePictureFragment<out T : BasePicturePresenter<out BasePictureF
                                 .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .subscribe {
                                     if (it.granted) {
-                                        val imgUrlList = mutableListOf<String>()
+                                        val imgUrlList = arrayListOf<String>()
                                         // A missing mainUrl becomes a single space, so the
                                         // download list always holds exactly one entry.
                                         imgUrlList.add(pictureBean?.mainUrl ?: " ")

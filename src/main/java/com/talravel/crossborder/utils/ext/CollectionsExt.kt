@@ -51,7 +51,7 @@ fun Map<String, Any?>.isEq(sourceMap: Map<String, Any?>): Boolean {
     }
 }
 
-fun MutableMap<String, Any>.removeEmptyValues() {
+fun MutableMap<String, Any?>.removeEmptyValues() {
     // Removes only empty strings; blank strings and other types stay.
     entries.removeAll { (_, value) -> value is String && value.isEmpty() }
 }

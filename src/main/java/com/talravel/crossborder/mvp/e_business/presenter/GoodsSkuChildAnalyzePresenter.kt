@@ -94,15 +94,15 @@ class GoodsSkuChildAnalyzePresenter @Inject constructor(val retrofitHelper: Retr
                                 is SkuAnalyzeBean.TopSku -> (item.originColor.orEmpty() + "，" + item.size.orEmpty())
                                         .replace("^，".toRegex(), "")
                                         .run {
-                                            SkuDataItem(this, item.isOnSale().orEmpty(), item.sprice.orEmpty(),
+                                            SkuDataItem(this, item.isOnSale.orEmpty(), item.sprice.orEmpty(),
                                                     item.itemNum.orEmpty(), item.allRatio.orEmpty(), item.currency.orEmpty())
                                         }
                                 is SkuAnalyzeBean.TopSkc -> item.originColor.orEmpty().run {
-                                    SkuDataItem(this, item.isOnSale().orEmpty(), item.sprice.orEmpty(),
+                                    SkuDataItem(this, item.isOnSale.orEmpty(), item.sprice.orEmpty(),
                                             item.itemNum.orEmpty(), item.allRatio.orEmpty(), item.currency.orEmpty())
                                 }
                                 is SkuAnalyzeBean.TopSizeBean -> item.size.orEmpty().run {
-                                    SkuDataItem(this, item.isOnSale().orEmpty(), item.sprice.orEmpty(),
+                                    SkuDataItem(this, item.isOnSale.orEmpty(), item.sprice.orEmpty(),
                                             item.itemNum.orEmpty(), item.allRatio.orEmpty(), item.currency.orEmpty())
                                 }
                                 else -> null

@@ -12,8 +12,8 @@ interface HomeRecommendContract {
         /**
          * A null list means no sites to show.
          */
-        fun onShowRecommendSiteList(sites: MutableList<CommonSiteBean>?)
-        fun onShowRecommendHostList(hosts: MutableList<MonitorBloggerBean>?)
+        fun onShowRecommendSiteList(sites: List<CommonSiteBean>?)
+        fun onShowRecommendHostList(hosts: List<MonitorBloggerBean>?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -65,7 +65,7 @@ data class NavigateEntity(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(originPath)
-        parcel.writeList(currentPath)
+        parcel.writeList(currentPath as List<Any?>)
     }
 
     override fun describeContents(): Int {

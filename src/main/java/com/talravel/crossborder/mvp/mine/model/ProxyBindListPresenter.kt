@@ -48,7 +48,7 @@ class ProxyBindListPresenter @Inject constructor(val retrofitHelper: RetrofitHel
             mRetrofit.getPinterestFollowBloggerList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
                 .map {
                     it.generate { result ->
-                        result?.generate { resultList ->
+                        result.generate { resultList ->
                             resultList?.map { item ->
                                 InsFollowBloggerBean(
                                     bloggerId = item.userId,//转

@@ -16,6 +16,7 @@ import com.talravel.crossborder.utils.rxSchedulerHelper
 import com.talravel.crossborder.utils.ext.generate
 import com.talravel.crossborder.utils.ext.toArrayList
 
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class BindDetailBatchMonitorPresenter @Inject constructor(private val mRetrofit: RetrofitHelper) : RxPresenter<BindDetailBatchMonitorContract.View>(), BindDetailBatchMonitorContract.Presenter<BindDetailBatchMonitorContract.View> {
@@ -23,6 +24,8 @@ class BindDetailBatchMonitorPresenter @Inject constructor(private val mRetrofit:
     var mPlatformId : Int = 11
 
     var mPageNo = 1
+
+    private fun Disposable.addSubscribe() = addSubscribe(this)
 
     /**
      * A refresh resets paging to page 1 and a load-more advances one page; 20 items per page, so
@@ -57,17 +60,17 @@ class BindDetailBatchMonitorPresenter @Inject constructor(private val mRetrofit:
                         .map { baseResponse ->
                             // Pinterest bloggers are converted to the Ins bean so both platforms share one list
                             baseResponse.generate { basePageResponse ->
-                                basePageResponse?.generate { list ->
+                                basePageResponse.generate { list ->
                                     list?.map {
-                                        // Field mapping from the Pinterest item: followId becomes
-                                        // entityId, blogCount becomes likeCount, fansCount becomes
-                                        // followers, includeStatus becomes followFlag and
-                                        // userMonitored becomes disabled, so the view reads both
+                                        // Field mapping from the Pinterest item: userId becomes
+                                        // bloggerId, blogCount becomes blogNum, fansCount becomes
+                                        // fansNum, followUserName and followHeadImg become
+                                        // followUsername and headImg, so the view reads both
                                         // platforms through the same bean fields.
-                                        InsFollowBloggerBean(userId = it.userId, entityId = it.followId,
-                                                likeCount = it.blogCount, followers = it.fansCount,
-                                                entityName = it.followUserName, entityIcon = it.followHeadImg,
-                                                followFlag = it.includeStatus, disabled = it.userMonitored,platformId = mPlatformId)
+                                        InsFollowBloggerBean(bloggerId = it.userId, followId = it.followId,
+                                                blogNum = it.blogCount, fansNum = it.fansCount,
+                                                followUsername = it.followUserName, headImg = it.followHeadImg,
+                                                includeStatus = it.includeStatus, userMonitored = it.userMonitored,platformId = mPlatformId)
                                     }?.toArrayList()
                                 }
                             }

@@ -9,7 +9,7 @@ import com.talravel.crossborder.mvp.picture_detail.model.BlogDetailInfoBean
  */
 interface PictureDetailContract {
     interface View : BaseContract.BaseView {
-        fun onGetDetailSuccess(result: BlogDetailInfoBean)
+        fun onGetDetailSuccess(result: BlogDetailInfoBean?)
         fun showNoAuthView(errorDesc: String)
     }
 

@@ -11,8 +11,8 @@ interface SearchContract {
      * expected.
      */
     interface Presenter<in T> :BaseContract.BasePresenter<T>{
-        fun totalSearch(keyWords:String?)
-        fun getAlikeBloggerList(keyWords:String?)
+        fun totalSearch(keyWords:String)
+        fun getAlikeBloggerList(keyWords:String)
         fun getHotWordsList()
     }
 
@@ -22,7 +22,7 @@ interface SearchContract {
      */
     interface View :BaseContract.BaseView{
         fun onGetTotalSearchSuc(data: ArrayList<TotalSearchItemBean>?)
-        fun onGetAlikeBloggerListSuc(t: MutableList<AlikeBloggerBean>?)
+        fun onGetAlikeBloggerListSuc(t: List<AlikeBloggerBean>)
         fun onGetHotWordsListSuc(t: ArrayList<SearchWordsFilterBean>?)
     }
 }

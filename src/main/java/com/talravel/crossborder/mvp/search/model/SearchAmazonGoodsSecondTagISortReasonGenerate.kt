@@ -19,7 +19,7 @@ class SearchAmazonGoodsSecondTagISortReasonGenerate : ISortReasonGenerate<GoodsI
         // Comments are supported unless the platform rule explicitly says otherwise
         val isSupportExtra = config?.platformRuleVO?.supportComment != false
 
-        item.isSupportExtraDataInfo = isSupportExtra
+        item.supportExtraDataInfo = isSupportExtra
 
         return "月评价 $number"
     }

@@ -20,12 +20,12 @@ class SearchInsPicPresenter : BaseListPresenter<PictureBean, BaseListContract.Vi
     }
 
     /**
-     * The map is keyed by a single top-level industry whose value maps category ids to selection
-     * flags; only the first key is used.
+     * The map is keyed by a single top-level industry whose value maps category ids to their
+     * sub-category ids; only the first key is used.
      */
     override fun setIndustryParams(map: HashMap<String, Any?>): Boolean {
         val industry = map["industry"]
-        (industry as? MutableMap<String, MutableMap<String, Boolean>>)?.let {
+        (industry as? MutableMap<String, MutableMap<String, MutableList<String>>>)?.let {
             val key = it.keys.firstOrNull()
             // An empty map leaves nothing to filter by, so the key is dropped.
             if (key == null) {

@@ -192,7 +192,7 @@ class SearchPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
      */
     fun checkSearchWords(type: Int, list: List<TotalSearchItemBean>?) {
         mSearchMap[type] = list
-        mView?.onGetTotalSearchSuc(mutableListOf<TotalSearchItemBean>().apply {
+        mView?.onGetTotalSearchSuc(arrayListOf<TotalSearchItemBean>().apply {
             addAll(mSearchMap[5] ?: mutableListOf())
         })
     }

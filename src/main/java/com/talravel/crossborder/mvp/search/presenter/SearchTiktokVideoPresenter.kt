@@ -30,7 +30,7 @@ class SearchTiktokVideoPresenter : BaseListPresenter<PictureBean, BaseListContra
         if (industry is Map<*, *>) {
             val key = industry.keys.firstOrNull() as String?
             if (key != null) {
-                val children = IndustrySelectorManager.transformTwoLevelIdsMapToList(industry[key] as Map<*, *>?)
+                val children = IndustrySelectorManager.transformTwoLevelIdsMapToList(industry[key] as Map<String, MutableList<String>>?)
                 map["category"] = children
                 map["industry"] = key
             } else {

@@ -8,7 +8,7 @@ import com.talravel.crossborder.mvp.e_business.model.BaseLabelSelectionDto
  */
 interface BloggerInteractBloggerFilterContract {
     interface View : BaseContract.BaseView {
-        fun onGetAccountTypeSuc(list: List<BaseLabelSelectionDto>)
+        fun onGetAccountTypeSuc(list: List<BaseLabelSelectionDto>?)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

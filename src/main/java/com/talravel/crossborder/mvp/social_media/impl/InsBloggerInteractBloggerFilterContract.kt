@@ -16,6 +16,6 @@ interface InsBloggerInteractBloggerFilterContract {
         /**
          * Receives the loaded account types as selectable labels.
          */
-        fun onGetAccountTypeSuc(list: List<BaseLabelSelectionDto>)
+        fun onGetAccountTypeSuc(list: List<BaseLabelSelectionDto>?)
     }
 }

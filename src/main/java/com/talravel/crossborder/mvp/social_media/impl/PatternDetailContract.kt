@@ -15,6 +15,6 @@ interface PatternDetailContract {
         /**
          * A single request may return several beans.
          */
-        fun onGetDetailSuccess(result: List<PatternAbroadBean>)
+        fun onGetDetailSuccess(result: List<PatternAbroadBean>?)
     }
 }

@@ -12,7 +12,7 @@ interface SelectShareMemberContract {
         /**
          * 成员数据加载成功
          */
-        fun onSearchTeamMemberSuc(result : List<TeamManageMemberBean>)
+        fun onSearchTeamMemberSuc(result : List<TeamManageMemberBean>?)
         /**
          * 成员数据加载失败
          */

@@ -10,15 +10,15 @@ import com.talravel.crossborder.mvp.social_media.model.TikTokVideoDetailTrendBea
  */
 interface TikTokVideoDetailDataContract {
     interface View : BaseContract.BaseView {
-        fun onGetVideoDataSummarySuc(bean: TikTokVideoDetailSummaryBean)
+        fun onGetVideoDataSummarySuc(bean: TikTokVideoDetailSummaryBean?)
         /**
          * item echoes the requested attribute so the view can tell which trend the list is for.
          */
-        fun onGetVideoDataTrendSuc(item: String, list: List<TikTokVideoDetailTrendBean>)
+        fun onGetVideoDataTrendSuc(item: String?, list: List<TikTokVideoDetailTrendBean>?)
         /**
          * pageNo lets the view choose between replacing and appending.
          */
-        fun onGetGoodsListSuc(bean: ArrayList<GoodsItemBean>, pageNo: Int)
+        fun onGetGoodsListSuc(bean: ArrayList<GoodsItemBean>?, pageNo: Int)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

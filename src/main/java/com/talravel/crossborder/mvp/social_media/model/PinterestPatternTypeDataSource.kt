@@ -18,7 +18,7 @@ object PinterestPatternTypeDataSource : BaseDataSource() {
         mRetrofitHelper.getPatternTypeList()
             .map {
                 it.generate {
-                    mapNodeToTargetItems(this).toArrayList()
+                    mapNodeToTargetItems(it).toArrayList()
                 }
             }
             .compose(rxSchedulerHelper())

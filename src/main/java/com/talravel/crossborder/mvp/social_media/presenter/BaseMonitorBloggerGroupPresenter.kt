@@ -81,7 +81,7 @@ class BaseMonitorBloggerGroupPresenter : RxPresenter<BaseMonitorBloggerGroupCont
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<BaseResponse<TeamGroupBean>>(
                 mView,
-                showLoading = true
+                isShowLoading = true
             ) {
                 override fun onSuccess(mData: BaseResponse<TeamGroupBean>) {
                     if (mData.success == true) {

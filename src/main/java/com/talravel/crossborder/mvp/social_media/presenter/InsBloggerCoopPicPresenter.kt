@@ -37,7 +37,7 @@ class InsBloggerCoopPicPresenter: BaseListPresenter<PictureBean, BaseListContrac
 
     override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getInsInteractBlogList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
-            .compose(picSchedulerHelper<BasePageResponse<PictureBean>>())
+            .compose(picSchedulerHelper())
     }
 
 }

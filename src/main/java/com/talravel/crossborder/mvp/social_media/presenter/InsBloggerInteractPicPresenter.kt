@@ -32,7 +32,7 @@ class InsBloggerInteractPicPresenter: BaseListPresenter<PictureBean, BaseListCon
 
     override fun request(map: HashMap<String, Any?>): Flowable<BaseResponse<BasePageResponse<PictureBean>>> {
         return mRetrofit.getInsInteractBlogList(NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(map)))
-            .compose(picSchedulerHelper<BasePageResponse<PictureBean>>())
+            .compose(picSchedulerHelper())
     }
 
 }

@@ -36,7 +36,7 @@ class TikTokVideoDetailDataPresenter @Inject constructor(private val mRetrofit: 
      * Caches trend results per date range, keyed as "start/end", for this presenter's lifetime;
      * the id is not part of the key.
      */
-    private val mTrendMap = HashMap<String, ArrayList<TikTokVideoDetailTrendBean>>()
+    private val mTrendMap = HashMap<String, ArrayList<TikTokVideoDetailTrendBean>?>()
 
     override fun requestTrendList(item: String?, startDate: String, endDate: String) {
         // For example "2024-01-01" and "2024-01-31" give the key "2024-01-01/2024-01-31".

@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 
 interface UploadInspirationSelectDialogContract {
     interface View : BaseContract.BaseView {
-        fun onSubInspirationList(inspirationId: String, list: ArrayList<SubInspirationBean>)
+        fun onSubInspirationList(inspirationId: String, list: ArrayList<SubInspirationBean>?)
         fun showInspirationBlogNum(blogNum: Int)
         fun showRecentSampleInspirationSuccess(mutableList: MutableList<InspirationTreeNodeBean>)
         /**
@@ -28,7 +28,7 @@ interface UploadInspirationSelectDialogContract {
          */
         fun onGetSampleInspirationFailed(refresh: Boolean)
         fun onLoadMoreSampleInspirationSuccess(list: List<AdapterItem<InspirationTreeNodeBean>>)
-        fun onAddInspirationListResult(list: List<InspirationBean>, noMore: Boolean)
+        fun onAddInspirationListResult(list: List<InspirationBean>?, noMore: Boolean)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -9,19 +9,19 @@ import com.talravel.crossborder.old_zhiyi.base.impl.BasePictureContract
 
 interface WorkTabAllContract {
     interface View : BasePictureContract.View {
-        fun onListResultError(list: ArrayList<FliterDataBean>)
+        fun onListResultError(list: ArrayList<FliterDataBean>?)
 
-        fun onListResultSuc(list: ArrayList<FliterDataBean>)
+        fun onListResultSuc(list: ArrayList<FliterDataBean>?)
 
-        fun onGenderListResultError(bean: ItemTreeValueBean)
+        fun onGenderListResultError(bean: ItemTreeValueBean?)
 
-        fun onGenderListResultSuc(gender: String, bean: ItemTreeValueBean)
+        fun onGenderListResultSuc(gender: String, bean: ItemTreeValueBean?)
 
         /**
          * The capitalised name must be kept as is, because implementers override it by this exact
          * name.
          */
-        fun OnMemberListSuc(bean: BasePageResponse<MemberInfoBean>)
+        fun OnMemberListSuc(bean: BasePageResponse<MemberInfoBean>?)
 
         fun onCollectorListSuc(list: List<CollectorBean>)
         fun onGetStyleAmountSuccess(count: Int)
@@ -36,7 +36,7 @@ interface WorkTabAllContract {
      * category, member and collector loading.
      */
     interface Presenter<T> : BasePictureContract.Presenter<T> {
-        fun setRank(rank: String)
+        fun setRank(rank: String?)
 
         fun loadCategoryList()
         fun getMemberList()

@@ -10,8 +10,8 @@ interface WorkTabInspirationContract {
          */
         fun onListResultEmptyError()
         fun onListResultNextError()
-        fun onNewListResult(data: ArrayList<InspirationBean>, noMore: Boolean)
-        fun onAddListResult(data: ArrayList<InspirationBean>, noMore: Boolean)
+        fun onNewListResult(data: ArrayList<InspirationBean>?, noMore: Boolean)
+        fun onAddListResult(data: ArrayList<InspirationBean>?, noMore: Boolean)
         fun onGetInspirationAmountSuccess(count: Int)
     }
 
@@ -20,14 +20,14 @@ interface WorkTabInspirationContract {
      * sort used by later requests.
      */
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun init(type: String)
+        fun init(type: String?)
         /**
          * showLoading defaults to true, so silent reloads must pass false.
          */
         fun getFirstPictureList(showLoading: Boolean = true)
         fun getNextPictureList()
 
-        fun changeStatus(sort: String)
+        fun changeStatus(sort: String?)
         fun changeType(type: String)
     }
 }

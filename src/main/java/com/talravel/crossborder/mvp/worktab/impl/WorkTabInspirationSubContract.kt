@@ -9,8 +9,8 @@ interface WorkTabInspirationSubContract {
          * resume from exactly that item.
          */
         fun onChangeTextError(
-            filePath: String,
-            inspirationId: String,
+            filePath: String?,
+            inspirationId: String?,
             position: Int,
             number: Int,
             total: Int
@@ -24,7 +24,7 @@ interface WorkTabInspirationSubContract {
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
-        fun addUploadPicList(list: ArrayList<String>, id: String)
+        fun addUploadPicList(list: ArrayList<String>?, id: String?)
         fun stopUpload()
         fun continueUpload(filePath: String, inspirationId: String, position: Int)
     }

@@ -8,12 +8,12 @@ import com.talravel.crossborder.mvp.worktab.model.WorkTabSmartSortBean
 
 interface WorkTabSmartSortContract {
     interface View : BaseContract.BaseView {
-        fun onGetSmartSortDataSuc(bean: WorkTabSmartSortBean)
+        fun onGetSmartSortDataSuc(bean: WorkTabSmartSortBean?)
         /**
          * The capitalised name must be kept, because overrides depend on this exact spelling.
          */
-        fun OnMemberListSuc(bean: BasePageResponse<MemberInfoBean>)
-        fun onAllInspirationResultSuc(bean: AllInspirationBean)
+        fun OnMemberListSuc(bean: BasePageResponse<MemberInfoBean>?)
+        fun onAllInspirationResultSuc(bean: AllInspirationBean?)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.talravel.crossborder.old_zhiyi.base.impl.BasePictureContract
 
 interface WorkTabSmartSortResultContract {
     interface View : BasePictureContract.View {
-        fun onGetItemListSuc(list: ArrayList<WorkTabSmartSortBean.ItemBean>)
+        fun onGetItemListSuc(list: ArrayList<WorkTabSmartSortBean.ItemBean>?)
         fun onGetItemTotalSuc(total: Int)
     }
 

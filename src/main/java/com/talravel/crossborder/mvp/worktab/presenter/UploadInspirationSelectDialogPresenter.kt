@@ -89,20 +89,20 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
                 if (isSuccess){
                     //  最近3次选择的灵感
                     if (!t1.result.isNullOrEmpty()){
-                        itemList.add(AdapterItem(name = "上次选择", itemType = 1))
+                        itemList.add(AdapterItem(title = "上次选择", type = 1))
                         itemList.addAll(t1.result?.mapIndexed { index, inspirationTreeNodeBean ->
                             if (index == 0) {
-                                inspirationTreeNodeBean.supportSelectWhenCollected = true
+                                inspirationTreeNodeBean.isSupportSelectWhenCollected = true
                             }
-                            inspirationTreeNodeBean.supportPath = true
-                            AdapterItem(inspirationTreeNodeBean, itemType = 2)
+                            inspirationTreeNodeBean.isSupportPath = true
+                            AdapterItem(inspirationTreeNodeBean, type = 2)
                         } ?: arrayListOf())
-                        itemList.add(AdapterItem(name = "分割线", itemType = 3))
+                        itemList.add(AdapterItem(title = "分割线", type = 3))
                     }
                     //  所有的灵感
                     if (t2.result != null){
-                        itemList.add(AdapterItem(name = "全部灵感集", itemType = 1))
-                        itemList.addAll(t2.result!!.resultList?.map { AdapterItem(it, itemType = 2) } ?: arrayListOf())
+                        itemList.add(AdapterItem(title = "全部灵感集", type = 1))
+                        itemList.addAll(t2.result!!.resultList?.map { AdapterItem(it, type = 2) } ?: arrayListOf())
                     }
                 }
                // The error code and description come only from the full-list response, so a
@@ -176,13 +176,13 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
             if (isSearch && isRefresh){
                 val isSubmit = !it.result?.resultList.isNullOrEmpty()
                 if (isSubmit){
-                    dataList.add(AdapterItem(name = "搜索结果", itemType = 1))
+                    dataList.add(AdapterItem(title = "搜索结果", type = 1))
                 }
             }
             dataList.addAll(it.result?.resultList?.map {
                 // Path display is turned on only for search results, where items come from
                 // different branches of the tree.
-                it.supportPath = isSearch
+                it.isSupportPath = isSearch
                 AdapterItem<InspirationTreeNodeBean>(it)
             } ?: arrayListOf())
             return@map BaseListResponse(it.errorCode,it.errorDesc,result = dataList,success = it.success)

@@ -146,7 +146,7 @@ class WorkTabAllPresenter @Inject constructor(
 
 
     override fun getMemberList() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         params["type"] = "2"
 
         params["queryType"] = "1"

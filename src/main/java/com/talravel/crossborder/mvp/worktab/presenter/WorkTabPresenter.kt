@@ -54,8 +54,8 @@ class WorkTabPresenter @Inject constructor(private val mRetrofit: RetrofitHelper
     override fun showStatus() {
         val subscribe=mRetrofit.showStatus()
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object :BaseSubscriber<BaseResponse<String?>>(mView){
-                    override fun onSuccess(mData: BaseResponse<String?>) {
+                .subscribeWith(object :BaseSubscriber<BaseResponse<String>>(mView){
+                    override fun onSuccess(mData: BaseResponse<String>) {
                         if(mData.success==true){
                             // A null result is passed as an empty string, so the view never
                             // receives null.

@@ -110,7 +110,7 @@ class WorkTabSmartSortPresenter @Inject constructor(private val mRetrofit: Retro
         val intersection = mTotalTitleList.filter { mResultParams.containsKey(it) }
         if (intersection.size == mTotalTitleList.size) { //进行中的参数要与总的参数一致才能进行以下操作
             ZhiKuanSitePlatformDataSource.getAllPlatformSites(object : ZhiKuanSitePlatformDataSource.OnResultCallback {
-                override fun onGetData(sitePlatforms: MutableList<ZkSitePlatformBean>) {
+                override fun onGetData(sitePlatforms: List<ZkSitePlatformBean>) {
                     mView?.apply {
                         onGetSmartSortDataSuc(WorkTabSmartSortBean(
                                 category = mResultParams["品类"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
@@ -196,7 +196,7 @@ class WorkTabSmartSortPresenter @Inject constructor(private val mRetrofit: Retro
     }
 
     override fun getMemberList() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["type"] = "2"
         map["queryType"] = "1"
         addSubscribe(mRetrofit.getMemberList(map).compose(rxSchedulerHelper()).subscribeWith(object : BaseSubscriber<BaseResponse<BasePageResponse<MemberInfoBean>>>(mView) {

@@ -21,7 +21,7 @@ class WorkTabSmartSortResultPresenter @Inject constructor(private val mRetrofit:
     var mType = 1
     var mBaseLabel: String = ""
     var mParamMap: HashMap<String, Any> = hashMapOf()
-    var currentZkSitePlatforms: List<String> = arrayListOf()
+    var currentZkSitePlatforms: MutableList<String> = arrayListOf()
 
     override fun getRequestFlow(): Flowable<BaseResponse<BasePageResponse<BasePictureBean>>> {
         val map = hashMapOf<String, Any>().apply {

@@ -36,7 +36,7 @@ abstract class BaseDataFetcher {
      * @param updateItems 需要更新数据的筛选项集合
      * @param affectedItem 选中后需要更新的（子）筛选项
      */
-    abstract fun getData(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>): Disposable
+    abstract fun getData(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>): Disposable?
 
     interface OnGetDataCallback<T> {
         /**

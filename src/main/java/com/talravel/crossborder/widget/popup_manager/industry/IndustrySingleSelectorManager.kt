@@ -291,14 +291,23 @@ class IndustrySingleSelectorManager : BasePopupManager {
     private val mClickListener by lazy {
         object : BaseQuickAdapter.OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            if (callback is IndustrySelectorManager.OnDropDownCallbackV2) {
-                (callback as IndustrySelectorManager.OnDropDownCallbackV2).onOriginCategoryResult(listOf(mDataList?.filter { dataItem -> dataItem.isSelected }?.map { it.id }?: emptyList()))
-            }
-            // The window is dismissed on any click, whether or not the callback is
-            // OnDropDownCallbackV2.
-            mWindow?.dismiss()
+            onItemClicked()
         }
         }
+    }
+
+    /**
+     * Kept out of the listener object: the listener is built in a property initializer, where
+     * the compiler does not accept a read of [callback], which only the constructor body sets.
+     */
+    private fun onItemClicked() {
+        val currentCallback = this.callback
+        if (currentCallback is IndustrySelectorManager.OnDropDownCallbackV2) {
+            currentCallback.onOriginCategoryResult(listOf(mDataList?.filter { dataItem -> dataItem.isSelected }?.map { it.id }?: emptyList()))
+        }
+        // The window is dismissed on any click, whether or not the callback is
+        // OnDropDownCallbackV2.
+        mWindow?.dismiss()
     }
 
     private var mAdapter: SupportSearchCategoryAdapter? = null

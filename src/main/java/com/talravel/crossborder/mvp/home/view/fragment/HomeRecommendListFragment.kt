@@ -74,7 +74,7 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
         notifyDataChanged()
     }
 
-    override fun onShowRecommendSiteList(sites: MutableList<CommonSiteBean>?) {
+    override fun onShowRecommendSiteList(sites: List<CommonSiteBean>?) {
         // The site adapter is built once and reused, so later calls only swap in the new data.
         if (mSiteItemAdapter == null) {
             mSiteItemAdapter = SiteItemAdapter().apply {
@@ -111,7 +111,7 @@ class HomeRecommendListFragment : BaseInjectLazyLoadFragment<HomeRecommendListPr
         mSiteItemAdapter?.setNewData(sites)
     }
 
-    override fun onShowRecommendHostList(hosts: MutableList<MonitorBloggerBean>?) {
+    override fun onShowRecommendHostList(hosts: List<MonitorBloggerBean>?) {
         // Unlike the site adapter, the blogger adapter is rebuilt on every call because the TikTok
         // and generic layouts differ by recommend type.
         mHostAdapter = if (recommendType == "TikTok达人") {

@@ -15,7 +15,7 @@ import com.talravel.crossborder.utils.AppUtils
 class IncludeSubmitSuccessDialog(context: Context) :
     BaseDialogV2<DialogIncludeSubmitSuccessBinding>(
         context = context,
-        resourceId = R.layout.dialog_include_submit_success,
+        layout = R.layout.dialog_include_submit_success,
         DialogIncludeSubmitSuccessBinding::inflate
     ) {
        var mDesc=""

@@ -14,7 +14,7 @@ import com.talravel.crossborder.utils.AppUtils
  */
 class IncludeTipDialog(context: Context) : BaseDialogV2<DialogIncludeStatusTipBinding>(
     context = context,
-    resourceId = R.layout.dialog_include_status_tip,
+    layout = R.layout.dialog_include_status_tip,
     DialogIncludeStatusTipBinding::inflate
 ) {
     var title = "提示"

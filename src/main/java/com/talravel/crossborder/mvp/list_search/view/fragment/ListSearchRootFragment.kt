@@ -63,8 +63,7 @@ class ListSearchRootFragment : PrefectureSearchRootFragment() {
                     val listSearchAdapter = RemoveableFragmentAdapter(
                         childFragmentManager,
                         tabTitle,
-                        filter,
-                        isHaveIndexPosition = false
+                        filter
                     )
                     mVpSearchResult.adapter = listSearchAdapter
                     mStlSearch.setViewPager(mVpSearchResult, tabTitle)
@@ -83,8 +82,7 @@ class ListSearchRootFragment : PrefectureSearchRootFragment() {
                     val listSearchAdapter = RemoveableFragmentAdapter(
                         childFragmentManager,
                         tabTitle,
-                        mFragment,
-                        isHaveIndexPosition = false
+                        mFragment
                     )
                     mVpSearchResult.adapter = listSearchAdapter
                     mStlSearch.setViewPager(mVpSearchResult, tabTitle)

@@ -22,7 +22,7 @@ class MonitorAmazonCategoryAdapter :
             translateListToName(item.categoryNamePath)
         val categoryStatus = item.userMonitored
         val subscribeButton = helper.itemView.findViewById<LoadingButton>(R.id.mTvSubscribe)
-        subscribeButton.setShowSelectIcon(false)
+        subscribeButton.showSelectIcon = false
         if (categoryStatus) {
             subscribeButton.changeStatus(LoadingButton.STATUS_SELECTED)
         } else {

@@ -698,7 +698,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
             // this cast depends on bindViews having built them first.
             val designFragment = mBottomFragments[0] as PictureDesignFragment
             designFragment.initDesignData(labelBean, mBlogDetailInfo?.platformId ?: 11)
-            val pictureUrlMap = hashMapOf<String, Any?>()
+            val pictureUrlMap = hashMapOf<String, Any>()
             // The query map is keyed by the adapter's current URL and the fragment-level platform
             // id, not the id from the loaded detail.
             pictureUrlMap["mainUrl"] = pictureVpAdapter.currentUrl
@@ -754,7 +754,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
             }
             val designFragment = mBottomFragments[0] as PictureDesignFragment
             designFragment.initDesignData(labelBean, mBlogDetailInfo?.platformId ?: 11)
-            val pictureUrlMap = hashMapOf<String, Any?>()
+            val pictureUrlMap = hashMapOf<String, Any>()
             pictureUrlMap["mainUrl"] = pictureVpAdapter.currentUrl
             pictureUrlMap["platformIdList"] = arrayListOf(mPlatformId.toString())
             pictureUrlMap["box"] = labelBean

@@ -95,7 +95,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             "Most Repurchased（复购榜）",
             "New Arrivals（新品榜）",
             "Top Rated（热评榜）"
-        ).map { FilterChildItem(tag = it, text = it) }
+        ).map { FilterChildItem(itemName = it, item = it) }
         // The list is built locally, so the view is told at once and there is no request to
         // dispose of.
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
@@ -107,7 +107,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             "不限",
             "全托管",
             "半托管"
-        ).map { FilterChildItem(tag = it, text = it) }
+        ).map { FilterChildItem(itemName = it, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
     }
@@ -121,16 +121,16 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             DateBean(null, null, "近7天", null, 7),
             DateBean(null, null, "近15天", null, 15),
             DateBean(null, null, "近30天", null, 30),
-        ).map { FilterChildItem(tag = it.desc, text = it) }
+        ).map { FilterChildItem(itemName = it.desc, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
     }
 
     private fun getShopScoreInterval(affectedItem: FilterEntity<*>): Disposable? {
         val list = IntervalModel.getTemuScoreNumber().map {
-            // An option whose title is "自定义" is flagged isCustom; matching is by exact title, so
+            // An option whose title is "自定义" is flagged isCustomItem; matching is by exact title, so
             // renaming that title in IntervalModel would drop the flag.
-            FilterChildItem(tag = it.title, text = it, isCustom = it.title == "自定义")
+            FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "自定义")
         }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
@@ -141,7 +141,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             "不限",
             "在售",
             "下架"
-        ).map { FilterChildItem(tag = it, text = it) }
+        ).map { FilterChildItem(itemName = it, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
     }
@@ -151,7 +151,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             "不限",
             "只看新人折扣",
             "不看新人折扣"
-        ).map { FilterChildItem(tag = it, text = it) }
+        ).map { FilterChildItem(itemName = it, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
     }
@@ -161,7 +161,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
             "不限",
             "只看包邮商品",
             "不看包邮商品"
-        ).map { FilterChildItem(tag = it, text = it) }
+        ).map { FilterChildItem(itemName = it, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
     }
@@ -188,7 +188,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
 
     override fun getIntervalData(affectedItem: FilterEntity<*>): Disposable? {
         val list = IntervalModel.getPrefectureNumber().map {
-            FilterChildItem(tag = it.title, text = it, isCustom = it.title == "自定义")
+            FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "自定义")
         }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null
@@ -199,7 +199,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
      */
     private fun getIntervalMainCategoryRankData(affectedItem: FilterEntity<*>): Disposable? {
         val list = IntervalModel.getMainCategoryRankInterval().map {
-            FilterChildItem(tag = it.title, text = it, isCustom = it.title == "自定义")
+            FilterChildItem(itemName = it.title, item = it, isCustomItem = it.title == "自定义")
         }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null

@@ -171,7 +171,7 @@ class SearchActivity : BaseInjectActivity<SearchPresenter>(),SearchContract.View
             mEtSearch.isFocusable = true
             mEtSearch.isFocusableInTouchMode = true
             mEtSearch.visibility = View.VISIBLE
-            mEtSearch.setSelection(mEtSearch.text.length)
+            mEtSearch.setSelection(mEtSearch.text.toString().length)
             mTvSearch.visibility = View.GONE
             AppUtils.openKeyboard(mEtSearch, this)
             showSearchStartView()
@@ -325,8 +325,8 @@ class SearchActivity : BaseInjectActivity<SearchPresenter>(),SearchContract.View
         if (mShowStatus == null){
             CheckManager.addObservers(object : Observer{
                 override fun onChanged() {
-                    mShowStatus = !CheckManager.isChecking()
-                    if (!CheckManager.isChecking()){
+                    mShowStatus = !CheckManager.isChecking
+                    if (!CheckManager.isChecking){
                         if (mHistoryText.isNotEmpty()){
                             mClHistory.visibility = View.VISIBLE
                         }else{
@@ -447,7 +447,7 @@ class SearchActivity : BaseInjectActivity<SearchPresenter>(),SearchContract.View
         mHistoryText.clear()
         mHistoryText.addAll(list)
         mTagAdapter?.setNewData(mHistoryText)
-        mTvClear changeVisibleState list.isNotEmpty()
+        mTvClear.changeVisibleState(list.isNotEmpty())
         updateTagView()
     }
 

@@ -34,7 +34,7 @@ abstract class SearchFilterFragment : BaseOuterFilterFragment(), OnSearchTextCha
 
     override fun getFilterLayoutResId(): Int = R.layout.layout_search_goods_filter
 
-    protected lateinit var mPreloadMap: MutableMap<String, Any>
+    protected lateinit var mPreloadMap: MutableMap<String, Any?>
     /**
      * Lets callers check that mPreloadMap has been set before reading it, since reading an unset
      * lateinit throws.
@@ -248,7 +248,7 @@ abstract class SearchFilterFragment : BaseOuterFilterFragment(), OnSearchTextCha
 
     protected open fun showIndustryManager(filterAnchorView: View) {
         if (!::mIndustrySelector.isInitialized) {
-            mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+            mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                 override fun onResult(selectIds: Map<String, Map<String, List<String>>>) {
                     KhLog.e("selectIds $selectIds")
                     this@SearchFilterFragment.mSelectIndustryIds = selectIds

@@ -21,7 +21,7 @@ internal class AreaSubscriber(
     override fun onSuccess(mData: BaseListResponse<SocialMediaCategoryBean>) {
         val result = mData.result ?: arrayListOf()
         // If the fetcher no longer holds a view, the result is dropped silently.
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 result.map {

@@ -18,7 +18,7 @@ class BloggerSkinColorSubscriber(
         val list = mData.result ?: emptyList()
         // If the fetcher no longer holds a view, the result is dropped without updating any filter
         // item.
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map {

@@ -17,7 +17,7 @@ class BloggerStyleSubscriber(
         // A null result is treated as an empty option list.
         val list = mData.result ?: emptyList()
         // With no view attached to the fetcher, the response is dropped.
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map {

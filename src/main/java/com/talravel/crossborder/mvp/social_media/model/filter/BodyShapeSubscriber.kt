@@ -20,7 +20,7 @@ internal class BodyShapeSubscriber(
     override fun onSuccess(mData: BaseResponse<List<BaseLabelSelectionDto>>) {
         val result = mData.result ?: emptyList()
         // If the fetcher's view is null, the update is skipped.
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 result.map {

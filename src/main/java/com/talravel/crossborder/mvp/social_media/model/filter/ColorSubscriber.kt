@@ -20,7 +20,7 @@ class ColorSubscriber(
         // The fetcher fills the colors list from the categories; only what it adds here is shown.
         fetcher.replaceColorBean(list, colors)
         // The conversion runs before this check, so it happens even when no view is attached.
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         // Colours with no name are shown with an empty label.
         view.onGetFilterItemDataSuccess(affectedItem, colors.map { FilterChildItem(it.name ?: "", it) })
     }

@@ -28,7 +28,7 @@ internal class FansRangeSubscriber(
                 BaseRangeSelectionDto("自定义", null, null)
             )
         }
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 list.map {

@@ -24,7 +24,7 @@ internal class FansTrendSubscriber(
             )
             mData.result?.let { addAll(it) }
         }
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 list.map {

@@ -22,7 +22,7 @@ class HotRatioRangeSubscriber(
             addAll(mData.result ?: emptyList())
             add(BaseRangeSelectionDto("自定义", null, null))
         }
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map {

@@ -20,7 +20,7 @@ internal class IdentitySubscriber(
     override fun onSuccess(mData: BaseResponse<List<BaseLabelSelectionDto>>) {
         val result = mData.result ?: emptyList()
         // Does nothing when the fetcher has no view attached.
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 result.map {

@@ -18,7 +18,7 @@ internal class IndustrySubscriber(
      * here.
      */
     override fun onSuccess(mData: BaseResponse<List<BaseLabelSelectionDto>>) {
-        mFetcher.mView?.apply {
+        mFetcher.filterView?.apply {
             onGetFilterItemDataSuccess(
                 mAffectedItem,
                 arrayListOf<BaseLabelSelectionDto>().apply {

@@ -24,7 +24,7 @@ class InsAvgLikeSubscriber(
             }
             add(BaseRangeSelectionDto("自定义", null, null))
         }
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map {

@@ -22,7 +22,7 @@ class InvolvementRangeSubscriber(
                 addAll(it)
             }
         }
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map { FilterChildItem(it.label ?: "", it) }

@@ -24,7 +24,7 @@ class KidClothStageSubscriber(
                 })
             }
         }
-        val view = fetcher.mView ?: return
+        val view = fetcher.filterView ?: return
         view.onGetFilterItemDataSuccess(
             affectedItem,
             list.map {

@@ -28,7 +28,7 @@ class LikeRangeSubscriber(
         // label staying exactly this string.
         data.add(BaseRangeSelectionDto(label = "自定义", null, null))
 
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, data.map {
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, data.map {
             FilterChildItem(
                 itemName = it.label ?: "",
                 item = InputNumberBean(

@@ -31,6 +31,6 @@ class NoteTypeSubscriber(
             newData.add(FilterChildItem("不限", null))
         }
 
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, newData)
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, newData)
     }
 }

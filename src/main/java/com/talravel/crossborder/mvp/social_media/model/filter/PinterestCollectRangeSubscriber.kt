@@ -28,7 +28,7 @@ class PinterestCollectRangeSubscriber(
 
         // Bounds that fail to parse as whole numbers become null, so a value like "1.5" gives an
         // open bound instead of an error.
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, data.map {
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, data.map {
             FilterChildItem(
                 itemName = it.label ?: "",
                 item = InputNumberBean(

@@ -17,7 +17,7 @@ class PublisherSubscriber(
      * A null result is sent as an empty list, so the view always gets a callback on success.
      */
     override fun onSuccess(mData: BaseListResponse<PublisherBean>) {
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
             FilterChildItem(
                 FilterChildItem.renameItemName(it.bloggerName ?: "", it.bloggerId ?: ""),
                 it.bloggerName

@@ -15,6 +15,7 @@ import com.talravel.crossborder.utils.rxSchedulerHelper
 import com.talravel.crossborder.utils.ext.getStringValue
 import com.talravel.crossborder.utils.ext.toBaseResponse
 import com.talravel.crossborder.utils.qucik_access_path.DateParseHelper
+import com.talravel.crossborder.widget.filter.base.FilterContract
 import com.talravel.crossborder.widget.filter.model.FilterChildItem
 import com.talravel.crossborder.widget.filter.model.FilterChildItemGroup
 import com.talravel.crossborder.widget.filter.model.FilterEntity
@@ -22,6 +23,9 @@ import com.talravel.crossborder.widget.filter.model.InputNumberBean
 import io.reactivex.disposables.Disposable
 
 open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
+    /** [mView] for the subscribers of this package. */
+    internal val filterView: FilterContract.View? get() = mView
+
     override fun getData(
         updateItems: List<FilterEntity<*>>,
         affectedItem: FilterEntity<*>

@@ -19,7 +19,7 @@ class StyleSubscriber(
      */
     override fun onSuccess(mData: BaseResponse<List<BaseLabelSelectionDto>?>) {
         val data = mData.result ?: emptyList()
-        fetcher.mView?.onGetFilterItemDataSuccess(
+        fetcher.filterView?.onGetFilterItemDataSuccess(
             affectedItem, data.map {
                 FilterChildItem(
                     itemName = it.label ?: "",

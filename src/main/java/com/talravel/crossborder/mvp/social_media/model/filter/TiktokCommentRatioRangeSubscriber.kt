@@ -27,7 +27,7 @@ class TiktokCommentRatioRangeSubscriber(
             data.add(BaseRangeSelectionDto(label = "自定义", null, null))
         }
 
-        fetcher.mView?.onGetFilterItemDataSuccess(affectedItem, data.map {
+        fetcher.filterView?.onGetFilterItemDataSuccess(affectedItem, data.map {
             FilterChildItem(
                 itemName = it.label ?: "",
                 item = InputNumberBean(

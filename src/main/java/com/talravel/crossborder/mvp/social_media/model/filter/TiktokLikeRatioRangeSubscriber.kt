@@ -28,7 +28,7 @@ class TiktokLikeRatioRangeSubscriber(
             data.addAll(this)
             data.add(BaseRangeSelectionDto("自定义", null, null))
         }
-        fetcher.mView?.apply {
+        fetcher.filterView?.apply {
             // Max is parsed as a float and then truncated, so "12.9" becomes 12, while min must
             // parse as an integer or it becomes null.
             onGetFilterItemDataSuccess(affectedItem, data.map {

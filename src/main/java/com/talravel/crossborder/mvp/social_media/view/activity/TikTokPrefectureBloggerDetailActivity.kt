@@ -92,7 +92,7 @@ class TikTokPrefectureBloggerDetailActivity : TikTokBloggerDetailActivity() {
         // The popup manager is created once on the first expand and reused. The current region is
         // reselected every time, so it reflects any change made elsewhere.
         if (!::mRegionSwitchSelector.isInitialized) {
-            mRegionSwitchSelector = PrefectureRegionSwitchPopManager(this).setAdapterData(getPrefectureRegionData()).setCallback(object : PrefectureRegionSwitchPopManager.OnResultCallback {
+            mRegionSwitchSelector = PrefectureRegionSwitchPopManager(this).setAdapterData(getPrefectureRegionData().toMutableList()).setCallback(object : PrefectureRegionSwitchPopManager.OnResultCallback {
                 override fun onItemSelected(position: Int, item: SiteRelatedRegionBean.Platform) {
                     requestRegionSwitch(item)
                 }

@@ -89,7 +89,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
     }
 
     override fun setDefaultSortParams(
-        map: MutableMap<String, Any>,
+        map: MutableMap<String, Any?>,
         it: RankChildItem
     ) {
         map.put("sortType",it.type)
@@ -423,7 +423,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
 
     protected open fun getIndustryList(): MutableList<FirstItem> {
         val type={if(mPlatformId == 11) CategoryDataSource.SocialMediaKeyType.TYPE_INS_PIC_LIB else  CategoryDataSource.SocialMediaKeyType.TYPE_PINTEREST_PIC_LIB}
-        return CategoryDataSource.getSocialMediaCategory(type.invoke(),true)
+        return CategoryDataSource.getSocialMediaCategory(type.invoke(),true).toMutableList()
     }
 
     protected var mIndustry: String = ""
@@ -440,7 +440,7 @@ open class BloggerDetailPostFilterFragment : BasePicLibFragment(),
     /**
      * Exposes the combined outer filter map, otherParams and filter, for the host activity.
      */
-    fun getFilterMap(): Map<String, Any?> = mOutFilterController.allMap
+    fun getFilterMap(): Map<String, Any?> = mOutFilterController.allMap ?: emptyMap()
 
 
     override fun updateIndustryDisplayName(type: Int) {

@@ -100,7 +100,7 @@ open class PicListFragment : BaseListFragment<PictureBean, InsRecommendPresenter
             // The data is posted sticky so the detail page can still read it after it is created,
             // since it is posted after the activity is started.
             EventBus.getDefault().postSticky(
-                PictureDetailPageDataEvent(mAdapter?.data?.filter { it.mImgBoxBean == null }, if (mAdapter?.data?.any { it.mImgBoxBean != null } == true) i - 1 else i)
+                PictureDetailPageDataEvent(mAdapter?.data?.filter { it.mImgBoxBean == null }?.toMutableList(), if (mAdapter?.data?.any { it.mImgBoxBean != null } == true) i - 1 else i)
             )
         }
 

@@ -124,7 +124,7 @@ class StyleDuplicateCheckingActivity : BaseInjectActivity<StyleDuplicateCheckPre
         mPresenter.getDuplicateStyleList()
     }
 
-    override fun onRefreshStyleListSuccess(list: MutableList<DuplicateStyleBean>, isNoMoreData: Boolean) {
+    override fun onRefreshStyleListSuccess(list: List<DuplicateStyleBean>, isNoMoreData: Boolean) {
         // The empty view is switched on only once a refresh reports no more data, so an empty
         // final result shows the tips.
         if (isNoMoreData)
@@ -132,7 +132,7 @@ class StyleDuplicateCheckingActivity : BaseInjectActivity<StyleDuplicateCheckPre
         mStyleDuplicateCheckingAdapter.setNewData(list)
     }
 
-    override fun onLoadMoreStyleListSuccess(list: MutableList<DuplicateStyleBean>, isNoMoreData: Boolean) {
+    override fun onLoadMoreStyleListSuccess(list: List<DuplicateStyleBean>, isNoMoreData: Boolean) {
         // Data is appended before the load-more state is updated, so the end state follows the
         // last page.
         mStyleDuplicateCheckingAdapter.addData(list)

@@ -24,6 +24,7 @@ import com.talravel.crossborder.mvp.worktab.view.fragment.filter.all.Inspiration
 import com.talravel.crossborder.mvp.worktab.view.fragment.filter.smartsort.SmartSortAllFilterItemRegister
 import com.talravel.crossborder.utils.AppUtils
 import com.talravel.crossborder.widget.filter.base.FilterDialogFragment
+import com.talravel.crossborder.utils.ext.toNotNullValueMap
 import kotlinx.android.synthetic.main.activity_smart_sort_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -100,7 +101,7 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
             val chooseFragment = mFilterFragment.setFilterData {
                 setChoose(it)
             }
-            chooseFragment.show(supportFragmentManager, filterName)
+            chooseFragment.show(supportFragmentManager, getFilterName())
         }
     }
 
@@ -114,9 +115,9 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
 
         mTitleAdapter = WorkTabSmartSortTitleAdapter(this)
         mTitleAdapter?.setOnItemClickListener { _, _, position ->
-            if (position == mTitleAdapter?.getSelectPosition())
+            if (position == mTitleAdapter?.selectPosition)
                 return@setOnItemClickListener
-            mTitleAdapter?.setSelectPosition(position)
+            mTitleAdapter?.selectPosition = position
             // Recording the target stops onScrolled from moving the selection back to a section
             // passed through on the way.
             mTargetPosition = position
@@ -165,11 +166,11 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
                 if (mTargetPosition == -1) {
                     //如果最后一项可以完整展示出来，那么就选中它在列表里对应的是第几分类
                     if (lastCompletelyVisibleItemPosition > mCategoryAdapter.data.size - 1) {
-                        mTitleAdapter?.setSelectPosition(lastCompletelyVisibleItemPosition - 1)
+                        mTitleAdapter?.selectPosition = lastCompletelyVisibleItemPosition - 1
                     } else if (lastCompletelyVisibleItemPosition == mCategoryAdapter.data.size - 1) {
-                        mTitleAdapter?.setSelectPosition(lastCompletelyVisibleItemPosition)
-                    } else if (mTitleAdapter?.getSelectPosition() != firstCompletelyVisibleItem) {
-                        mTitleAdapter?.setSelectPosition(firstCompletelyVisibleItem)
+                        mTitleAdapter?.selectPosition = lastCompletelyVisibleItemPosition
+                    } else if (mTitleAdapter?.selectPosition != firstCompletelyVisibleItem) {
+                        mTitleAdapter?.selectPosition = firstCompletelyVisibleItem
                     }
                 } else if (mTargetPosition == firstCompletelyVisibleItem) {
                     mTargetPosition = -1
@@ -286,7 +287,7 @@ class WorkTabSmartSortAllActivity : BaseInjectActivity<WorkTabSmartSortPresenter
         // same keys.
         mPresenter.mParam.clear()
         mChooseResultParams.clear()
-        mChooseResultParams.putAll(linkMap)
+        mChooseResultParams.putAll(linkMap.toNotNullValueMap())
         mPresenter.mParam.putAll(mChooseResultParams)
         mTvChooseNum.text = mFilterFragment.getFilterSelectedNum().toString()
         mPresenter.getSmartSortDetail()

@@ -226,8 +226,8 @@ class WorkTabSmartSortResultActivity :
         // instead, so clearing all choices widens the search rather than producing an empty query.
         if (mLabelMatrix.isEmpty()) {
             if (mType == WorkTabSmartSortAllActivity.TYPE_COLOR) {
-                mPresenter.getLabelMatrix().clear()
-                mPresenter.getLabelMatrix()
+                mPresenter.labelMatrix.clear()
+                mPresenter.labelMatrix
                     .addAll(mColorsAdapter.data.map { it.classifyName ?: "" })
             } else {
                 // Nothing selected: search with every option shown in the expand list
@@ -243,10 +243,10 @@ class WorkTabSmartSortResultActivity :
                         }
                     }
                 }
-                mPresenter.setLabelMatrix(list)
+                mPresenter.labelMatrix = list
             }
         } else {
-            mPresenter.setLabelMatrix(mLabelMatrix)
+            mPresenter.labelMatrix = mLabelMatrix
         }
         // This must run after mLabelMatrix is reassigned, because the badge count and the
         // empty-view wording both depend on its new size.
@@ -414,7 +414,7 @@ class WorkTabSmartSortResultActivity :
     private fun initLabelMatrix(selectedLabel: String) {
         mLabelMatrix = arrayListOf<String>()
         mLabelMatrix.add(selectedLabel)
-        mPresenter.setLabelMatrix(mLabelMatrix)
+        mPresenter.labelMatrix = mLabelMatrix
     }
 
 

@@ -6,12 +6,13 @@ import android.view.View
 import android.widget.TextView
 import com.talravel.aidata.common.frame.base.BaseDialogV2
 import com.talravel.crossborder.R
+import com.talravel.crossborder.databinding.DialogStopUploadBinding
 import com.talravel.crossborder.utils.AppUtils
 
 /**
  * Runs onConfirm only from the confirm button and then closes; cancel closes without calling it.
  */
-class StopUploadDialog(context: Context, onConfirm: () -> Unit): BaseDialogV2(context, R.layout.dialog_stop_upload) {
+class StopUploadDialog(context: Context, onConfirm: () -> Unit): BaseDialogV2<DialogStopUploadBinding>(context, R.layout.dialog_stop_upload, DialogStopUploadBinding::inflate) {
     var mOnConfirm: () -> Unit = onConfirm
 
     override fun onCreate(savedInstanceState: Bundle?) {

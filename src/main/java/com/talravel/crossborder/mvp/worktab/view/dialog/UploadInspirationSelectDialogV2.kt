@@ -49,7 +49,7 @@ class UploadInspirationSelectDialogV2(
 ) : BaseBottomDialog<DialogAddToIdeas1Binding>(
     activity,
     R.layout.dialog_add_to_ideas1,
-    inflate = DialogAddToIdeas1Binding::inflate
+    bindingFactory = DialogAddToIdeas1Binding::inflate
 ), UploadInspirationSelectDialogContract.View {
 
     companion object {
@@ -343,7 +343,7 @@ class UploadInspirationSelectDialogV2(
                 if (bean.id == mQuickCollectInspirationId) {
                     bean.isSupportSelectWhenCollected = true
                 }
-                AdapterItem(bean, viewType = TYPE_PARENT)
+                AdapterItem(bean, type = TYPE_PARENT)
             }
                 ?.toMutableList() ?: ArrayList()
             current.id?.let { mSubInspirationMap[it] = list }

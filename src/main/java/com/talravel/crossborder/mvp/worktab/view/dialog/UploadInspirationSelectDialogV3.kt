@@ -327,7 +327,7 @@ class UploadInspirationSelectDialogV3(
                 if (it.id == mQuickCollectInspirationId) {
                     it.isSupportSelectWhenCollected = true
                 }
-                AdapterItem(it, viewType = 2)
+                AdapterItem(it, type = 2)
             }
             val realValue = value?.toMutableList() ?: mutableListOf()
             current.id?.let {
@@ -570,8 +570,8 @@ class UploadInspirationSelectDialogV3(
 
     override fun showInvalidAccount(type: Int) {
         dismiss()
-        if (mActivity is BaseInjectActivity<*, *>) {
-            (mActivity as BaseInjectActivity<*, *>).dialogShowInvalidAccount(type)
+        if (mActivity is BaseInjectActivity<*>) {
+            (mActivity as BaseInjectActivity<*>).dialogShowInvalidAccount(type)
         }
     }
 

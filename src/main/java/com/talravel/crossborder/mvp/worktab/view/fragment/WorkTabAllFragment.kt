@@ -101,7 +101,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
 
     private fun setEmptyView() {
         val mEmptyView = LayoutInflater.from(activity).inflate(R.layout.layout_base_empty, null, false)
-        if (mChooseNum <= 1 && mPresenter.getMRankType() == "1") {
+        if (mChooseNum <= 1 && mPresenter.mRankType == "1") {
             mEmptyView.findViewById<TextView>(R.id.mTvNoPictureTitle).visibility = View.GONE
             mEmptyView.findViewById<TextView>(R.id.mTvNoPicture).text = getString(R.string.recommend_empty_tips)
         } else {
@@ -200,8 +200,8 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
             }
             // Tapping the status that is already active does nothing, so the list is not reloaded
             // for an unchanged filter.
-            if(value == mPresenter.getMarkStatus()) return@setOnItemClickListener
-            mPresenter.setMarkStatus(value)
+            if(value == mPresenter.markStatus) return@setOnItemClickListener
+            mPresenter.markStatus = value
             mAdapter.selectItem(position)
             mPresenter.getFirstPictureList(true)
 
@@ -219,7 +219,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
     }
 
     fun showChoose() {
-        (mFilterFragment as BaseFilterDialogFragment).setFilterData {
+        mFilterFragment.setFilterData {
             onChooseTypeResult(it)
         }.show(childFragmentManager, getFilterName())
     }
@@ -241,7 +241,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
         // shows the recommend hint instead of the filter-empty hint.
         mChooseNum = mFilterFragment.getFilterSelectedNum()
         for (item in newMap) {
-            mChooseResultParams[item.key] = item.value
+            item.value?.let { mChooseResultParams[item.key] = it }
         }
         mPresenter.mParam.putAll(mChooseResultParams)
         // sortType is a UI value, not a request parameter. 最早 becomes rank "2" and anything else
@@ -255,7 +255,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
 
         // labelMatrix is built after sortType is removed, so it reflects only the remaining filter
         // params.
-        val mLabelMatrix = arrayListOf<Any>()
+        val mLabelMatrix = arrayListOf<MutableList<Any>>()
         QuickAccessExtraParamsUtils.convertDataToLabelMatrix(mLabelMatrix, mPresenter.mParam)
         mPresenter.mParam["labelMatrix"] = mLabelMatrix
         mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
@@ -323,7 +323,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
                     // While a status filter is active, an item whose mark status changed no longer
                     // matches the list, so it is removed and the count drops by one. Without a
                     // status filter it stays and is redrawn with the new status.
-                    if (markStatus != style.markStatus && mPresenter.getMarkStatus().isNotBlank()) {
+                    if (markStatus != style.markStatus && mPresenter.markStatus.isNotBlank()) {
                         onGetStyleAmountSuccess(mAmount - 1)
                         mPictureAdapter?.remove(index)
                     } else {

@@ -75,7 +75,7 @@ class WorkTabInspirationFragment : BaseInjectFragment<WorkTabInspirationPresente
                         }
                         setFilterNum()
                     }
-                    .show(childFragmentManager, this.filterName)
+                    .show(childFragmentManager, this.getFilterName())
         }
         val layoutManager = GridLayoutManager(requireContext(), 2)
         mRvList.layoutManager = layoutManager
@@ -154,7 +154,7 @@ class WorkTabInspirationFragment : BaseInjectFragment<WorkTabInspirationPresente
 
     private fun setEmptyView() {
         var emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_base_empty, null, false)
-        when (mFilterView.chooseNum) {
+        when (mFilterView.getChooseNum()) {
             0 -> {
                 emptyView.findViewById<TextView>(R.id.mTvNoPictureTitle).visibility = View.GONE
                 emptyView.findViewById<TextView>(R.id.mTvNoPicture).text = getString(R.string.recommend_empty_tips)
@@ -163,7 +163,7 @@ class WorkTabInspirationFragment : BaseInjectFragment<WorkTabInspirationPresente
                 // The plain recommend message is shown when no filter is chosen, or when exactly
                 // one is chosen and the sort is still the default "-2". Any other mix shows the
                 // filter-specific title and detail.
-                if (mFilterView.chooseNum != 1 || mPresenter.mSort != "-2") {
+                if (mFilterView.getChooseNum() != 1 || mPresenter.mSort != "-2") {
                     emptyView.findViewById<TextView>(R.id.mTvNoPictureTitle).visibility = View.VISIBLE
                     emptyView.findViewById<TextView>(R.id.mTvNoPictureTitle).text = getString(R.string.filter_empty_tips)
                     emptyView.findViewById<TextView>(R.id.mTvNoPicture).text = getString(R.string.filter_empty_detail_tips)

@@ -18,7 +18,7 @@ class WorkTabPendingCheckFragment : WorkTabAllFragment() {
         // The parent's filter bar is hidden here because this tab filters by collector through its
         // own list.
         view?.findViewById<FilterView>(R.id.mFilterView)!!.visibility = View.GONE
-        mPresenter.setMarkStatus("3")
+        mPresenter.markStatus = "3"
         // The query is always limited to the logged-in user's own marks; the stored id defaults to
         // 0 when none is saved.
         mPresenter.mParam["markUserList"] = mutableListOf<String>().apply {
@@ -75,7 +75,7 @@ class WorkTabPendingCheckFragment : WorkTabAllFragment() {
         (parentFragment as? WorkTabFragment)?.onChangeTabNum("type_checking", amount)
     }
 
-    override fun onCheckingStateChange(params: Map<String, Any>) {
+    override fun onCheckingStateChange(params: Map<String, Any?>) {
         mPresenter.getFirstPictureList(true)
     }
 }

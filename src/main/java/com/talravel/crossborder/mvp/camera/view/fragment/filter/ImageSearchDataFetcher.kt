@@ -154,7 +154,7 @@ open class ImageSearchDataFetcher : BaseCrossBorderDataFetcher() {
                 mRetrofit.getInsBloggerBodyShape()
                     .map { response ->
                         response.toBaseResponse {
-                            it?.map { bean ->
+                            it.map { bean ->
                                 BaseLabelSelectionDto(
                                     label = bean.displayName,
                                     value = bean.actualParam
@@ -170,7 +170,7 @@ open class ImageSearchDataFetcher : BaseCrossBorderDataFetcher() {
             else -> {
                 mRetrofit.getGoodsBodyType()
                     .map { response ->
-                        response.toBaseResponse { it?.map { bean -> bean } }
+                        response.toBaseResponse { it.map { bean -> bean } }
                     }
             }
         }

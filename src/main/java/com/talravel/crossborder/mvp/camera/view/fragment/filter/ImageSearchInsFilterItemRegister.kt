@@ -35,7 +35,7 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
         //只看主款式
         SwitchFilterEntity(
             "image_search_item_only_main_pic", "只看主款式",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "image_search_item_platform",
                 listOf("TikTok"),
                 false,
@@ -56,7 +56,7 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
         FilterEntity(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "image_search_item_blogger_area", "博主地区",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "image_search_item_platform",
                 listOf("INS"),
                 true,
@@ -72,7 +72,7 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
         FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_posts_type", "帖子类型",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "image_search_item_platform",
                 listOf("TikTok"),
                 false,
@@ -82,7 +82,7 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
         //合并相同帖子
         SwitchFilterEntity(
             "image_search_item_merge_same_posts", "合并相同帖子",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "image_search_item_platform",
                 listOf("TikTok"),
                 false,

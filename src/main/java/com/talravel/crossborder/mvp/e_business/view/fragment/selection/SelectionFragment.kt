@@ -166,8 +166,8 @@ open class SelectionFragment : BaseEBusinessFilterFragmentV2<SelectionPresenter>
     }
 
     private fun loadSiteBound() {
-        mSiteBoundDelegate.setRequestParams(platformType = "", regionId = mRegionId, countryIds = mCountryIds)
-        mSiteBoundDelegate.preLoadAllSiteList(platformType = "", regionId = mRegionId, countryIds = mCountryIds) { list ->
+        mSiteBoundDelegate.setRequestParams(industry = "", regionId = mRegionId, countryList = mCountryIds)
+        mSiteBoundDelegate.preLoadAllSiteList(industry = "", regionId = mRegionId, countryList = mCountryIds) { list ->
             val hasSheIn = list.any { SiteConfigDataSource.isSheIn(it.platformType ?: "") }
             if (hasSheIn) {
                 mQuickFilterAdapter.showFilterItemByUnionId("filter_only_show_shein")

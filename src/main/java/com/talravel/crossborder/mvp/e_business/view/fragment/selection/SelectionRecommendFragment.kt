@@ -251,11 +251,11 @@ class SelectionRecommendFragment : BaseEBusinessFilterFragmentV2<SelectionRecomm
     private fun updateIndustryDisplayName(type: Int) {
         // The selected id is wrapped as a map key with no sub-selection, the shape the display
         // helper expects.
-        val selectParams = mapOf<String, Any?>(mSelectIndustryId to emptyMap<String, Any?>())
+        val selectParams = mapOf<String, Map<String, List<String>>>(mSelectIndustryId to emptyMap())
 
         IndustrySelectorManager.getCrossBorderChooseItemDisplayInfo(mCategoryList, selectParams)
             .also {
-                val rightText: String? =
+                val rightText: String =
                     if (!it.displayName.checkIsUnLimit()) it.displayName else ""
                 mChooseItemListAdapter.updateChooseItemValue(type, rightText)
             }

@@ -694,7 +694,7 @@ class SheInSelectionFragment : SelectionFragment() {
         if (mCurrentCategoryType == CategoryType.CROSS_BORDER) {
             mSelectIndustryIds =
                 extraParams.getOrElse("categoryIdList") {
-                    mapOf()
+                    mapOf<String, Any>()
                 } as? Map<String, Map<String, List<String>>> ?: emptyMap()
         } else {
             mSelectOriginIds =

@@ -11,7 +11,7 @@ import com.talravel.crossborder.utils.ext.changeVisibleState
 
 class SpecialSheInGoodsListFragment : GoodsListFragment() {
 
-    override fun createAdapter(): BaseQuickAdapter<GoodsItemBean, *>? {
+    override fun createAdapter(): BaseQuickAdapter<GoodsItemBean, *> {
         return object : GoodsAdapter(mISortReasonGenerates) {
 
             override fun convert(helper: BaseViewHolder, item: GoodsItemBean) {

@@ -84,10 +84,10 @@ open class Shop1688ListFragment : BaseShopListFragment() {
             mFollowSettingDialog = FollowSettingDialog(
                 requireContext(),
                 item.shopId ?: "",
-                function = {
+                mOnSetting = {
                     onGetBloggerInGroupSuc(item)
                 },
-                cancelEvent = {
+                mOnCancelFollow = {
                     onSubscribeItemClick(
                         getGroupType(),
                         item.shopId,

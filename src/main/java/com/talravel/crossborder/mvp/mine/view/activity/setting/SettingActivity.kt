@@ -168,9 +168,9 @@ class SettingActivity : BaseInjectActivity<SettingPresenter>(), SettingContract.
         // The verification code is requested through sendQuitCode, and exitTeam is called with the
         // code the user entered.
         ExitTeamCodeConfirmDialog(
-            activity = this,
-            getCodeCallBack = { _ -> mPresenter.sendQuitCode() },
-            exitTeamCallBack = { _, code -> mPresenter.exitTeam(code) })
+            context = this,
+            onSendCode = { _ -> mPresenter.sendQuitCode() },
+            onConfirm = { _, code -> mPresenter.exitTeam(code) })
             .run {
 
             // The stored phone is shown as the dialog title, with an empty string when none is
@@ -231,7 +231,7 @@ class SettingActivity : BaseInjectActivity<SettingPresenter>(), SettingContract.
     //---------------------------------------------退出登录-----------------------
 
     //---------------------------------------------清除缓存-----------------------
-    override fun setCacheSize(it: String?) {
+    override fun setCacheSize(it: String) {
         //设置缓存文字
         tvCache.text = it
     }

@@ -29,7 +29,7 @@ class MonitorSheInShopDataFetcher : SiteDataFetcher() {
                 ).map {
                     // A null label becomes an empty title; the whole DTO is kept as data so its
                     // value reaches the query.
-                    FilterChildItem(it.label ?: "", data = it)
+                    FilterChildItem(it.label ?: "", item = it)
                 }
             )
             null
@@ -46,7 +46,7 @@ class MonitorSheInShopDataFetcher : SiteDataFetcher() {
         mView?.onGetFilterItemDataSuccess(
             affectedItem,
             totalNumber.map {
-                FilterChildItem(it.title, data = it, isCustomize = it.title == "自定义")
+                FilterChildItem(it.title, item = it, isCustomItem = it.title == "自定义")
             }
         )
     }

@@ -24,9 +24,9 @@ class Monitor1688ShopItemRegister(
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
-                title = "大码"
+                groupName = "大码"
             )
         )
 
@@ -35,13 +35,13 @@ class Monitor1688ShopItemRegister(
         // the inner group is AND-ed; the outer OR has this single group.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRuleGroup(
-                    relationGroup = listOf(
+                groupName = "风格",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRuleGroup(
-                            relationGroup = listOf(
+                            rules = listOf(
                                 AssociateRule(
                                     "site_item_category",
                                     listOf("any"),
@@ -55,11 +55,11 @@ class Monitor1688ShopItemRegister(
                                     FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                                 )
                             ),
-                            relationStrategy = GroupStrategy.AND
+                            groupStrategy = GroupStrategy.AND
                         )
                     ),
-                    relationStrategy = GroupStrategy.OR,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    groupStrategy = GroupStrategy.OR,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -67,17 +67,17 @@ class Monitor1688ShopItemRegister(
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
-                title = "肤色"
+                groupName = "肤色"
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
+                layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
-                title = "颜色"
+                groupName = "颜色"
             )
         )
 
@@ -85,31 +85,30 @@ class Monitor1688ShopItemRegister(
         list.add(
             SwitchFilterEntity(
                 itemType = "site_item_only_suit",
-                title = "只看套装",
-                showContentType = FilterLayoutType.TITLE_CHECK
+                groupName = "只看套装",
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
 
 
-        // Shared rule: hidden while goods type is "new", since isExclude is true.
+        // Shared rule: shown only while goods type is "new", since isMatchValue is true.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
-                title = "上架特征",
-                associateRule = getNewAffectRule()
+                groupName = "上架特征",
+                affectedRule = getNewAffectRule()
             )
         )
 
 
-        // Uses affectRule where the other items use associateRule, but passes the same
-        // "new"-excluding group; no divider is drawn below it.
+        // Passes the same "new" group as the items above; no divider is drawn below it.
         list.add(
             SwitchFilterEntity(
                 itemType = "site_item_only_new_color_on_shelves",
-                title = "只看新颜色上架",
-                showContentType = FilterLayoutType.TITLE_CHECK,
-                affectRule = getNewAffectRule(),
+                groupName = "只看新颜色上架",
+                layoutType = FilterLayoutType.TITLE_CHECK,
+                affectedRule = getNewAffectRule(),
                 isShowDivider = false
             )
         )
@@ -117,10 +116,10 @@ class Monitor1688ShopItemRegister(
         // Depends on a chosen category and reloads its options whenever the category changes.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_kid_clothing_stage",
-                title = "童装阶段",
-                associateRule = AssociateRule(
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
                     false,
@@ -132,10 +131,10 @@ class Monitor1688ShopItemRegister(
         // Two-level property options depend on the category, so they reload when it changes.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
-                title = "属性",
-                associateRule = AssociateRule(
+                groupName = "属性",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
                     false,
@@ -147,9 +146,9 @@ class Monitor1688ShopItemRegister(
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_main_sale_area",
-                title = "主销地区"
+                groupName = "主销地区"
             )
         )
 
@@ -157,53 +156,53 @@ class Monitor1688ShopItemRegister(
         // "new"-goods exclusion; the total sales and review inputs are always shown.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量",
-                associateRule = getNewAffectRule()
+                groupName = "近30天销量",
+                affectedRule = getNewAffectRule()
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
-                title = "总销量"
+                groupName = "总销量"
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_7_day_sales_volume",
-                title = "上新7天销量",
-                associateRule = getNewAffectRule()
+                groupName = "上新7天销量",
+                affectedRule = getNewAffectRule()
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
-                title = "近30天评价",
-                associateRule = getNewAffectRule()
+                groupName = "近30天评价",
+                affectedRule = getNewAffectRule()
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
-                title = "总评价"
+                groupName = "总评价"
             )
         )
 
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_inventory_change",
-                title = "月库存变化",
-                associateRule = getNewAffectRule()
+                groupName = "月库存变化",
+                affectedRule = getNewAffectRule()
             )
         )
     }
@@ -214,11 +213,11 @@ class Monitor1688ShopItemRegister(
      */
     private fun getNewAffectRule(): AssociateRuleGroup {
         return AssociateRuleGroup(
-            relationGroup = listOf(
-                AssociateRule("site_item_goods_type", listOf("new"), isExclude = true)
+            rules = listOf(
+                AssociateRule("site_item_goods_type", listOf("new"), isMatchValue = true)
             ),
-            relationStrategy = GroupStrategy.AND,
-            opStrategy = FilterOpStrategy.FILTER_VISIBLE
+            groupStrategy = GroupStrategy.AND,
+            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
         )
     }
 }

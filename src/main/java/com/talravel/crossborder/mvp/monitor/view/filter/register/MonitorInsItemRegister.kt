@@ -26,19 +26,19 @@ class MonitorInsItemRegister(
         super.injectFilterItem(list)
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_publish_time",
-                title = "发布时间"
+                groupName = "发布时间"
             )
         )
         // Kid clothing stage appears only once an industry is chosen, and reloads when the
         // industry changes.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
-                title = "童装阶段",
-                associateRule = AssociateRule(
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
                     "social_item_industry",
                     listOf("any"),
                     false,
@@ -48,9 +48,9 @@ class MonitorInsItemRegister(
         )
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "social_item_region",
-                title = "地区"
+                groupName = "地区"
             )
         )
     }

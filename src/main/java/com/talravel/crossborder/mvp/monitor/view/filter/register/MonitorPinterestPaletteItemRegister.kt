@@ -20,10 +20,10 @@ class MonitorPinterestPaletteItemRegister(
         // industry changes.
         list.add(
             FilterEntity(
-                itemViewType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
-                title = "童装阶段",
-                associateRule = AssociateRule(
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
                     "social_item_industry",
                     listOf("any"),
                     false,

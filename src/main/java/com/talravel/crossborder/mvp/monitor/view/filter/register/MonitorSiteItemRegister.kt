@@ -14,7 +14,7 @@ import com.talravel.crossborder.widget.filter.model.SwitchFilterEntity
 
 /**
  * Registers the filter items for the site monitor screen, appending them after those the base
- * class injects. Each typeName is the key other items refer to through dependTypeName, so renaming
+ * class injects. Each itemType is the key other items refer to through itemType, so renaming
  * one silently breaks every rule that points at it.
  */
 class MonitorSiteItemRegister(activity: FragmentActivity) :
@@ -22,7 +22,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
 
     /**
      * Items are appended in display order; moving an add call moves the item in the panel. Rules
-     * refer to other items by typeName string only, so a dependency may be declared before or
+     * refer to other items by itemType string only, so a dependency may be declared before or
      * after the item that uses it.
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
@@ -32,20 +32,20 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "site_item_large_size",
-                dataName = "大码"
+                itemType = "site_item_large_size",
+                groupName = "大码"
             )
         )
         //风格
         list.add(
             SwitchFilterEntity(
-                typeName = "site_origin_item_style_switch",
-                dataName = "原站风格",
-                defOpen = false,
-                associated = AssociateRule(
-                    dependTypeName = "site_item_platform_type",//厂商类型
-                    revert = false,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_origin_item_style_switch",
+                groupName = "原站风格",
+                defaultCheck = false,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_platform_type",//厂商类型
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
                 layoutType = FilterLayoutType.TITLE_SWITCH
             )
@@ -53,87 +53,87 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
 
         // This style list is kept by an OR of two AND groups. The first needs site_item_category
         // to match "any" and the style switch to match "自定义"; the second needs the category to
-        // match "any" and the platform type rule with revert = true. Both groups share the
+        // match "any" and the platform type rule with isMatchValue = true. Both groups share the
         // category rule, so it is required either way.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "site_cross_item_style",
-                dataName = "风格",
-                associated = AssociateRuleGroup(
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRuleGroup(
                     rules = listOf(
                         AssociateRuleGroup(
                             rules = listOf(
                                 AssociateRule(
-                                    dependTypeName = "site_item_category",
-                                    hopeValueList = listOf("any"),
-                                    revert = false,
-                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                    itemType = "site_item_category",
+                                    compareValue = listOf("any"),
+                                    isMatchValue = false,
+                                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                                 ),
                                 AssociateRule(
-                                    dependTypeName = "site_origin_item_style_switch",
-                                    hopeValueList = listOf("自定义"),
-                                    revert = false,
-                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                    itemType = "site_origin_item_style_switch",
+                                    compareValue = listOf("自定义"),
+                                    isMatchValue = false,
+                                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                                 )
                             ),
-                            strategy = GroupStrategy.AND
+                            groupStrategy = GroupStrategy.AND
                         ),
                         AssociateRuleGroup(
                             rules = listOf(
                                 AssociateRule(
-                                    dependTypeName = "site_item_category",
-                                    hopeValueList = listOf("any"),
-                                    revert = false,
-                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                    itemType = "site_item_category",
+                                    compareValue = listOf("any"),
+                                    isMatchValue = false,
+                                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                                 ),
                                 AssociateRule(
-                                    dependTypeName = "site_item_platform_type",
-                                    revert = true,
-                                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                                    itemType = "site_item_platform_type",
+                                    isMatchValue = true,
+                                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                                 )
                             ),
-                            strategy = GroupStrategy.AND
+                            groupStrategy = GroupStrategy.AND
                         )
                     ),
-                    strategy = GroupStrategy.OR,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    groupStrategy = GroupStrategy.OR,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
 
         // The original site style list is kept only when all three rules hold. Its third rule is
-        // the first group of site_cross_item_style's rule with revert flipped to true, and its
-        // platform rule has revert = false where that group's second branch has true. Changing the
-        // switch value "自定义" or a revert flag here means changing the matching rule there too, or
+        // the first group of site_cross_item_style's rule with isMatchValue flipped to true, and its
+        // platform rule has isMatchValue = false where that group's second branch has true. Changing the
+        // switch value "自定义" or an isMatchValue flag here means changing the matching rule there too, or
         // both lists may show at once or neither at all.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "site_origin_item_style",
-                dataName = "原站风格",
-                associated = AssociateRuleGroup(
+                itemType = "site_origin_item_style",
+                groupName = "原站风格",
+                affectedRule = AssociateRuleGroup(
                     rules = listOf(
                         AssociateRule(
-                            dependTypeName = "site_item_category",
-                            hopeValueList = listOf("any"),
-                            revert = false,
-                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_item_category",
+                            compareValue = listOf("any"),
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         ),
                         AssociateRule(
-                            dependTypeName = "site_item_platform_type",//厂商类型
-                            revert = false,
-                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_item_platform_type",//厂商类型
+                            isMatchValue = false,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         ),
                         AssociateRule(
-                            dependTypeName = "site_origin_item_style_switch",
-                            hopeValueList = listOf("自定义"),
-                            revert = true,
-                            opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                            itemType = "site_origin_item_style_switch",
+                            compareValue = listOf("自定义"),
+                            isMatchValue = true,
+                            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                         )
                     ),
-                    strategy = GroupStrategy.AND,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    groupStrategy = GroupStrategy.AND,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -141,22 +141,22 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "site_item_skin_color",
-                dataName = "肤色"
+                itemType = "site_item_skin_color",
+                groupName = "肤色"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                typeName = "site_item_color",
-                dataName = "颜色"
+                itemType = "site_item_color",
+                groupName = "颜色"
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_only_suit",
-                dataName = "只看套装",
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -167,71 +167,71 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "site_item_shelf_feature",
-                dataName = "上架特征",
-                associated = getNewAffectRule()
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                affectedRule = getNewAffectRule()
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "site_item_polychromatic",
-                dataName = "复色",
+                itemType = "site_item_polychromatic",
+                groupName = "复色",
             )
         )
 
-        // Bound to site_item_category with hopeValueList "any", the same rule as the style lists,
+        // Bound to site_item_category with compareValue "any", the same rule as the style lists,
         // with a visible-and-refresh strategy.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "site_item_kid_clothing_stage",
-                dataName = "童装阶段",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_category",
-                    hopeValueList = listOf("any"),
-                    revert = false,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_kid_clothing_stage",
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
 
 
-        // Its platform type rule has revert = true, the reverse of the original style switch
-        // above, which uses the same rule with revert = false.
+        // Its platform type rule has isMatchValue = true, the reverse of the original style switch
+        // above, which uses the same rule with isMatchValue = false.
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_merge_regional_styles",
-                dataName = "合并不同地区同款",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_platform_type",//厂商类型
-                    revert = true,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_merge_regional_styles",
+                groupName = "合并不同地区同款",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_platform_type",//厂商类型
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_only_new_color_on_shelves",
-                dataName = "只看新颜色上架",
-                associated = getNewAffectRule(),
+                itemType = "site_item_only_new_color_on_shelves",
+                groupName = "只看新颜色上架",
+                affectedRule = getNewAffectRule(),
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         // Uses FILTER_VISIBLE only, while the SHEIN rule on site_item_only_current_area_items uses
-        // FILTER_VISIBLE_AND_REFRESH_DATA. Both depend on site_item_is_shein with hopeValueList
-        // "SHEIN" and revert = true.
+        // FILTER_VISIBLE_AND_REFRESH_DATA. Both depend on site_item_is_shein with compareValue
+        // "SHEIN" and isMatchValue = true.
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_is_spu",
-                dataName = "SPU粒度",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_is_shein",//SHEIN开关
-                    hopeValueList = listOf("SHEIN"),//选择shein
-                    revert = true,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_is_spu",
+                groupName = "SPU粒度",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_is_shein",//SHEIN开关
+                    compareValue = listOf("SHEIN"),//选择shein
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 ),
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
@@ -239,91 +239,91 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_price",
-                dataName = "价格"
+                itemType = "site_item_interval_price",
+                groupName = "价格"
             )
         )
-        // No opStrategy is given, so this rule takes whatever default AssociateRule declares. The
+        // No filterOpStrategy is given, so this rule takes whatever default AssociateRule declares. The
         // same holds for both rules inside getNewAffectRule.
         list.add(
             ListJumpSelectorFilterEntity(
-                typeName = "site_item_brand",
-                dataName = "品牌",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_goods_type",//商品状态
-                    hopeValueList = listOf("new"),
-                    revert = true
+                itemType = "site_item_brand",
+                groupName = "品牌",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type",//商品状态
+                    compareValue = listOf("new"),
+                    isMatchValue = true
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_recent_month_sales_volume",
-                dataName = "近30天销量"
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_sales_volume",
-                dataName = "总销量"
+                itemType = "site_item_interval_sales_volume",
+                groupName = "总销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_7_day_sales_volume",
-                dataName = "上架7天销量"
+                itemType = "site_item_interval_7_day_sales_volume",
+                groupName = "上架7天销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_recent_month_evaluate",
-                dataName = "近30天评价"
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "site_item_interval_evaluate",
-                dataName = "总评价"
+                itemType = "site_item_interval_evaluate",
+                groupName = "总评价"
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_ignore_discontinued_items",
-                dataName = "不看已下架",
+                itemType = "site_item_ignore_discontinued_items",
+                groupName = "不看已下架",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_ignore_collect_items",
-                dataName = "不看已采集",
+                itemType = "site_item_ignore_collect_items",
+                groupName = "不看已采集",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_ignore_viewed_items",
-                dataName = "不看已浏览",
+                itemType = "site_item_ignore_viewed_items",
+                groupName = "不看已浏览",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_is_meta_goods",
-                dataName = "Meta 投放商品",
+                itemType = "site_item_is_meta_goods",
+                groupName = "Meta 投放商品",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_is_facebook_goods",
-                dataName = "Facebook 动态商品",
+                itemType = "site_item_is_facebook_goods",
+                groupName = "Facebook 动态商品",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -332,47 +332,47 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "site_price_Change_Last30Days",
-                dataName = "近30天价格变化"
+                itemType = "site_price_Change_Last30Days",
+                groupName = "近30天价格变化"
             )
         )
         list.add(
             KeyWordsInputFilterEntity(
-                typeName = "site_item_title_include_keyword",
-                dataName = "标题包含关键词"
+                itemType = "site_item_title_include_keyword",
+                groupName = "标题包含关键词"
             )
         )
         list.add(
             KeyWordsInputFilterEntity(
-                typeName = "site_item_title_filter_keyword",
-                dataName = "标题过滤关键词"
+                itemType = "site_item_title_filter_keyword",
+                groupName = "标题过滤关键词"
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_only_current_area_items",
-                dataName = "只看当前地区商品",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_is_shein",//SHEIN开关
-                    hopeValueList = listOf("SHEIN"),//选择shein
-                    revert = true,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_only_current_area_items",
+                groupName = "只看当前地区商品",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_is_shein",//SHEIN开关
+                    compareValue = listOf("SHEIN"),//选择shein
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 ),
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
 
-        // Same dependency as the brand selector and the first rule of getNewAffectRule, but revert
+        // Same dependency as the brand selector and the first rule of getNewAffectRule, but isMatchValue
         // is false here where both of those use true.
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_only_this_time_first_on_sale_goods",
-                dataName = "只看该时间上架商品",
-                associated = AssociateRule(
-                    dependTypeName = "site_item_goods_type",//商品状态
-                    hopeValueList = listOf("new"),
-                    revert = false,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_only_this_time_first_on_sale_goods",
+                groupName = "只看该时间上架商品",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type",//商品状态
+                    compareValue = listOf("new"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 ),
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
@@ -380,8 +380,8 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
 
         list.add(
             SwitchFilterEntity(
-                typeName = "site_item_only_plain_color",
-                dataName = "只看纯色服装",
+                itemType = "site_item_only_plain_color",
+                groupName = "只看纯色服装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -389,23 +389,23 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
 
     /**
      * Builds a fresh group on each call, so the two items using it hold separate instances. The
-     * goods type rule with revert = true and the publish time rule are combined with AND under
+     * goods type rule with isMatchValue = true and the publish time rule are combined with AND under
      * FILTER_VISIBLE.
      */
     private fun getNewAffectRule() = AssociateRuleGroup(
         rules = listOf(
             AssociateRule(
-                dependTypeName = "site_item_goods_type",//商品状态
-                hopeValueList = listOf("new"),
-                revert = true
+                itemType = "site_item_goods_type",//商品状态
+                compareValue = listOf("new"),
+                isMatchValue = true
             ),
             AssociateRule(
-                dependTypeName = "site_item_publish_time",//上架时间
-                revert = false
+                itemType = "site_item_publish_time",//上架时间
+                isMatchValue = false
             )
         ),
-        strategy = GroupStrategy.AND,
-        opStrategy = FilterOpStrategy.FILTER_VISIBLE
+        groupStrategy = GroupStrategy.AND,
+        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
     )
 
 }

@@ -18,20 +18,20 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
 
     /**
      * Items appear in the order they are added. Dependencies such as social_item_industry are
-     * matched by typeName string, so those keys have to stay the same as the ones the base class
+     * matched by itemType string, so those keys have to stay the same as the ones the base class
      * uses.
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // Keeps the shared social media items ahead of the TikTok-specific ones.
         super.injectFilterItem(list)
-        // rightText "秒" is shown as the unit beside the numeric range inputs.
+        // isSupportSign "秒" is shown as the unit beside the numeric range inputs.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_video_time",
-                dataName = "视频时长",
-                uiOptionBean = UIOptionBean(
-                    rightText = "秒"
+                itemType = "social_item_interval_video_time",
+                groupName = "视频时长",
+                uiOption = UIOptionBean(
+                    isSupportSign = "秒"
                 )
             )
         )
@@ -40,56 +40,56 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                typeName = "social_item_kid_clothing_stage",
-                dataName = "童装阶段",
-                associated = AssociateRule(
-                    dependTypeName = "social_item_industry",
-                    hopeValueList = listOf("any"),
-                    revert = false,
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "social_item_kid_clothing_stage",
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
+                    itemType = "social_item_industry",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
         list.add(
             SwitchFilterEntity(
-                typeName = "social_search_item_only_cloth",
-                dataName = "只看服装",
+                itemType = "social_search_item_only_cloth",
+                groupName = "只看服装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_video_play_num",
-                dataName = "播放量",
+                itemType = "social_item_interval_video_play_num",
+                groupName = "播放量",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_like_num",
-                dataName = "点赞数",
+                itemType = "social_item_interval_like_num",
+                groupName = "点赞数",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_comment_num",
-                dataName = "评论数",
+                itemType = "social_item_interval_comment_num",
+                groupName = "评论数",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_collect_num",
-                dataName = "收藏量",
+                itemType = "social_item_interval_collect_num",
+                groupName = "收藏量",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_share_num",
-                dataName = "分享数",
+                itemType = "social_item_interval_share_num",
+                groupName = "分享数",
             )
         )
         // The like to fans ratio appears twice, under different typeNames: this video level entry
@@ -98,10 +98,10 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_like_fans_ratio",
-                dataName = "赞粉比",
-                uiOptionBean = UIOptionBean(
-                    rightText = "%"
+                itemType = "social_item_interval_like_fans_ratio",
+                groupName = "赞粉比",
+                uiOption = UIOptionBean(
+                    isSupportSign = "%"
                 )
             )
         )
@@ -111,79 +111,79 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
-                typeName = "social_item_region",
-                dataName = "达人地区",
+                itemType = "social_item_region",
+                groupName = "达人地区",
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "social_item_blogger_identity",
-                dataName = "达人身份",
+                itemType = "social_item_blogger_identity",
+                groupName = "达人身份",
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "social_item_blogger_skin_color",
-                dataName = "达人肤色",
+                itemType = "social_item_blogger_skin_color",
+                groupName = "达人肤色",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "social_item_blogger_style",
-                dataName = "达人风格",
-            )
-        )
-
-        list.add(
-            FilterEntity(
-                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "social_item_blogger_body_shape",
-                dataName = "达人体型",
+                itemType = "social_item_blogger_style",
+                groupName = "达人风格",
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                typeName = "social_item_specialty_category",
-                dataName = "擅长品类",
+                itemType = "social_item_blogger_body_shape",
+                groupName = "达人体型",
+            )
+        )
+
+        list.add(
+            FilterEntity(
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                itemType = "social_item_specialty_category",
+                groupName = "擅长品类",
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_interval_host_fans_num",
-                dataName = "粉丝数",
+                itemType = "social_item_interval_host_fans_num",
+                groupName = "粉丝数",
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_blogger_month_followers_growth",
-                dataName = "月涨粉",
+                itemType = "social_item_blogger_month_followers_growth",
+                groupName = "月涨粉",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_blogger_month_digger_count",
-                dataName = "月点赞",
+                itemType = "social_item_blogger_month_digger_count",
+                groupName = "月点赞",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                typeName = "social_item_blogger_like_fans_ratio",
-                dataName = "赞粉比",
-                uiOptionBean = UIOptionBean(
-                    rightText = "%"
+                itemType = "social_item_blogger_like_fans_ratio",
+                groupName = "赞粉比",
+                uiOption = UIOptionBean(
+                    isSupportSign = "%"
                 )
             )
         )

@@ -132,7 +132,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
     }
 
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
-        filterItemList.add(QuickFilterItem("site_item_shelf_feature", "首次上架", "首次上架", itemId = "site_item_shelf_feature", tip = "开启此选项需选择具体上架时间"))
+        filterItemList.add(QuickFilterItem("site_item_shelf_feature", "首次上架", "首次上架", unionId = "site_item_shelf_feature", disableTip = "开启此选项需选择具体上架时间"))
         filterItemList.add(QuickFilterItem("site_item_large_size", "大码", "大码"))
     }
 

@@ -39,7 +39,7 @@ class AliExpressGoodsLibFragment : PrefectureGoodsLibFragment() {
         // The value field ("在售", "大码", "首次上架") is what onQuickFilterItemClick matches on, so
         // changing it breaks the click handling.
         filterItemList.add(QuickFilterItem("site_item_shelf_feature", "首次上架", "首次上架", false,
-            0, "site_item_shelf_feature", unSelectTipText = "开启此选项需选择具体上架时间"))
+            0, "site_item_shelf_feature", disableTip = "开启此选项需选择具体上架时间"))
         filterItemList.add(QuickFilterItem("site_item_large_size", "大码", "大码", false,
             0))
         filterItemList.add(QuickFilterItem("site_item_on_sale", "在售", "在售", false,

@@ -85,7 +85,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("品类", 1, isCanReset = true))
+        chooseItems.add(ChooseItem("品类", 1, showSelectNum = true))
         chooseItems.add(ChooseItem("上架时间", 12, "${defaultDate}上架"))
         chooseItems.add(ChooseItem("统计时间", 8, "统计时间"))
     }
@@ -306,8 +306,8 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                 "site_item_shelf_feature",
                 "首次上架",
                 "首次上架",
-                relateKey = "site_item_shelf_feature",
-                tipContent = "开启此选项需选择具体上架时间"
+                unionId = "site_item_shelf_feature",
+                disableTip = "开启此选项需选择具体上架时间"
             )
         )
         filterItemList.add(QuickFilterItem("site_item_on_sale", "在售", "在售"))

@@ -212,7 +212,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
      * 往[ChooseItemListAdapter]注入选中项目
      * */
     open fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("行业", 1, isShowLeftIcon = true))
+        chooseItems.add(ChooseItem("行业", 1, showSelectNum = true))
         chooseItems.add(
             ChooseItem("上架时间", 12, "${defaultDate}上架")
         )
@@ -338,7 +338,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
         mQuickFilterAdapter.setFilterItemValue(
             "site_item_shelf_feature",
             if (map.getStringValue("onSaleFlag") == "1") "首次上架" else "",
-            filterEnable = mPublishStartDate.isNotBlank() && mPublishEndDate.isNotBlank()
+            enable = mPublishStartDate.isNotBlank() && mPublishEndDate.isNotBlank()
         )
         mQuickFilterAdapter.setFilterItemValue(
             "site_item_large_size",
@@ -380,7 +380,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 "",
-                                filterEnable = false
+                                enable = false
                             )
                             mFilterFragment.updateFilterItemValue(
                                 "site_item_shelf_feature",
@@ -415,7 +415,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                             mQuickFilterAdapter.setFilterItemValue(
                                 "site_item_shelf_feature",
                                 checkValue,
-                                filterEnable = true
+                                enable = true
                             )
                             mOutFilterController.setFilterResult(
                                 "otherParams",

@@ -62,7 +62,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("品类", 1, showStatusIcon = true))
+        chooseItems.add(ChooseItem("品类", 1, showSelectNum = true))
         chooseItems.add(ChooseItem("收录时间", 29))
 
     }

@@ -63,8 +63,8 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
         super.injectChooseItem(chooseItems)
 
         if (mTitle == "热销商品榜") {
-            chooseItems.add(ChooseItem("风格", 2, isMultiSelect = true))
-            chooseItems.add(ChooseItem("颜色", 23, isMultiSelect = true))
+            chooseItems.add(ChooseItem("风格", 2, showSelectNum = true))
+            chooseItems.add(ChooseItem("颜色", 23, showSelectNum = true))
             chooseItems.add(ChooseItem("价格", 3))
         } else {
             //上榜次数

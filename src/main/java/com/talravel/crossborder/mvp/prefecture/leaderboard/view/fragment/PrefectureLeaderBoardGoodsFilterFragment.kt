@@ -557,9 +557,9 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
     protected open fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.apply {
             add(ChooseItem(
-                displayTitle = "行业",
+                name = "行业",
                 type = 6,
-                default = defaultIndustry
+                value = defaultIndustry
             ))
 
         }

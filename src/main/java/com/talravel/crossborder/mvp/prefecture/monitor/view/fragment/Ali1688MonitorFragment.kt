@@ -228,35 +228,35 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         if (mGoodsType == "新品") {
             filterItemList.add(
                 QuickFilterItem(
-                    value = "site_item_shelf_feature",
-                    desc = "上架特征",
-                    showValue = "首次上架",
-                    unLimitDesc = "site_item_shelf_feature",
-                    disableToastDesc = "开启此选项需选择具体上架时间"
+                    itemType = "site_item_shelf_feature",
+                    filterName = "上架特征",
+                    value = "首次上架",
+                    unionId = "site_item_shelf_feature",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
             filterItemList.add(
                 QuickFilterItem(
-                    value = "site_item_large_size",
-                    desc = "大码",
-                    showValue = "只看大码"
+                    itemType = "site_item_large_size",
+                    filterName = "大码",
+                    value = "只看大码"
                 )
             )
             filterItemList.add(
                 QuickFilterItem(
-                    value = "site_item_only_new_color_on_shelves",
-                    desc = "只看新颜色上架",
-                    showValue = "只看新颜色上架",
-                    unLimitDesc = "site_item_only_new_color_on_shelves",
-                    disableToastDesc = "开启此选项需选择具体上架时间"
+                    itemType = "site_item_only_new_color_on_shelves",
+                    filterName = "只看新颜色上架",
+                    value = "只看新颜色上架",
+                    unionId = "site_item_only_new_color_on_shelves",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
         } else {
             filterItemList.add(
                 QuickFilterItem(
-                    value = "site_item_large_size",
-                    desc = "大码",
-                    showValue = "只看大码"
+                    itemType = "site_item_large_size",
+                    filterName = "大码",
+                    value = "只看大码"
                 )
             )
         }
@@ -281,26 +281,26 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         val newColor = map["newColor"] as? Boolean
         val newThisTimeGoods = map["firstOnSaleInPeriod"] as? Boolean
         mQuickFilterAdapter.setFilterItemValue(
-            value = "site_item_shelf_feature",
-            filterValue = shelfFeature
+            itemType = "site_item_shelf_feature",
+            normalFilterItemValue = shelfFeature
         )
         mQuickFilterAdapter.setFilterItemValue(
-            value = "site_item_only_new_color_on_shelves",
-            filterValue = when (newColor) {
+            itemType = "site_item_only_new_color_on_shelves",
+            normalFilterItemValue = when (newColor) {
                 true -> "只看新颜色上架"
                 else -> ""
             }
         )
         mQuickFilterAdapter.setFilterItemValue(
-            value = "site_item_large_size",
-            filterValue = when (newSize) {
+            itemType = "site_item_large_size",
+            normalFilterItemValue = when (newSize) {
                 "大码" -> "只看大码"
                 else -> ""
             }
         )
         mQuickFilterAdapter.setFilterItemValue(
-            value = "site_item_only_this_time_first_on_sale_goods",
-            filterValue = when (newThisTimeGoods) {
+            itemType = "site_item_only_this_time_first_on_sale_goods",
+            normalFilterItemValue = when (newThisTimeGoods) {
                 true -> "只看该时间上架商品"
                 else -> ""
             }

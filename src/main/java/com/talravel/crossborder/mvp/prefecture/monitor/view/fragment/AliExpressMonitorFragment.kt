@@ -133,32 +133,32 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
         if (mGoodsType == "新品") {
             filterItemList.add(
                 QuickFilterItem(
-                    key = "site_item_shelf_feature",
-                    groupName = "上架特征",
+                    itemType = "site_item_shelf_feature",
+                    filterName = "上架特征",
                     value = "首次上架",
-                    enableMood = "site_item_shelf_feature",
-                    disableReason = "开启此选项需选择具体上架时间"
+                    unionId = "site_item_shelf_feature",
+                    disableTip = "开启此选项需选择具体上架时间"
                 )
             )
             filterItemList.add(
                 QuickFilterItem(
-                    key = "site_item_large_size",
-                    groupName = "大码",
+                    itemType = "site_item_large_size",
+                    filterName = "大码",
                     value = "只看大码"
                 )
             )
             filterItemList.add(
                 QuickFilterItem(
-                    key = "site_item_on_sale",
-                    groupName = "在售",
+                    itemType = "site_item_on_sale",
+                    filterName = "在售",
                     value = "在售"
                 )
             )
         } else {
             filterItemList.add(
                 QuickFilterItem(
-                    key = "site_item_large_size",
-                    groupName = "大码",
+                    itemType = "site_item_large_size",
+                    filterName = "大码",
                     value = "只看大码"
                 )
             )
@@ -168,19 +168,19 @@ class AliExpressMonitorFragment : PrefectureMonitorFragment() {
             if (mStartDate != "" && mEndDate != "") {
                 filterItemList.add(
                     QuickFilterItem(
-                        key = "site_item_only_this_time_first_on_sale_goods",
-                        groupName = "只看该时间上架商品",
+                        itemType = "site_item_only_this_time_first_on_sale_goods",
+                        filterName = "只看该时间上架商品",
                         value = "只看该时间上架商品",
-                        enableMood = "site_item_only_this_time_first_on_sale_goods",
-                        disableReason = "开启此选项需选择具体上架时间"
+                        unionId = "site_item_only_this_time_first_on_sale_goods",
+                        disableTip = "开启此选项需选择具体上架时间"
                     )
                 )
             }
 
             filterItemList.add(
                 QuickFilterItem(
-                    key = "site_item_on_sale",
-                    groupName = "在售",
+                    itemType = "site_item_on_sale",
+                    filterName = "在售",
                     value = "在售"
                 )
             )

@@ -151,7 +151,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
                 QuickFilterItem(
                     "site_item_shelf_feature",
                     "上架特征", "首次上架",
-                    otherParams = "site_item_shelf_feature", tipMsg = "开启此选项需选择具体上架时间"
+                    unionId = "site_item_shelf_feature", disableTip = "开启此选项需选择具体上架时间"
                 )
             )
             filterItemList.add(

@@ -171,7 +171,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         chooseItems.add(ChooseItem("行业", 6))
-        chooseItems.add(ChooseItem("主营品类", 1, hint = true, tipContent = "开启此选项需要选中二级行业", isTipVisible = true))
+        chooseItems.add(ChooseItem("主营品类", 1, showSelectNum = true, unableTips = "开启此选项需要选中二级行业", enableDisableMaskFunction = true))
     }
 
     override fun onSetFilterData(map: Map<String, Any?>) {

@@ -207,7 +207,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
     }
 
     open fun injectChooseItem(chooseItems: MutableList<ChooseItem>){
-        chooseItems+=ChooseItem("行业", 6, isShowArrow = true)
+        chooseItems+=ChooseItem("行业", 6, showSelectNum = true)
     }
 
     open fun onOuterChooseItemClick(filterAnchorView: RecyclerView,it:ChooseItem){

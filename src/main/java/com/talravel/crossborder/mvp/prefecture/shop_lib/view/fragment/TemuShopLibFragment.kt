@@ -81,7 +81,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("行业", 6, enableModify = true))
+        chooseItems.add(ChooseItem("行业", 6, showSelectNum = true))
         // The ranked-shops choice is left out when the current region id is "4422" or "4423".
         // Because platformType is read here, this check also updates the cached region.
         if (!setOf("4422","4423").contains(getPlatformType())) {

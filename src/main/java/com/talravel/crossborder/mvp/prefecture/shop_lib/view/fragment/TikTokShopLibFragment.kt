@@ -254,7 +254,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
             add(
                 ChooseItem(
                     "主营风格", 2,
-                    singleChoose = true
+                    showSelectNum = true
                 )
             )
             add(

@@ -87,7 +87,7 @@ class SearchBloggerFilterFragment : SearchFilterFragment() {
             if (!this::mInsIndustryManager.isInitialized) {
                 inflateIndustryData()
                 mInsIndustryManager = MultiSelectPopListManager(mContext!!,
-                    object : SingleStyleManager.OnPopManagerCallback() {
+                    object : SingleStyleManager.OnPopManagerCallback {
                         override fun onSelected(list: List<String>) {
                             mInsIndustryManager.setSelect(list)
                             mIndustryList.clear()
@@ -113,14 +113,14 @@ class SearchBloggerFilterFragment : SearchFilterFragment() {
             }
             // The current selection is applied before the data is set, so the manager holds the
             // selection when the adapter is filled.
-            mInsIndustryManager.select = mIndustryList
+            mInsIndustryManager.setSelect(mIndustryList)
             mInsIndustryManager.showPopupWindow(filterAnchorView)
             mInsIndustryManager.setAdapterData(mCategoryList.map { it.displayName })
         } else {//Pinterest
             if (!this::mPinterestIndustryManager.isInitialized) {
                 inflateIndustryData()
                 mPinterestIndustryManager = SimpleRankPopupManager(mContext!!,
-                    object : SimpleRankPopupManager.OnDropDownPopupCallback() {
+                    object : SimpleRankPopupManager.OnDropDownPopupCallback {
                         override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                             mPinterestIndustryManager.setSelect(position)
                             val item = mCategoryList[position]

@@ -26,7 +26,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment() {
         super.onInflateIndustryData()
         // The null argument and the true flag are passed as given to the selection category
         // lookup.
-        mCategoryList.addAll(CategoryDataSource.getEBusinessCategory(CategoryDataSource.EBusinessKeyType.TYPE_SELECTION,null,true))
+        mCategoryList.addAll(CategoryDataSource.getEBusinessCategory(CategoryDataSource.EBusinessKeyType.TYPE_SELECTION,"",true))
     }
 
     override fun generateSearchParams(keyword: String): Map<String, Any> {

@@ -32,9 +32,9 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
         return BloggerSubListFragment().apply {
             // Reads mPlatformId when the sub fragment is built, so the platform has to be set
             // before this call or the default of 11 is used.
-            childPresenter = if (mPlatformId == 11) {
+            setChildPresenter(if (mPlatformId == 11) {
                 SearchInsBloggerPresenter()
-            } else SearchPinterestBloggerPresenter()
+            } else SearchPinterestBloggerPresenter())
             // arguments is only written if the new fragment already has a Bundle; when it is null
             // the config is silently skipped.
             arguments?.putParcelable("extra_key_config", BaseListFragment.Config().apply {
@@ -111,7 +111,7 @@ open class SearchBloggerFilterFragment : SearchFilterFragment() {
                 MultiSelectPopListManager(
                     mContext!!,
                     object : SingleStyleManager.OnPopManagerCallback {
-                        override fun onSelected(list: MutableList<String>) {
+                        override fun onSelected(list: List<String>) {
                             // Stores the chosen list before the shared filter result is updated,
                             // so reopening the popup restores the same picks.
                             mInsIndustryManager.setSelect(list)

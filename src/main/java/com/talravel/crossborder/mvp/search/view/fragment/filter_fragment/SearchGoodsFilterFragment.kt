@@ -217,7 +217,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
         ) {
             // 当跨境/原产地都没选的时候，初始判断类型
             if (mSelectIndustryIds == null && mSelectOriginIds == null) {
-                if (getCategoryKey().getKey().categoryType == "origin") {
+                if (getCategoryKey().key.categoryType == "origin") {
                     mCategoryType = CategoryType.ORIGIN
                 } else {
                     mCategoryType = CategoryType.CROSS_BORDER
@@ -259,7 +259,7 @@ class SearchGoodsFilterFragment : SearchFilterFragment(), OnSearchFilterTextChan
                     industryResult.displayName
                 }
             )
-            getIndustryDv().selectNum = industryResult.selectNum
+            getIndustryDv().setSelectNum(industryResult.selectNum)
         }
     }
 

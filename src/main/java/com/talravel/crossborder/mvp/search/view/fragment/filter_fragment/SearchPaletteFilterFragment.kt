@@ -38,7 +38,7 @@ class SearchPaletteFilterFragment : SearchFilterFragment() {
         }
     }
 
-    override fun getDefaultRankName(): String? {
+    override fun getDefaultRankName(): String {
         return "关注最多"
     }
 

@@ -22,7 +22,7 @@ open class SearchPicFilterFragment : SearchFilterFragment(), OnSearchFilterTextC
     override fun createSubFragment(): BaseFragment {
         val pF = PicListFragment()
         // The presenter is chosen by mPlatformId, so this must run after initWidget has set it.
-        pF.childPresenter = getChildPresenter()
+        pF.setChildPresenter(getChildPresenter())
         pF.arguments = Bundle()
         val arguments = pF.arguments
         val config = BaseListFragment.Config()
@@ -107,7 +107,7 @@ open class SearchPicFilterFragment : SearchFilterFragment(), OnSearchFilterTextC
         } else {
             // The selected list is turned into an ids map, which is kept for the industry view and
             // sent in place of the list.
-            val industryIdsMap = IndustrySelectorManager.transformListToIdsMap(industryList)
+            val industryIdsMap = IndustrySelectorManager.transformListToIdsMap(industryList as List<List<String>>)
             mSelectIndustryIds = industryIdsMap
             map["industry"] = industryIdsMap
             updateDvByIndustry()

@@ -180,7 +180,7 @@ class SearchShopFilterFragment:SearchFilterFragment() {
                         window.setOnDismissListener { getIndustryDv().shrink() }
                     }
 
-                    override fun onSelected(list: MutableList<String>) {
+                    override fun onSelected(list: List<String>) {
                         mIndustryManager.setSelect(list)
                         mIndustryList.clear()
                         mIndustryList.addAll(list)

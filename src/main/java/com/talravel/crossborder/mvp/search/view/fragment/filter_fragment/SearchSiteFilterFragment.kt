@@ -27,8 +27,8 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
         fragment.setChildPresenter(SearchSitePresenter())
 
         val config = BaseListFragment.Config()
-        config.setPaddingIsEnable(true)
-        config.setRvTopDpPadding(0)
+        config.paddingIsEnable = true
+        config.rvTopDpPadding = 0
         // Uses the safe call, so this does nothing if the fragment has no arguments bundle yet.
         fragment.arguments?.putParcelable("extra_key_config", config)
         fragment.setISortReasonGenerate(EBusinessSiteListSortReasonGenerate)
@@ -67,7 +67,7 @@ class SearchSiteFilterFragment : SearchFilterFragment() {
         if (!::mMultiAreaManager.isInitialized) {
             val mGenderManager =
                 MultiSelectPopListManager(mContext!!, object : SingleStyleManager.OnPopManagerCallback {
-                    override fun onSelected(selectedList: MutableList<String>) {
+                    override fun onSelected(selectedList: List<String>) {
                         mMultiAreaManager.setSelect(selectedList)
                         getIndustryDv().setSelectNum(selectedList.size)
                         // map the selected labels back to their region values

@@ -27,8 +27,8 @@ class SearchTiktokStreamerFilterFragment: SearchBloggerFilterFragment() {
         fragment.setChildPresenter(SearchTikTokStreamerPresenter())
 
         val config = BaseListFragment.Config()
-        config.setPaddingIsEnable(true)
-        config.setRvTopDpPadding(0)
+        config.paddingIsEnable = true
+        config.rvTopDpPadding = 0
         fragment.arguments?.putParcelable("extra_key_config", config)
         return fragment
     }

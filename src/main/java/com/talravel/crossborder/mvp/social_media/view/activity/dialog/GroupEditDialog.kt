@@ -102,7 +102,7 @@ class GroupEditDialog(private val mActivity: Activity, private val mResourceType
     }
 
     private fun sendCreateQuest(bean: GroupEditBean) {
-        val map = hashMapOf<String, Any?>().also {
+        val map = hashMapOf<String, Any>().also {
             it["groupName"] = bean.groupName
             // "2" sends only isAllShare, and "1" sends the ids wrapped as shareUsers. "0" sends
             // neither key.

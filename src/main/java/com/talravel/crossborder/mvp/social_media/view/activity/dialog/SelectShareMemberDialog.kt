@@ -135,7 +135,7 @@ class SelectShareMemberDialog(context: Context, private var mOnEditFinish: (List
         }
     }
 
-    override fun onSearchTeamMemberSuc(result: MutableList<TeamManageMemberBean>?) {
+    override fun onSearchTeamMemberSuc(result: List<TeamManageMemberBean>?) {
         mMemberList.clear()
         // Read from saved user info with 0 as the default; it is compared as a string against each
         // member's userId.

@@ -75,7 +75,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
     // The label starts at the default sort, matching the item preselected when the popup is first
     // built.
     private fun initSortView() {
-        mSvSort.onDropDownCallback = object : SortView.OnDropDownCallback {
+        mSvSort.setOnDropDownCallback(object : SortView.OnDropDownCallback {
             override fun onExpand() {
                 showSortSelector(mSvSort)
             }
@@ -84,13 +84,13 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
 
             }
 
-        }
+        })
         mSvSort.setContent(getDefaultSort())
     }
 
     protected fun showSortSelector(filterAnchorView: View) {
-        // Built lazily so getRankModel() and requireContext() are read only when the user first expands
-        // the sort view. Later opens reuse the same instance.
+        // Built lazily so getRankModel() and requireContext() are read only when the user first
+        // expands the sort view. Later opens reuse the same instance.
         if (!this::mRankManagerDelegate.isInitialized) {
             mRankManagerDelegate = RankManagerDelegate()
             mRankManagerDelegate.generateRank(requireContext(), getRankModel().getRankList(getRankDataSourceType())).setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
@@ -171,7 +171,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // Only the industry item (type 6) is added here; sorting lives in mSvSort.
-        chooseItems.add(ChooseItem("行业", 6, "", null, false, null, false, true))
+        chooseItems.add(ChooseItem("行业", 6, "", "", false, executeAnim = false, showSelectNum = true))
     }
 
     override fun onOuterChooseItemClick(filterAnchorView: View, chooseItem: ChooseItem) {
@@ -183,7 +183,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
     override fun onShowMoreFilterFragment() {
         // Unchecked cast: mFilterFragment must be a BaseFilterDialogFragment here, or this throws
         // ClassCastException.
-        val dialogFragment = mFilterFragment as (BaseFilterDialogFragment)
+        val dialogFragment = mFilterFragment as (BaseFilterDialogFragment<*, *, *>)
         dialogFragment.setFilterData {
             (mOutFilterController.subFragment as? OnFilterChangeListener)?.apply {
                 // The child list gets the dialog result under "filter", separate from the sort
@@ -195,7 +195,7 @@ abstract class BaseBloggerListFragmentV2 : BaseSocialMediaFilterFragment(), IRan
         }.show(childFragmentManager, getFilterName())
     }
 
-    protected open fun onSetFilterData(map: Map<String, Any>) {
+    protected open fun onSetFilterData(map: Map<String, *>) {
 
     }
 

@@ -66,9 +66,8 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
                 }
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.fragment_base_e_business_filter_layer_v3
-            }
+            override val layoutId: Int
+                get() = R.layout.fragment_base_e_business_filter_layer_v3
         }
 
     // Each item's type number (9, 34, 35, 36) is the key that onOuterChooseItemClick dispatches
@@ -407,7 +406,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
     override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         fragment?.let {
-            val map = hashMapOf<String, Any>()
+            val map = hashMapOf<String, Any?>()
             val sortList = getRankModel().getRankList(getRankDataSourceType())
             // Every group is scanned. If several items share the defaultSort name, the last one
             // visited wins, because each call overwrites sortType. If none match, no sortType is
@@ -427,7 +426,7 @@ abstract class BasePatternLibFragment : BaseSocialMediaFilterFragment(), IRankGe
      * 设置默认排序参数
      */
     protected open fun setDefaultSortParams(
-        map: MutableMap<String, Any>,
+        map: MutableMap<String, Any?>,
         it: RankChildItem
     ) {
         map["sortType"] = it.type

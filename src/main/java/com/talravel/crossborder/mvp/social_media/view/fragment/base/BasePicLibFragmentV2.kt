@@ -79,7 +79,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
     /**
      * 设置默认排序参数.便于子类复写对排序参数的处理
      */
-    protected open fun setDefaultSortParams(map: MutableMap<String, Any>, it: RankChildItem) {
+    protected open fun setDefaultSortParams(map: MutableMap<String, Any?>, it: RankChildItem) {
         map.putAll(generateSortParams(it))
     }
 
@@ -142,7 +142,7 @@ abstract class BasePicLibFragmentV2 : BaseSocialMediaFilterFragment(), IRankGene
         // The first load of the child page gets its sort params by looking up the rank item whose
         // name equals defaultSort. If no list holds that name, no sort keys are put, and only
         // "industry" is sent.
-        fragment?.setFilterResult("otherParams", mutableMapOf<String, Any>().apply {
+        fragment?.setFilterResult("otherParams", mutableMapOf<String, Any?>().apply {
             val rankList = getRankModel().getRankList(getRankDataSourceType())
             rankList.keys.forEach {
                 (rankList[it] ?: return@forEach).forEach { item ->

@@ -40,7 +40,7 @@ abstract class BaseSocialMediaPlatformRootFragment : BaseFragment() {
         requireView().findViewById<ControlScrollViewPager>(R.id.mVp).isScrollEnabled(false)
         requireView().findViewById<ControlScrollViewPager>(R.id.mVp).addOnPageChangeListener(object : OnPageChangeListenerAdapter() {
             override fun onPageSelected(position: Int) {
-                requireView().findViewById<SlideTabLayout>(R.id.mTabLayout).currentSelectIndex = position
+                requireView().findViewById<SlideTabLayout>(R.id.mTabLayout).setCurrentSelectIndex(position)
             }
         })
         initTabLayout(titleList)
@@ -56,7 +56,7 @@ abstract class BaseSocialMediaPlatformRootFragment : BaseFragment() {
 
         // Syncs the highlight with the pager's current page, e.g. page 2 after a view rebuild,
         // rather than assuming the first tab.
-        requireView().findViewById<SlideTabLayout>(R.id.mTabLayout).currentSelectIndex = requireView().findViewById<ControlScrollViewPager>(R.id.mVp).currentItem
+        requireView().findViewById<SlideTabLayout>(R.id.mTabLayout).setCurrentSelectIndex(requireView().findViewById<ControlScrollViewPager>(R.id.mVp).currentItem)
     }
 
     abstract fun injectFragmentTabList(tabList: MutableList<FragmentTab>)

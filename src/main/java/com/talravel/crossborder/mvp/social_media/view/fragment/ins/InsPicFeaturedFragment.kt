@@ -29,7 +29,7 @@ class InsPicFeaturedFragment : BasePicFeaturedFragment() {
         mOutFilterController.setFilterResult(
             "otherParams",
             "industry",
-            mapOf<Long, Map<String, Any>>(defaultSelectIndustry to emptyMap())
+            mapOf(defaultSelectIndustry to emptyMap<String, Any>())
         )
     }
 

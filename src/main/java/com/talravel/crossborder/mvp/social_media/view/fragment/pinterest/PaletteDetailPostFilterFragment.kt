@@ -190,13 +190,13 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
             )
             (activity as? MonitorStateOpContract.OnGetHostMonitorConfig)?.let { hostMonitorConfig ->
                 putBoolean(
-                    "extra_init_monitor_state", hostMonitorConfig.currentMonitorState
+                    "extra_init_monitor_state", hostMonitorConfig.getCurrentMonitorState()
                 )
                 putString(
-                    "extra_host_monitor_id", hostMonitorConfig.currentMonitorId
+                    "extra_host_monitor_id", hostMonitorConfig.getCurrentMonitorId()
                 )
                 putString(
-                    "extra_host_monitor_type", hostMonitorConfig.currentMonitorType
+                    "extra_host_monitor_type", hostMonitorConfig.getCurrentMonitorType()
                 )
             }
         }
@@ -332,7 +332,7 @@ class PaletteDetailPostFilterFragment: BasePicLibFragment(), RadiusBgChange,
         mCategoryList.addAll(getIndustryList())
     }
 
-    fun getFilterMap(): MutableMap<String, Any?> = (mOutFilterController.allMap)
+    fun getFilterMap(): MutableMap<String, Any?> = mOutFilterController.allMap?.toMutableMap() ?: mutableMapOf()
 
     override fun updateIndustryDisplayName(type: Int) {
         val displayInfo = IndustrySelectorManager.getCrossBorderChooseItemDisplayInfo(mCategoryList, mSelectIndustryIds ?: emptyMap())

@@ -88,7 +88,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
 
     private var mRootViewPager: ViewPager? = null
 
-    override fun onGetDetailSuccess(result: MutableList<PatternAbroadBean>?) {
+    override fun onGetDetailSuccess(result: List<PatternAbroadBean>?) {
         // The first result becomes the current detail. A null or empty result leaves it null,
         // which disables the download and collect buttons.
         mCurrentDetailInfo = result?.getOrNull(0)

@@ -139,7 +139,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
         return PatternLibSyncRecover()
     }
 
-    override fun onSyncRecoverParams(params: Map<String, Any>) {
+    override fun onSyncRecoverParams(params: Map<String, Any?>) {
         super.onSyncRecoverParams(params)
         // A missing or non-map CHOOSE_PARAMS is treated as empty. Every selection below is then
         // cleared rather than left from before.
@@ -154,7 +154,7 @@ class PatternLibFilterFragment : BasePatternLibFragment(),BloggerDetailActivity.
             val positionCount = mSelectColorList.size.toString()
             mChooseItemListAdapter.updateChooseItemValue(36, "", positionCount)
         }
-        val patternTypeMap = filterParams["patternTypeList"] as? Map<String,Any> ?: emptyMap()
+        val patternTypeMap = filterParams["patternTypeList"] as? Map<String, List<String>> ?: emptyMap()
         mTypeIds.clear()
         mTypeIds.putAll(patternTypeMap)
         val typeData = PinterestPatternTypeDataSource.getTypeData()

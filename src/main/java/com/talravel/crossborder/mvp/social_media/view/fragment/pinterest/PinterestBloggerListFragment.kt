@@ -28,7 +28,6 @@ import com.talravel.crossborder.widget.filter.base.FilterDialogFragment
 import com.talravel.crossborder.widget.filter.business.sort.SocialBloggerFilterEntitySorter
 import com.talravel.crossborder.widget.popup_manager.SimpleRankPopupManager
 import com.talravel.crossborder.widget.popup_manager.adapter.BaseRankAdapter
-import com.talravel.crossborder.widget.popup_manager.model.IRankItemBean
 import com.talravel.crossborder.widget.popup_manager.model.RankChildItem
 import com.talravel.crossborder.widget.popup_manager.site_bound.FirstItem
 
@@ -68,7 +67,7 @@ open class PinterestBloggerListFragment : BaseBloggerListFragment() {
                     }
                 }
 
-                override fun onItemClickListener(adapter: BaseRankAdapter<IRankItemBean>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mIndustryManager.setSelect(position)
                     // Positions index mCategoryList directly, so the popup's adapter data must
                     // keep the same order and length as mCategoryList; the cast assumes every

@@ -147,7 +147,7 @@ class PinterestBloggerPaletteFilterFragment : BasePaletteFilterFragment(), Blogg
 
         })
         // The label starts as 最近更新 until a sort item is chosen in setSortItemName.
-        requireView().findViewById<SortView>(R.id.mSvSort).setContent(getDefaultSort())
+        requireView().findViewById<SortView>(R.id.mSvSort).setContent(defaultSort)
     }
 
     override fun setSortItemName(chooseItemType: Int, item: RankChildItem) {
@@ -168,9 +168,8 @@ class PinterestBloggerPaletteFilterFragment : BasePaletteFilterFragment(), Blogg
             ))), "搜索画板"))
     }
 
-    override fun getDefaultSort(): String {
-       return "最近更新"
-    }
+    override val defaultSort: String
+        get() = "最近更新"
 
     override fun getFilterLayoutResId(): Int {
         return R.layout.layout_new_filter

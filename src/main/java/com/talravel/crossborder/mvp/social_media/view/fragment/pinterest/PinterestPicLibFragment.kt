@@ -32,7 +32,7 @@ class PinterestPicLibFragment : BasePicLibFragment() {
     override fun createOutFilterController(): OutFilterController {
         return object : OutFilterController(this@PinterestPicLibFragment) {
             override fun onSortItemClick(item: RankChildItem) {
-                when (val fragment = getMChildFragment()) {
+                when (val fragment = mChildFragment) {
                     is OnFilterChangeListener -> fragment
                     else -> null
                 }?.setFilterResult("otherParams", mapOf("sortType" to item.type))

@@ -31,7 +31,7 @@ class PinterestPrefectureFragment : BasePrefectureFragment() {
     override fun createOutFilterController(): OutFilterController {
         return object : OutFilterController(this@PinterestPrefectureFragment) {
             override fun onSortItemClick(item: RankChildItem) {
-                when (val fragment = getMChildFragment()) {
+                when (val fragment = mChildFragment) {
                     is OnFilterChangeListener -> fragment
                     else -> null
                 }?.setFilterResult("otherParams", mapOf("sortType" to item.type))

@@ -176,7 +176,7 @@ class TikTokBloggerFilterFragment : BaseBloggerListFragmentV2() {
             .setNum(mFilterFragment.getFilterSelectedNum())
     }
 
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, *>) {
         // A missing or non-Boolean haveEmail counts as false, which clears the quick filter label.
         val haveEmail = map["haveEmail"] as? Boolean ?: false
         mQuickFilterAdapter.setFilterItemValue(

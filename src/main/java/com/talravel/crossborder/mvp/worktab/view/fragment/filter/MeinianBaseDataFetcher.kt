@@ -57,15 +57,15 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
                                 // missing list gives a group with a null child list, not an empty
                                 // one.
                                 val groupOne = FilterChildItemGroup(
-                                    name = "我创建的",
-                                    key = "我创建的",
-                                    childItemList = mData.result?.ownerList?.map {FilterChildItem(it.name?:"",it)}
+                                    groupName = "我创建的",
+                                    group = "我创建的",
+                                    children = mData.result?.ownerList?.map {FilterChildItem(it.name?:"",it)}
                                 )
                                 list.add(groupOne)
                                 val groupTwo = FilterChildItemGroup(
-                                    name = "我协作的",
-                                    key = "我协作的",
-                                    childItemList = mData.result?.cooperationList?.map {FilterChildItem(it.name?:"",it)}
+                                    groupName = "我协作的",
+                                    group = "我协作的",
+                                    children = mData.result?.cooperationList?.map {FilterChildItem(it.name?:"",it)}
                                 )
                                 list.add(groupTwo)
                                 mView?.onGetFilterItemDataSuccess(affectedItem, list)
@@ -125,8 +125,8 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
                 }
                 return NetworkUtils.getZkCategoryByGender(gender,mView as BaseContract.BaseView?,true){
                     val data = it.map { childItem ->
-                        FilterChildItemGroup(name = childItem.name ?: "", key = childItem,
-                            childItemList = childItem.children?.run {
+                        FilterChildItemGroup(groupName = childItem.name ?: "", group = childItem,
+                            children = childItem.children?.run {
                                 val childList = mutableListOf<FilterChildItem<ChildrenBean>>()
                                 // Each category group gets its own "不限" child ahead of its real
                                 // children; a group whose children are null keeps a null child
@@ -281,15 +281,15 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
         val list2 = NetworkUtils.getItemName(AppUtils.getString(R.string.cloth_design_consideration), data)
         list2?.let {
             val itemTreeValueBeanTemp = GsonUtil.mGson.fromJson(GsonUtil.mGson.toJson(it), ItemTreeValueBean::class.java)
-            val unlimitedItem = FilterChildItemGroup<ChildrenBean>(name = "不限", key = null)
+            val unlimitedItem = FilterChildItemGroup<ChildrenBean>(groupName = "不限", group = null)
             list.add(unlimitedItem)
             val childList = itemTreeValueBeanTemp.children ?: mutableListOf()
 
             val caselist = childList.map {
                 FilterChildItemGroup(
-                    name = it.name ?: "",
-                    key = it,
-                    childItemList = it.children?.run { map { FilterChildItem(it.name ?: "", it) }.toMutableList()
+                    groupName = it.name ?: "",
+                    group = it,
+                    children = it.children?.run { map { FilterChildItem(it.name ?: "", it) }.toMutableList()
                         .apply { add(0, FilterChildItem("不限", null)) } }
                 )
             }

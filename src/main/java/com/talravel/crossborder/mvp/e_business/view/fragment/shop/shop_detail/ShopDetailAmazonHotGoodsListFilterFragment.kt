@@ -42,7 +42,7 @@ import com.talravel.crossborder.widget.filter_drop_list.model.ChooseItem
 import com.talravel.crossborder.widget.popup_manager.industry.IndustrySelectorManager
 import com.talravel.crossborder.widget.popup_manager.industry.model.CategoryType
 
-class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFragment() {
+open class ShopDetailAmazonHotGoodsListFilterFragment : ShopDetailGoodsListFilterFragment() {
 
 
 

@@ -862,7 +862,7 @@ abstract class SiteDetailBaseFilterFragment : BaseOuterFilterInjectFragment<Site
                             mChooseItemListAdapter.foldChooseItem(type)
                         }
                     }
-                }, filterTypeList = getDateSelectMap()
+                }, dateParams = getDateSelectMap()
             )
         }
         mDatePopupManager.showPopupWindow(filterAnchorView)

@@ -73,7 +73,7 @@ class SiteDetailBloggerFilterFragment : SiteDetailBaseFilterFragment(),
                         SelectorItem(
                             it.id.toString(),
                             it.displayName ?: "",
-                            displayName = it.displayName ?: "",
+                            path = it.displayName ?: "",
                             level = 2
                         )
                     }?.toMutableList()?.also {

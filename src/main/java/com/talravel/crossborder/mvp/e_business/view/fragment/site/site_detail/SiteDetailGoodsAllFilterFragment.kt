@@ -120,8 +120,8 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
     override fun createSubFragment(): BaseFragment {
         val subFragment = GoodsFragmentFactory.obtainFragment(
             GoodsFragmentGenerateContext(
-                type = mPresenter.mPlatformType,
-                isSiteDetail = true
+                platformType = mPresenter.mPlatformType,
+                isUseSpecialSheInList = true
             )
         )
         // These hooks are set before the fragment is returned, so they are in place before the
@@ -216,7 +216,7 @@ class SiteDetailGoodsAllFilterFragment : SiteDetailBaseFilterFragment(),
                 "site_item_shelf_feature",
                 "上架特征",
                 "首次上架",
-                paramKey = "site_item_shelf_feature"
+                unionId = "site_item_shelf_feature"
             )
         )
         // Order matters for display: the shelf-feature item is placed before the items the base

@@ -406,7 +406,7 @@ class SiteDetailGoodsLeaderBorderFilterFragment : SiteDetailBaseFilterFragment()
                 .generateRank(
                     requireContext(), SiteDetailLeaderBorderSelectModel.transListIntoRankMap(mLeaderBorderMap)
                 )
-                .setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback() {
+                .setOnRankStateCallback(object : RankManagerDelegate.OnRankStateCallback {
                     override fun onItemClick(item: RankChildItem) {
                         mChooseItemListAdapter.updateChooseItemValue(chooseItemType, item.name)
                         mCurrentRankName = item.name

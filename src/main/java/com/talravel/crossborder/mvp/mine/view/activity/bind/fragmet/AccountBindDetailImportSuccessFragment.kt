@@ -309,8 +309,7 @@ class AccountBindDetailImportSuccessFragment : BaseInjectFragment<BindDetailImpo
         val adapter = RemoveableFragmentAdapter(
             childFragmentManager,
             mPageTypeList.map { it.getDesc() }.toTypedArray(),
-            mFragmentList,
-            isOnlyTitle = false
+            mFragmentList
         )
         mVpFollow.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

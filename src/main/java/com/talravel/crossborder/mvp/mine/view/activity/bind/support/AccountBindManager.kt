@@ -131,10 +131,10 @@ object AccountBindManager : BaseDataSource() {
                         fansNum = it?.fansNum,
                         followNum = it?.followNum,
                         nickName = it?.pinterestUserName,
-                        logo = it?.logo,
-                        userNo = it?.pinterestUserId,
-                        verified = it?.isVerified,
-                        name = it?.nickName,
+                        headImg = it?.logo,
+                        insId = it?.pinterestUserId,
+                        isVerified = it?.isVerified,
+                        fullName = it?.nickName,
                         platformId = 50
                     )
                 }

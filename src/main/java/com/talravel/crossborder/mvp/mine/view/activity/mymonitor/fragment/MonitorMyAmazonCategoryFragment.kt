@@ -128,7 +128,7 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
             mSiteMap.clear()
             mSiteMap.putAll(SiteConfigDataSource.getAmazonSiteMap())
             mSiteRangeManager =
-                SimpleRankPopupManager(getMContext()!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
+                SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
                     override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                         val type = adapter.getItem(position).let {
                             if (it is String) {
@@ -176,7 +176,7 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
                 it.categoryId,
                 it.userMonitored,
                 "CATEGORY_AMAZON",
-                null,
+                "",
                 mapOf(
                     "platformType" to (it.platformType ?: ""),
                     "categoryType" to (it.categoryType ?: "")
@@ -195,7 +195,7 @@ class MonitorMyAmazonCategoryFragment : BaseListFragment<MonitorAmazonCategoryBe
         }
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: List<MonitorAmazonCategoryBean>) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<MonitorAmazonCategoryBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Stops the pull-to-refresh spinner once data arrives; the inner check repeats the outer
         // one.

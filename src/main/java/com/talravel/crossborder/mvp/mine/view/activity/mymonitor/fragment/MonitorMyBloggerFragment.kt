@@ -165,7 +165,7 @@ class MonitorMyBloggerFragment : BaseListFragment<MonitorBloggerBean, MonitorMyB
                 }
             })
         }
-        mGroupWindow?.sourceType = getGroupBeanType()
+        mGroupWindow?.setSourceType(getGroupBeanType())
         mGroupWindow?.setGroupId(mPresenter.mGroupId, mPresenter.mGroupType == 1)
         mGroupWindow?.showPopupWindow(mClGroup)
     }
@@ -239,7 +239,7 @@ class MonitorMyBloggerFragment : BaseListFragment<MonitorBloggerBean, MonitorMyB
     }
 
 
-    override fun onGetDataListSuc(pageNo: Int, result: List<MonitorBloggerBean>) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<MonitorBloggerBean>?) {
         super.onGetDataListSuc(pageNo, result)
         // Ends the pull-to-refresh spinner once any page loads; the check avoids resetting an idle
         // indicator.

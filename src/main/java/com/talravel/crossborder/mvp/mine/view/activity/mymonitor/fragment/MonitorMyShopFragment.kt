@@ -248,7 +248,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
                                 val platformType = mSiteMap[mSite] ?: ""
 
                                 setFilterResult(
-                                        mutableMapOf<String, Any>(
+                                        mutableMapOf<String, Map<String, Any?>>(
                                                 "otherParams" to mutableMapOf<String, Any?>(
                                                         "platformType" to platformType
                                                 )
@@ -301,7 +301,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
             })
         }
         mGroupWindow.apply {
-            sourceType=getGroupType()
+            setSourceType(getGroupType())
             // The boolean tells the window whether the current group is a user-monitored one.
             setGroupId(mPresenter.mGroupId,mPresenter.mGroupType == 1)
             showPopupWindow(mClGroup)

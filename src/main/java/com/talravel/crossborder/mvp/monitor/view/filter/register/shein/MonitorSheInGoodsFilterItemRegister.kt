@@ -28,43 +28,43 @@ class MonitorSheInGoodsFilterItemRegister(
         // makes it visible again and refreshes its data.
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-            fieldName = "site_origin_item_style",
-            fieldDesc = "原站风格",
-            associateRule = AssociateRuleGroup(
-                affectRules = listOf(
+            itemType = "site_origin_item_style",
+            groupName = "原站风格",
+            affectedRule = AssociateRuleGroup(
+                rules = listOf(
                     AssociateRule(
                         "site_item_category",
                         listOf("any"),
-                        include = false,
-                        opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        isMatchValue = false,
+                        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                     ),
                     AssociateRule(
                         "site_item_platform_type",
-                        include = false,
-                        opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        isMatchValue = false,
+                        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                     )
                 ),
                 groupStrategy = GroupStrategy.AND,
                 filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             )
         ))
-        // Depends only on site_item_category through the same "any" rule with include = false that
+        // Depends only on site_item_category through the same "any" rule with isMatchValue = false that
         // the style filter uses.
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-            fieldName = "site_item_kid_clothing_stage",
-            fieldDesc = "童装阶段",
-            associateRule = AssociateRule(
+            itemType = "site_item_kid_clothing_stage",
+            groupName = "童装阶段",
+            affectedRule = AssociateRule(
                 "site_item_category",
                 listOf("any"),
-                include = false,
-                opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                isMatchValue = false,
+                filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             )
         ))
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-            fieldName = "site_item_goods_shop_type",
-            fieldDesc = "托管类型"
+            itemType = "site_item_goods_shop_type",
+            groupName = "托管类型"
         ))
         // Same field name as the switch on the site screen, so both screens write one shared key.
         list.add(SwitchFilterEntity("site_item_is_spu", "SPU粒度", layoutType = FilterLayoutType.TITLE_CHECK))
@@ -72,8 +72,8 @@ class MonitorSheInGoodsFilterItemRegister(
         // same filter.
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-            fieldName = "site_price_Change_Last30Days",
-            fieldDesc = "近30天价格变化",
+            itemType = "site_price_Change_Last30Days",
+            groupName = "近30天价格变化",
         ))
     }
 }

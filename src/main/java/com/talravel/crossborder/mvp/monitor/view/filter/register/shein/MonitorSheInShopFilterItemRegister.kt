@@ -22,35 +22,35 @@ class MonitorSheInShopFilterItemRegister(
         list.add(
             FilterEntity(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-            fieldName = "site_item_shop_type",
-            fieldDesc = "店铺类型"
+            itemType = "site_item_shop_type",
+            groupName = "店铺类型"
         ))
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-            fieldName = "site_item_interval_fans_num",
-            fieldDesc = "粉丝数"
+            itemType = "site_item_interval_fans_num",
+            groupName = "粉丝数"
         ))
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-            fieldName = "site_item_interval_goods_num",
-            fieldDesc = "商品数"
+            itemType = "site_item_interval_goods_num",
+            groupName = "商品数"
         ))
-        // The numeric input range is limited through uiOptions to 1 to 5, unlike the other range
+        // The numeric input range is limited through uiOption to 1 to 5, unlike the other range
         // inputs here, which set no bounds.
         list.add(FilterEntity(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-            fieldName = "site_item_interval_score",
-            fieldDesc = "评分",
-            uiOptions = UIOptionBean(
-                min = 1,
-                max = 5,
+            itemType = "site_item_interval_score",
+            groupName = "评分",
+            uiOption = UIOptionBean(
+                inputMinValue = 1,
+                inputMaxValue = 5,
             )
         ))
         list.add(
             FilterEntity(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-            fieldName = "site_item_average_customer_price",
-            fieldDesc = "平均客单价",
+            itemType = "site_item_average_customer_price",
+            groupName = "平均客单价",
         ))
     }
 }

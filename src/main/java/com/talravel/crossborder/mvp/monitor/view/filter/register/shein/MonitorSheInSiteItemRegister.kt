@@ -22,17 +22,17 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         super.injectFilterItem(list)
         list.add(FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
-            title = "大码",
-            key = "site_item_large_size",
+            groupName = "大码",
+            itemType = "site_item_large_size",
         ))
         list.add(FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
-            title = "童装阶段",
-            key = "site_item_kid_clothing_stage",
-            associateRule = AssociateRule(
+            groupName = "童装阶段",
+            itemType = "site_item_kid_clothing_stage",
+            affectedRule = AssociateRule(
                 "site_item_category",
-                relatedKeyValue = listOf("any"),
-                isReEnable = false,
+                compareValue = listOf("any"),
+                isMatchValue = false,
                 filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             ),
         ))
@@ -46,7 +46,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
                 false,
                 AssociateRule(
                     "site_item_platform_type",
-                    isReEnable = false,
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 ),
                 FilterLayoutType.TITLE_SWITCH,
@@ -55,135 +55,135 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
             )
         )
         // Two AND groups joined by OR: visible when the category rule holds together with either
-        // the original-style switch rule on "自定义" or the platform-type rule with isReEnable true;
+        // the original-style switch rule on "自定义" or the platform-type rule with isMatchValue true;
         // both groups repeat the same category rule.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                title = "风格",
-                key = "site_cross_item_style",
-                associateRule = AssociateRuleGroup(
-                    groups = listOf(
+                groupName = "风格",
+                itemType = "site_cross_item_style",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRuleGroup(
-                            groups = listOf(
+                            rules = listOf(
                                 AssociateRule(
                                     "site_item_category",
-                                    relatedKeyValue = listOf("any"),
-                                    isReEnable = false,
+                                    compareValue = listOf("any"),
+                                    isMatchValue = false,
                                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                                 ),
                                 AssociateRule(
                                     "site_origin_item_style_switch",
-                                    relatedKeyValue = listOf("自定义"),
-                                    isReEnable = false,
+                                    compareValue = listOf("自定义"),
+                                    isMatchValue = false,
                                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                                 ),
                             ),
-                            strategy = GroupStrategy.AND
+                            groupStrategy = GroupStrategy.AND
                         ),
                         AssociateRuleGroup(
-                            groups = listOf(
+                            rules = listOf(
                                 AssociateRule(
                                     "site_item_category",
-                                    relatedKeyValue = listOf("any"),
-                                    isReEnable = false,
+                                    compareValue = listOf("any"),
+                                    isMatchValue = false,
                                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                                 ),
                                 AssociateRule(
                                     "site_item_platform_type",
-                                    isReEnable = true,
+                                    isMatchValue = true,
                                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                                 ),
                             ),
-                            strategy = GroupStrategy.AND
+                            groupStrategy = GroupStrategy.AND
                         )
-                    ), strategy = GroupStrategy.OR,
+                    ), groupStrategy = GroupStrategy.OR,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 )
             )
         )
         // All three rules must hold under AND; this is the mirror of the "风格" entry, with
-        // isReEnable false on platform type and true on the original-style switch where "风格" has
+        // isMatchValue false on platform type and true on the original-style switch where "风格" has
         // the reverse.
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                title = "原站风格",
-                key = "site_origin_item_style",
-                associateRule = AssociateRuleGroup(
-                    groups = listOf(
+                groupName = "原站风格",
+                itemType = "site_origin_item_style",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule(
                             "site_item_category",
-                            relatedKeyValue = listOf("any"),
-                            isReEnable = false,
+                            compareValue = listOf("any"),
+                            isMatchValue = false,
                             filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                         ),
                         AssociateRule(
                             "site_item_platform_type",
-                            isReEnable = false,
+                            isMatchValue = false,
                             filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                         ),AssociateRule(
                             "site_origin_item_style_switch",
-                            relatedKeyValue = listOf("自定义"),
-                            isReEnable = true,
+                            compareValue = listOf("自定义"),
+                            isMatchValue = true,
                             filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                         ),
                     ),
-                    strategy = GroupStrategy.AND,
+                    groupStrategy = GroupStrategy.AND,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 )
             )
         )
         list.add(FilterEntity(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-            title = "肤色",
-            key = "site_item_skin_color"
+            groupName = "肤色",
+            itemType = "site_item_skin_color"
         ))
         list.add(FilterEntity(
             FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-            title = "颜色",
-            key = "site_item_color"
+            groupName = "颜色",
+            itemType = "site_item_color"
         ))
         list.add(SwitchFilterEntity(
-            title = "只看套装",
-            key = "site_item_only_suit",
+            groupName = "只看套装",
+            itemType = "site_item_only_suit",
             layoutType = FilterLayoutType.TITLE_CHECK,
         ))
         // Shares the "new" goods-type and publish-time rule group with "只看新颜色上架".
         list.add(FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
-            title = "上架特征",
-            key = "site_item_shelf_feature",
-            associateRule = getNewAffectRule()
+            groupName = "上架特征",
+            itemType = "site_item_shelf_feature",
+            affectedRule = getNewAffectRule()
         ))
         list.add(FilterEntity(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
-            title = "复色",
-            key = "site_item_polychromatic"
+            groupName = "复色",
+            itemType = "site_item_polychromatic"
         ))
         list.add(SwitchFilterEntity(
-            title = "合并不同地区同款",
-            key = "site_item_merge_regional_styles",
+            groupName = "合并不同地区同款",
+            itemType = "site_item_merge_regional_styles",
             layoutType = FilterLayoutType.TITLE_CHECK,
         ))
         list.add(SwitchFilterEntity(
-            title = "只看新颜色上架",
-            key = "site_item_only_new_color_on_shelves",
+            groupName = "只看新颜色上架",
+            itemType = "site_item_only_new_color_on_shelves",
             layoutType = FilterLayoutType.TITLE_CHECK,
-            associateRule = getNewAffectRule()
+            affectedRule = getNewAffectRule()
         ))
         // Uses FILTER_VISIBLE only, while "只看当前地区商品" keyed on the same "SHEIN" value also uses
         // REFRESH_DATA; changing either strategy changes whether toggling the platform reloads
         // data.
         list.add(
             SwitchFilterEntity(
-                title = "SPU粒度",
-                key = "site_item_is_spu",
+                groupName = "SPU粒度",
+                itemType = "site_item_is_spu",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_is_shein",
-                    relatedKeyValue = listOf("SHEIN"),
-                    isReEnable = true,
+                    compareValue = listOf("SHEIN"),
+                    isMatchValue = true,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
@@ -193,8 +193,8 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "价格",
-                key = "site_item_interval_price"
+                groupName = "价格",
+                itemType = "site_item_interval_price"
             )
         )
 
@@ -202,12 +202,12 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         // the constructor default applies.
         list.add(
             ListJumpSelectorFilterEntity(
-                title = "品牌",
-                key = "site_item_brand",
-                associateRule = AssociateRule(
+                groupName = "品牌",
+                itemType = "site_item_brand",
+                affectedRule = AssociateRule(
                     "site_item_goods_type",
                     listOf("new"),
-                    isReEnable = true
+                    isMatchValue = true
                 )
             )
         )
@@ -215,70 +215,70 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "近30天销量",
-                key = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量",
+                itemType = "site_item_interval_recent_month_sales_volume",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "总销量",
-                key = "site_item_interval_sales_volume",
+                groupName = "总销量",
+                itemType = "site_item_interval_sales_volume",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "上架7天销量",
-                key = "site_item_interval_7_day_sales_volume",
+                groupName = "上架7天销量",
+                itemType = "site_item_interval_7_day_sales_volume",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "近30天评价",
-                key = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价",
+                itemType = "site_item_interval_recent_month_evaluate",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                title = "总评价",
-                key = "site_item_interval_evaluate",
+                groupName = "总评价",
+                itemType = "site_item_interval_evaluate",
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "不看已下架",
-                key = "site_item_ignore_discontinued_items",
+                groupName = "不看已下架",
+                itemType = "site_item_ignore_discontinued_items",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "不看已采集",
-                key = "site_item_ignore_collect_items",
+                groupName = "不看已采集",
+                itemType = "site_item_ignore_collect_items",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "不看已浏览",
-                key = "site_item_ignore_viewed_items",
+                groupName = "不看已浏览",
+                itemType = "site_item_ignore_viewed_items",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "Meta 投放商品",
-                key = "site_item_is_meta_goods",
+                groupName = "Meta 投放商品",
+                itemType = "site_item_is_meta_goods",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "Facebook 动态商品",
-                key = "site_item_is_facebook_goods",
+                groupName = "Facebook 动态商品",
+                itemType = "site_item_is_facebook_goods",
                 layoutType = FilterLayoutType.TITLE_CHECK,
             )
         )
@@ -288,46 +288,46 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         list.add(
             FilterEntity(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
-                title = "近30天价格变化",
-                key = "site_price_Change_Last30Days",
+                groupName = "近30天价格变化",
+                itemType = "site_price_Change_Last30Days",
             )
         )
         list.add(
             KeyWordsInputFilterEntity(
-                title = "标题包含关键词",
-                key = "site_item_title_include_keyword"
+                groupName = "标题包含关键词",
+                itemType = "site_item_title_include_keyword"
             )
         )
         list.add(
             KeyWordsInputFilterEntity(
-                title = "标题过滤关键词",
-                key = "site_item_title_filter_keyword",
+                groupName = "标题过滤关键词",
+                itemType = "site_item_title_filter_keyword",
             )
         )
         list.add(
             SwitchFilterEntity(
-                title = "只看当前地区商品",
-                key = "site_item_only_current_area_items",
+                groupName = "只看当前地区商品",
+                itemType = "site_item_only_current_area_items",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_is_shein",
                     listOf("SHEIN"),
-                    isReEnable = true,
+                    isMatchValue = true,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
-        // Same goods-type value "new" as the brand entry but with isReEnable false, so the two
+        // Same goods-type value "new" as the brand entry but with isMatchValue false, so the two
         // rules are not interchangeable.
         list.add(
             SwitchFilterEntity(
-                title = "只看该时间上架商品",
-                key = "site_item_only_this_time_first_on_sale_goods",
+                groupName = "只看该时间上架商品",
+                itemType = "site_item_only_this_time_first_on_sale_goods",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_goods_type",
                     listOf("new"),
-                    isReEnable = false,
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
@@ -335,8 +335,8 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
 
         list.add(
             SwitchFilterEntity(
-                title = "只看纯色服装",
-                key = "site_item_only_plain_color",
+                groupName = "只看纯色服装",
+                itemType = "site_item_only_plain_color",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -349,17 +349,17 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
      */
     private fun getNewAffectRule(): AssociateRuleGroup {
         return AssociateRuleGroup(
-            groups = listOf(
+            rules = listOf(
                 AssociateRule(
                     "site_item_goods_type",
                     listOf("new"),
-                    isReEnable = true
+                    isMatchValue = true
                 ), AssociateRule(
                     "site_item_publish_time",
-                    isReEnable = false
+                    isMatchValue = false
                 ),
             ),
-            strategy = GroupStrategy.AND,
+            groupStrategy = GroupStrategy.AND,
             filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
         )
     }

@@ -84,9 +84,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
         // title also drops the padding.
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
             FilterChildItem(
-                title = it.title,
-                value = it,
-                isSHowLowerPadding = it.title == "自定义"
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义"
             )
         })
     }
@@ -104,8 +104,8 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                     mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
                         FilterChildItem(
-                            title = it.label ?: "",
-                            value = it
+                            itemName = it.label ?: "",
+                            item = it
                         )
                     } ?: listOf())
                 }
@@ -122,8 +122,8 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                     mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
                         FilterChildItem(
-                            title = it.label ?: "",
-                            value = it
+                            itemName = it.label ?: "",
+                            item = it
                         )
                     } ?: listOf())
                 }
@@ -140,8 +140,8 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                 override fun onSuccess(mData: BaseListResponse<BaseLabelSelectionDto>) {
                     mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.map {
                         FilterChildItem(
-                            title = it.label ?: "",
-                            value = it
+                            itemName = it.label ?: "",
+                            item = it
                         )
                     } ?: listOf())
                 }
@@ -166,8 +166,8 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                         // each group gets a leading "不限" option
                         val childList = item.children?.map {
                             FilterChildItem(
-                                title = it.label ?: "",
-                                value = it
+                                itemName = it.label ?: "",
+                                item = it
                             )
                         }?.toMutableList()?.apply {
                             // The "不限" entry is inserted at index 0 with a null value, so a null
@@ -181,9 +181,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                         // Groups carry the raw tree node as value, so the selected parent region
                         // can be read back from the group itself.
                         val entity = FilterChildItemGroup(
-                            title = item.label ?: "",
-                            value = item,
-                            list = childList
+                            groupName = item.label ?: "",
+                            group = item,
+                            children = childList
                         )
                         response.add(entity)
                         index++
@@ -210,9 +210,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
 
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
             FilterChildItem(
-                title = it.title,
-                value = it,
-                isSHowLowerPadding = it.title == "自定义"
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义"
             )
         })
     }
@@ -237,9 +237,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
 
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
             FilterChildItem(
-                title = it.title,
-                value = it,
-                isSHowLowerPadding = it.title == "自定义"
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义"
             )
         })
     }
@@ -258,9 +258,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
         list.add(InputNumberBean("自定义"))
 
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
-            FilterChildItem(title = it.title,
-                value = it,
-                isSHowLowerPadding = it.title == "自定义")
+            FilterChildItem(itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义")
         })
     }
 
@@ -281,9 +281,9 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
         list.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
             FilterChildItem(
-                title = it.title,
-                value = it,
-                isSHowLowerPadding = it.title == "自定义"
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义"
             )
         })
     }
@@ -302,8 +302,8 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                     // title, so these entries stay in the list instead of being dropped.
                     mView?.onGetFilterItemDataSuccess(affectedItem, mData.result?.styleList?.map {
                         FilterChildItem(
-                            title = it?.displayName ?: "",
-                            value = it?.style ?: ""
+                            itemName = it?.displayName ?: "",
+                            item = it?.style ?: ""
                         )
                     } ?: listOf())
                 }

@@ -80,7 +80,7 @@ class TikTokGoodsDetailSaleHostFilterFragment : TikTokGoodsDetailBaseFilerFragme
             ChooseItem(
                 "带货地区",
                 22,
-                isNeedReverseColor = true
+                showSelectNum = true
             )
         )
     }

@@ -37,7 +37,7 @@ class TikTokGoodsDetailVideoFilterFragment : TikTokGoodsDetailBaseFilerFragment<
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // Type codes 1 and 9 here must match the branches in onOuterChooseItemClick, or a tap
         // opens nothing.
-        chooseItems.add(ChooseItem("帖子品类", 1, showDropShadow = true))
+        chooseItems.add(ChooseItem("帖子品类", 1, showSelectNum = true))
         chooseItems.add(ChooseItem("发布时间", 9))
     }
 

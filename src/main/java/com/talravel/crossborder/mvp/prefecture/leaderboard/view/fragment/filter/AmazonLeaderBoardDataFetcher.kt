@@ -31,7 +31,7 @@ class AmazonLeaderBoardDataFetcher : AmazonDataFetcher() {
                         FilterChildItem(
                             bean.title,
                             bean,
-                            title = bean.title == "自定义"
+                            isCustomItem = bean.title == "自定义"
                         )
                     })
                 }

@@ -16,7 +16,7 @@ class AmazonLeaderBoardItemRegister : BaseFilterItemRegister() {
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "site_cross_item_style",
             "风格",
-            associateRule = AssociateRule(
+            affectedRule = AssociateRule(
                 "site_item_category",
                 listOf("any"),
                 false,
@@ -30,9 +30,9 @@ class AmazonLeaderBoardItemRegister : BaseFilterItemRegister() {
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_price",
             "价格",
-            inputItem = UIOptionBean(
-                hintMin = "最少",
-                hintMax = "最多"
+            uiOption = UIOptionBean(
+                inputMinTips = "最少",
+                inputMaxTips = "最多"
             )
         ).also { list.add(it) }
     }

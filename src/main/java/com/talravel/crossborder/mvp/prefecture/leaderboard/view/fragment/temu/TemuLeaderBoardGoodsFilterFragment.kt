@@ -602,8 +602,8 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         super.injectChooseItem(chooseItems)
-        chooseItems.add(ChooseItem("风格", 2, itemType = true))
-        chooseItems.add(ChooseItem("颜色", 23, itemType = true))
+        chooseItems.add(ChooseItem("风格", 2, showSelectNum = true))
+        chooseItems.add(ChooseItem("颜色", 23, showSelectNum = true))
         chooseItems.add(ChooseItem("价格", 3))
     }
 

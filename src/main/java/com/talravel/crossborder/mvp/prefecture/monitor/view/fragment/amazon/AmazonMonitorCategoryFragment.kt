@@ -373,7 +373,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
         chooseItems.add(
             ChooseItem(
                 "商品类型",
-                11, mGoodsType, fixed = true
+                11, mGoodsType, showLine = true
             )
         )
         // Each goods type adds its own chips. Only "排名异动" gets the type-26 rank-change chip, and
@@ -528,7 +528,7 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
                     "site_item_goods_label",
                     "Best Seller",
                     "Best Seller",
-                    isFirstSelected = true
+                    isSelected = true
                 )
             )
             filterItemList.add(

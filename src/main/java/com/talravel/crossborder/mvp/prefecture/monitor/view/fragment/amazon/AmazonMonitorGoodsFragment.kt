@@ -55,19 +55,19 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
     override var defaultIndustry: String = "行业"
 
     /**
-     * This list covers 93 days before today and also offers whole months, for the on-sale date
-     * picker.
+     * This list covers 93 days before today, with "不限" first and "自定义" last, for the on-sale
+     * date picker.
      */
     protected val mOnSaleTimeList: MutableList<String> by lazy {
-        DateParseHelper.dateGenerate(93, selectMonth = true, excludeToday = true)
+        DateParseHelper.dateGenerate(93, addUnLimitAtFirst = true, addCustomAtLast = true)
             .map { it.desc }.toMutableList()
     }
 
     /**
-     * This list covers the same 93 days as mOnSaleTimeList but offers no month options.
+     * This list covers the same 93 days as mOnSaleTimeList but has no "不限" entry.
      */
     override val mStaticsTimeList: MutableList<String> by lazy {
-        DateParseHelper.dateGenerate(93, selectMonth = false, excludeToday = true)
+        DateParseHelper.dateGenerate(93, addUnLimitAtFirst = false, addCustomAtLast = true)
             .map { it.desc }.toMutableList()
     }
 

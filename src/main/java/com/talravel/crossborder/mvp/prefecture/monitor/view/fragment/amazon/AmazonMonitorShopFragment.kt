@@ -364,9 +364,9 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
     override fun injectQuickFilterItemList(filterItemList: MutableList<QuickFilterItem>) {
         // Quick filters exist only for new listings; other goods types get none.
         if (mGoodsType == "上新"){
-            filterItemList.add(QuickFilterItem(label = "site_item_on_sale", value = "在售", displayValue = "在售"))
-            filterItemList.add(QuickFilterItem(label = "site_item_only_new_color_on_shelves", value = "只看新颜色上架", displayValue = "只看新颜色上架", filterName = "site_item_only_new_color_on_shelves", errorTips = "开启此选项需选择具体上架时间"))
-            filterItemList.add(QuickFilterItem(label = "site_item_only_new_item", value = "只看新商品", displayValue = "只看新商品"))
+            filterItemList.add(QuickFilterItem(itemType = "site_item_on_sale", filterName = "在售", value = "在售"))
+            filterItemList.add(QuickFilterItem(itemType = "site_item_only_new_color_on_shelves", filterName = "只看新颜色上架", value = "只看新颜色上架", unionId = "site_item_only_new_color_on_shelves", disableTip = "开启此选项需选择具体上架时间"))
+            filterItemList.add(QuickFilterItem(itemType = "site_item_only_new_item", filterName = "只看新商品", value = "只看新商品"))
         }
     }
 

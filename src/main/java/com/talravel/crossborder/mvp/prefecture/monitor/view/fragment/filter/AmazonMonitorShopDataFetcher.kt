@@ -14,7 +14,7 @@ class AmazonMonitorShopDataFetcher : AmazonDataFetcher() {
         val rankItemList = mutableListOf<InputNumberBean>()
         rankItemList.add(InputNumberBean("不限"))
         // No start value means the range is open below, ranks up to 10,000.
-        rankItemList.add(InputNumberBean("1万以内", end = 10000))
+        rankItemList.add(InputNumberBean("1万以内", maxNumber = 10000))
         rankItemList.add(InputNumberBean("1万～10万", 10000, 100000))
         rankItemList.add(InputNumberBean("10万～50万", 100000, 500000))
         rankItemList.add(InputNumberBean("50万～100万", 500000, 1000000))

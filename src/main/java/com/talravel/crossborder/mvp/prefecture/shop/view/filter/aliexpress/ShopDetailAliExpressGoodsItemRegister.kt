@@ -25,55 +25,55 @@ class ShopDetailAliExpressGoodsItemRegister constructor(activity: FragmentActivi
         super.injectFilterItem(list)
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_large_size",
-                title = "体型"
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_large_size",
+                groupName = "体型"
             )
         )
         // Style carries an associate rule on site_item_category with value "any", so it is shown
-        // and its data refreshed once any category is chosen; requestParams false keeps the
-        // category out of this item's request.
+        // and its data refreshed once any category is chosen (isMatchValue false: "any"
+        // hides it).
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                itemType_2 = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRule(
-                    objType = "site_item_category",
-                    objValue = listOf("any"),
-                    requestParams = false,
+                layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                itemType_2 = "site_item_color",
-                title = "颜色",
+                layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
+                itemType = "site_item_color",
+                groupName = "颜色",
             )
         )
         // Unlike the Amazon switch, this one sets TITLE_CHECK as its layout explicitly.
         list.add(
             SwitchFilterEntity(
-                itemType_2 = "site_item_only_suit",
-                title = "只看套装",
-                itemLayoutType = FilterLayoutType.TITLE_CHECK
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         // The AND group holds a single rule, so it only needs site_item_publish_time to be set;
         // with FILTER_VISIBLE it just shows or hides the item and does not reload its data.
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_shelf_feature",
-                title = "上架特征",
-                associateRule = AssociateRuleGroup(
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                affectedRule = AssociateRuleGroup(
                     groupStrategy = GroupStrategy.AND,
-                    group = listOf(
+                    rules = listOf(
                         AssociateRule(
-                            objType = "site_item_publish_time",
-                            requestParams = false
+                            itemType = "site_item_publish_time",
+                            isMatchValue = false
                         )
                     ),
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
@@ -83,39 +83,39 @@ class ShopDetailAliExpressGoodsItemRegister constructor(activity: FragmentActivi
 
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_on_sale",
-                title = "是否在售",
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_on_sale",
+                groupName = "是否在售",
             )
         )
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_discount_information",
-                title = "折扣信息",
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_discount_information",
+                groupName = "折扣信息",
             )
         )
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                itemType_2 = "site_item_free_shipping_information",
-                title = "包邮信息",
+                layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+                itemType = "site_item_free_shipping_information",
+                groupName = "包邮信息",
             )
         )
         // The two 30-day items use the number-input layout, so the user can type a range as well
         // as pick a preset.
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                itemType_2 = "site_item_interval_recent_month_evaluate",
-                title = "近30天评价",
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价",
             )
         )
         list.add(
             FilterEntity<Nothing>(
-                itemLayoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                itemType_2 = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量",
+                layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量",
             )
         )
     }

@@ -55,15 +55,15 @@ class ShopDetailAmazonDataFetcher : AmazonDataFetcher() {
         val list = mutableListOf<InputNumberBean>()
         //充足，20+（small，20）
         val stockFull = 20L
-        list.add(InputNumberBean(title = "充足（20+）", smallNumber = stockFull))
+        list.add(InputNumberBean(title = "充足（20+）", minNumber = stockFull))
         //紧张，1-20（small，1，big，20）
         val stockTight = 1L
         val stockTightMax = 20L
         list.add(
             InputNumberBean(
                 title = "紧张（1-20）",
-                smallNumber = stockTight,
-                bigNumber = stockTightMax
+                minNumber = stockTight,
+                maxNumber = stockTightMax
             )
         )
         //缺货（big，0，small，0）
@@ -71,8 +71,8 @@ class ShopDetailAmazonDataFetcher : AmazonDataFetcher() {
         list.add(
             InputNumberBean(
                 title = "缺货（0）",
-                smallNumber = stockOut,
-                bigNumber = stockOut
+                minNumber = stockOut,
+                maxNumber = stockOut
             )
         )
         return list
@@ -85,21 +85,21 @@ class ShopDetailAmazonDataFetcher : AmazonDataFetcher() {
     private fun getScoreValue(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
         val list = mutableListOf<InputNumberBean>()
         list.add(InputNumberBean(title = "不限"))
-        list.add(InputNumberBean(title = "3.5以下", bigNumber = 35))
-        list.add(InputNumberBean(title = "3.5-4.0", bigNumber = 40, smallNumber = 35))
-        list.add(InputNumberBean(title = "4.0-4.2", bigNumber = 42, smallNumber = 40))
-        list.add(InputNumberBean(title = "4.2-4.4", bigNumber = 44, smallNumber = 42))
-        list.add(InputNumberBean(title = "4.4-4.6", bigNumber = 46, smallNumber = 44))
-        list.add(InputNumberBean(title = "4.6-4.8", bigNumber = 48, smallNumber = 46))
-        list.add(InputNumberBean(title = "4.8-5.0", bigNumber = 50, smallNumber = 48))
+        list.add(InputNumberBean(title = "3.5以下", maxNumber = 35))
+        list.add(InputNumberBean(title = "3.5-4.0", maxNumber = 40, minNumber = 35))
+        list.add(InputNumberBean(title = "4.0-4.2", maxNumber = 42, minNumber = 40))
+        list.add(InputNumberBean(title = "4.2-4.4", maxNumber = 44, minNumber = 42))
+        list.add(InputNumberBean(title = "4.4-4.6", maxNumber = 46, minNumber = 44))
+        list.add(InputNumberBean(title = "4.6-4.8", maxNumber = 48, minNumber = 46))
+        list.add(InputNumberBean(title = "4.8-5.0", maxNumber = 50, minNumber = 48))
         list.add(InputNumberBean(title = "自定义"))
         // Only the custom entry is marked as default highlight, which sets it apart from the fixed
         // ranges.
         mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
             FilterChildItem(
-                showText = it.title,
-                data = it,
-                defaultHighlight = it.title == "自定义"
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义"
             )
         })
     }

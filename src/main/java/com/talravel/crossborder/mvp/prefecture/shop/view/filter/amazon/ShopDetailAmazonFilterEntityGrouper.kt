@@ -15,8 +15,8 @@ class ShopDetailAmazonFilterEntityGrouper : BaseFilterEntityGrouper() {
         //款式特征
         ruleList.add(
             FilterEntityGroupRule(
-                groupName = "款式特征",
-                layoutList = listOf(
+                filterGroupName = "款式特征",
+                itemTypes = listOf(
                     "site_item_large_size",//体型
                     "site_origin_item_style_switch",//原始风格开关
                     "site_cross_item_style",//风格
@@ -50,8 +50,8 @@ class ShopDetailAmazonFilterEntityGrouper : BaseFilterEntityGrouper() {
         //销售特征
         ruleList.add(
             FilterEntityGroupRule(
-                groupName = "销售特征",
-                layoutList = listOf(
+                filterGroupName = "销售特征",
+                itemTypes = listOf(
                     "site_item_interval_recent_7_days_sales_volume",//近7天销量
                     "site_item_interval_evaluate",//评价数
                     "site_item_interval_score",//评分值
@@ -62,8 +62,8 @@ class ShopDetailAmazonFilterEntityGrouper : BaseFilterEntityGrouper() {
         //其他特征
         ruleList.add(
             FilterEntityGroupRule(
-                groupName = "其他特征",
-                layoutList = listOf(
+                filterGroupName = "其他特征",
+                itemTypes = listOf(
                     "site_item_goods_label",//商品标签
                     "site_item_shelf_feature",//上架特征
                     "site_item_on_sale",//是否在售

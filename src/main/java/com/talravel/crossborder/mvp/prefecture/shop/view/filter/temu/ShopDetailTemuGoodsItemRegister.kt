@@ -65,7 +65,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
-                affectRule = getNewAffectRule()
+                affectedRule = getNewAffectRule()
             )
         )
         // This item's visibility depends on whether site_item_platform_type holds the values 4422
@@ -75,7 +75,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
                 FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
                 "site_item_leader_board_goods",
                 "入榜商品",
-                affectRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
                     listOf("4422", "4423"),
                     false,
@@ -113,8 +113,8 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
     private fun getNewAffectRule() =
         AssociateRuleGroup(
             groupStrategy = GroupStrategy.AND,
-            opStrategy = FilterOpStrategy.FILTER_VISIBLE,
-            associateRules = listOf(
+            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE,
+            rules = listOf(
                 AssociateRule(
                     "site_item_publish_time"
                 )

@@ -45,7 +45,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
         val optionList = mutableListOf<InputNumberBean>()
         optionList.add(InputNumberBean("不限"))
         //不限使用null 字段，下同
-        optionList.add(InputNumberBean("5以下", endNumber = 5L))
+        optionList.add(InputNumberBean("5以下", maxNumber = 5L))
         optionList.add(InputNumberBean("6-10", 6L, 10L))
         optionList.add(InputNumberBean("11-20", 11L, 20L))
         optionList.add(InputNumberBean("21-50", 21L, 50L))
@@ -59,7 +59,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
                 FilterChildItem(
                     it.title,
                     it,
-                    isInput = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -77,7 +77,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
 
         optionList.add(InputNumberBean("不限"))
         //不限使用null 字段，下同
-        optionList.add(InputNumberBean("5万以下", endNumber = 50000L))
+        optionList.add(InputNumberBean("5万以下", maxNumber = 50000L))
         optionList.add(
             InputNumberBean("5万-10万", 50000L, 100000L)
         )
@@ -101,7 +101,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
                 FilterChildItem(
                     it.title,
                     it,
-                    isInput = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -118,7 +118,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
         val optionList = mutableListOf<InputNumberBean>()
         optionList.add(InputNumberBean("不限"))
         //不限使用null 字段，下同
-        optionList.add(InputNumberBean("100以下", endNumber = 100L))
+        optionList.add(InputNumberBean("100以下", maxNumber = 100L))
         optionList.add(InputNumberBean("100-200", 100L, 200L))
         optionList.add(InputNumberBean("200-500", 200L, 500L))
         optionList.add(InputNumberBean("500-1000", 500L, 1000L))
@@ -130,7 +130,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
                 FilterChildItem(
                     it.title,
                     it,
-                    isInput = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )
@@ -147,7 +147,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
         val optionList = mutableListOf<InputNumberBean>()
         optionList.add(InputNumberBean("不限"))
         //不限使用null 字段，下同
-        optionList.add(InputNumberBean("500以下", endNumber = 500L))
+        optionList.add(InputNumberBean("500以下", maxNumber = 500L))
         optionList.add(InputNumberBean("500-1000", 500L, 1000L))
         optionList.add(InputNumberBean("1000-5000", 1000L, 5000L))
         optionList.add(InputNumberBean("5000-1万", 5000L, 10000L))
@@ -161,7 +161,7 @@ class TikTokShopDetailBloggerDataFetcher : TikTokBaseDataFetcher(){
                 FilterChildItem(
                     it.title,
                     it,
-                    isInput = it.title == "自定义"
+                    isCustomItem = it.title == "自定义"
                 )
             }
         )

@@ -21,7 +21,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_video_time",
                 "视频时长",
-                uiOptionBean = UIOptionBean(unit = "秒")
+                uiOption = UIOptionBean(isSupportSign = "秒")
             )
         )
         /* 参与度 */
@@ -30,7 +30,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
-                uiOptionBean = UIOptionBean(2, unit = "%")
+                uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
         /* 播放量 */
@@ -55,7 +55,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_fans_ratio",
                 "赞粉比",
-                uiOptionBean = UIOptionBean(unit = "%")
+                uiOption = UIOptionBean(isSupportSign = "%")
             )
         )
     }

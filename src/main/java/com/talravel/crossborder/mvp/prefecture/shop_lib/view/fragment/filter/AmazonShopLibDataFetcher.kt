@@ -71,7 +71,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
             add(InputNumberBean("不限"))
             // Bounds are whole numbers and adjacent ranges do not share an endpoint: "5以下" stops
             // at 5 and the next range starts at 6.
-            add(InputNumberBean("5以下", tail = 5))
+            add(InputNumberBean("5以下", maxNumber = 5))
             add(InputNumberBean("6-10", 6, 10))
             add(InputNumberBean("11-20", 11, 20))
             add(InputNumberBean("21-50", 21, 50))
@@ -85,7 +85,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
     private fun getNewInSkuInterval(): List<InputNumberBean> {
         return mutableListOf<InputNumberBean>().apply {
             add(InputNumberBean("不限"))
-            add(InputNumberBean("20以下", tail = 20))
+            add(InputNumberBean("20以下", maxNumber = 20))
             add(InputNumberBean("21-50", 21, 50))
             add(InputNumberBean("51-100", 51, 100))
             add(InputNumberBean("101-200", 101, 200))
@@ -102,7 +102,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
     private fun getRecentSaleVolumeInterval(): List<InputNumberBean> {
         return mutableListOf<InputNumberBean>().apply {
             add(InputNumberBean("不限"))
-            add(InputNumberBean("200以下",  tail = 200))
+            add(InputNumberBean("200以下",  maxNumber = 200))
             add(InputNumberBean("200-500", 200, 500))
             add(InputNumberBean("500-1000", 500, 1000))
             add(InputNumberBean("1000-5000", 1000, 5000))
@@ -123,7 +123,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
             // The comparison uses whatever value amazonSiteMap stores for this key. If the key is
             // missing the lookup gives null, and no site string can equal it.
             if (site == SiteConfigDataSource.getAmazonSiteMap()["Amazon 日本站"]) {
-                add(InputNumberBean("10万以下",  tail = 100000))
+                add(InputNumberBean("10万以下",  maxNumber = 100000))
                 add(InputNumberBean("10万-50万",  100000, 500000))
                 add(InputNumberBean("50万-100万", 500000, 1000000))
                 add(InputNumberBean("100万-500万", 1000000, 5000000))
@@ -131,7 +131,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
                 add(InputNumberBean("1000万-5000万", 10000000, 50000000))
                 add(InputNumberBean("5000万以上", 50000000))
             } else {
-                add(InputNumberBean("500以下",  tail = 500))
+                add(InputNumberBean("500以下",  maxNumber = 500))
                 add(InputNumberBean("500-1000", 500, 1000))
                 add(InputNumberBean("1000-5000", 1000, 5000))
                 add(InputNumberBean("5000-1万",  5000, 10000))
@@ -152,13 +152,13 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
         return mutableListOf<InputNumberBean>().apply {
             add(InputNumberBean("不限"))
             if (site == SiteConfigDataSource.getAmazonSiteMap()["Amazon 日本站"]) {
-                add(InputNumberBean("1000以下", tail = 1000))
+                add(InputNumberBean("1000以下", maxNumber = 1000))
                 add(InputNumberBean("1000-2000", 1000, 2000))
                 add(InputNumberBean("2000-5000", 2000, 5000))
                 add(InputNumberBean("5000-1万", 5000, 10000))
                 add(InputNumberBean("1万以上", 10000))
             } else {
-                add(InputNumberBean("10以下", tail = 10))
+                add(InputNumberBean("10以下", maxNumber = 10))
                 add(InputNumberBean("10-20", 10, 20))
                 add(InputNumberBean("20-30", 20, 30))
                 add(InputNumberBean("30-50", 30, 50))

@@ -30,27 +30,27 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
         list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_opening_time", "开店时间"))
         list.add(
             FilterEntity(
-                filterItemType = "site_item_interval_shop_score",
-                itemName = "评分",
+                itemType = "site_item_interval_shop_score",
+                groupName = "评分",
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                numberOption = UIOptionBean(
-                    tag = 5,
-                    decimalNum = 1
+                uiOption = UIOptionBean(
+                    inputMaxValue = 5,
+                    inputDecimalPlace = 1
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterItemType = "site_item_interval_evaluate",
-                itemName = "评价数"
+                itemType = "site_item_interval_evaluate",
+                groupName = "评价数"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterItemType = "site_item_interval_fans_num",
-                itemName = "粉丝数"
+                itemType = "site_item_interval_fans_num",
+                groupName = "粉丝数"
             )
         )
     }
@@ -79,7 +79,7 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
                 datePicker.datePick(
                     startDate = startDate?.startDate ?: "",
                     endDate = startDate?.endDate ?: "",
-                    onDatePickCallback = object : DatePickerManager.OnDatePickCallback {
+                    callback = object : DatePickerManager.OnDatePickCallback {
                         override fun onGetDate(startDate: String, endDate: String) {
                             val dateBean = DateBean(
                                 startDate = startDate,
@@ -91,7 +91,7 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
                             // Custom is then marked selected and the dialog is refreshed.
                             // Cancelling leaves the previous selection unchanged.
                             entity.updateSelectByNameCollection(
-                                selectNameCollection = listOf("自定义")
+                                newValue = listOf("自定义")
                             )
                             host.notifyEntityDataChanged(entity)
                         }

@@ -9,10 +9,10 @@ import com.talravel.crossborder.widget.filter.support.group.FilterEntityGroupRul
  */
 class AmazonShopFilterEntityGrouper : BaseFilterEntityGrouper() {
     override fun onInflateFilterGroupNameRule(ruleList: MutableList<FilterEntityGroupRule>) {
-        ruleList.add(FilterEntityGroupRule(groupName = "店铺特征", attrList = listOf("site_item_amazon_shop_style")))
+        ruleList.add(FilterEntityGroupRule(filterGroupName = "店铺特征", itemTypes = listOf("site_item_amazon_shop_style")))
         // These keys must match the filter item keys exactly; a key with no matching item fills
         // nothing.
-        ruleList.add(FilterEntityGroupRule(groupName = "数据特征", attrList = listOf(
+        ruleList.add(FilterEntityGroupRule(filterGroupName = "数据特征", itemTypes = listOf(
             "site_item_interval_monthly_new_sku_count",
             "site_item_interval_monthly_new_item_count",
             "site_item_average_customer_price",

@@ -9,7 +9,7 @@ import com.talravel.crossborder.widget.filter.support.group.FilterEntityGroupRul
  */
 class TemuShopFilterEntityGrouper: BaseFilterEntityGrouper() {
     override fun onInflateFilterGroupNameRule(ruleList: MutableList<FilterEntityGroupRule>) {
-        ruleList.add(FilterEntityGroupRule(groupName = "店铺特征", attrList = listOf(
+        ruleList.add(FilterEntityGroupRule(filterGroupName = "店铺特征", itemTypes = listOf(
             "site_item_manager_type",
             "site_item_interval_fans_num",
             "site_item_interval_goods_num",

@@ -74,7 +74,7 @@ class TikTokBloggerDetailVideoFilterFragment : BloggerDetailPostFilterFragment()
     }
 
     override fun getIndustryList(): MutableList<FirstItem> {
-        return TikTokCategoryDataSource.getTikTokCategory(TikTokCategoryDataSource.TikTokKeyType.TYPE_VIDEO, true)
+        return TikTokCategoryDataSource.getTikTokCategory(TikTokCategoryDataSource.TikTokKeyType.TYPE_VIDEO, true).toMutableList()
     }
 
     override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
@@ -84,7 +84,7 @@ class TikTokBloggerDetailVideoFilterFragment : BloggerDetailPostFilterFragment()
             .setDataParamsConvert(TikTokBaseParamsConvert())
     }
 
-    override fun getPresenter(): BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>>? {
+    override fun getPresenter(): BaseListPresenter<PictureBean, BaseListContract.View<PictureBean>> {
         return TikTokBloggerDetailVideoFilterPresenter()
     }
 
@@ -130,7 +130,7 @@ class TikTokBloggerDetailVideoFilterFragment : BloggerDetailPostFilterFragment()
      * Only clothFlag is read back into the quick filter; goodsFlag is not touched by dialog
      * changes.
      */
-    override fun onSetFilterData(map: Map<String, Any>) {
+    override fun onSetFilterData(map: Map<String, Any?>) {
         val clothFlag: Boolean? = map["clothFlag"] as? Boolean
         mQuickFilterAdapter.setFilterItemValue("social_search_item_only_cloth", if (clothFlag == true) "只看服装" else "")
     }

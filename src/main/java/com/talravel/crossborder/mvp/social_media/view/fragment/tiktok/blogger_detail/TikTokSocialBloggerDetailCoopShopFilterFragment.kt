@@ -70,7 +70,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
     private var mBloggerId: String = ""
     protected var mCurrentPlatformType = ""
     private var mCurrentSelectIndustry = "不限"
-    private var mCurrentSelectSortName = defaultSort
+    private var mCurrentSelectSortName = getDefaultSort()
 
     protected val mDateState = DataState()
     protected val mSubFragmentFirstLazyLoadDataCondition =
@@ -189,8 +189,8 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
                         }
                     }
                 )
-            mRegionSwitchSelector.adapterData =
-                regionData.map { it.platformName ?: "" }
+            mRegionSwitchSelector.setAdapterData(
+                regionData.map { it.platformName ?: "" })
         }
         mRegionSwitchSelector.showPopupWindow(filterAnchorView)
         // The selection is re-synced on every open because the current platform type can change
@@ -296,10 +296,10 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
                 )
             // Labels that are null are dropped by mapNotNull, so a popup position could point to a
             // different entry than industryList[position] if any label is null.
-            mIndustryManager.adapterData = industryList.mapNotNull { it.label }
+            mIndustryManager.setAdapterData(industryList.mapNotNull { it.label })
         }
         mIndustryManager.showPopupWindow(filterAnchorView)
-        val list = mIndustryManager.adapterData
+        val list = mIndustryManager.getAdapterData()
         // The highlight is matched by label text. After a reset to "不限", nothing is highlighted
         // unless the list itself contains that label.
         val select = list.indexOf(mCurrentSelectIndustry)
@@ -347,8 +347,8 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
                     }
                 )
             }
-            iSortReasonGenerate =
-                TikTokBloggerDetailCoopShopSortReasonGenerate.Tip()
+            setISortReasonGenerate(
+                TikTokBloggerDetailCoopShopSortReasonGenerate.Tip())
         }
     }
 
@@ -397,7 +397,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
         mSubFragmentFirstLazyLoadDataCondition.update(true)
         mOutFilterController.setFilterResult { bundle ->
             bundle["filter"] = defaultMoreFilterParams.toMutableMap()
-            bundle["otherParams"] = mutableMapOf<String, Any>().apply {
+            bundle["otherParams"] = mutableMapOf<String, Any?>().apply {
                 put("platformType", platformType)
                 putAll(defaultSortParams)
                 putAll(defaultSaleParams)
@@ -419,9 +419,9 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
     }
 
     private fun resetSort(): Map<String, String> {
-        mCurrentSelectSortName = defaultSort
+        mCurrentSelectSortName = getDefaultSort()
         requireView().findViewById<SortView>(R.id.mSvSort)
-            .setContent(defaultSort)
+            .setContent(getDefaultSort())
         return generateDefaultSortParams()
     }
 
@@ -430,8 +430,8 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
      * this data source, both sortType and sort_name are empty.
      */
     private fun generateDefaultSortParams() = getRankModel().getRankValueByName(
-        defaultSort,
-        rankDataSourceType
+        getDefaultSort(),
+        getRankDataSourceType()
     ).let { rankBean ->
         mapOf("sortType" to (rankBean?.type ?: ""), "sort_name" to (rankBean?.name ?: ""))
     }
@@ -490,7 +490,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
                                 ),
                             "filter" to mOutFilterController.filterParams
                         ),
-                        config = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokBloggerDetailCoopShopSortReasonGenerate.Tip()
                         )
                     )
@@ -508,10 +508,7 @@ open class TikTokSocialBloggerDetailCoopShopFilterFragment :
         get() = ListSearchType.TIKTOK_SHOP_LIST
     open val listSearchModule: ListSearchModule
         get() = ListSearchModule.MAIN_TASK
-    override val defaultSort: String
-        get() = "最新合作"
-    override val filterName: String
-        get() = "TikTok达人详情-合作店铺"
-    override val rankDataSourceType: String
-        get() = "type_blogger_detail_coop_shop"
+    override fun getDefaultSort(): String = "最新合作"
+    override fun getFilterName(): String = "TikTok达人详情-合作店铺"
+    override fun getRankDataSourceType(): String = "type_blogger_detail_coop_shop"
 }

@@ -76,7 +76,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
     private lateinit var mDateSelectorAdapter: DateTagSelectorAdapter
 
     //数据概览时间
-    private var mTikTokHostDetailDateModel = TikTokHostDetailDateModel(defaultDays = 20)
+    private var mTikTokHostDetailDateModel = TikTokHostDetailDateModel(dateType = 20)
 
     //数据概览时间段
     private val mDateList = mTikTokHostDetailDateModel.getDateList()
@@ -202,7 +202,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
         chooseItems.add(ChooseItem(
             "品类",
             1,
-            isShowRedDot = true,
+            showSelectNum = true,
         ))
         chooseItems.add(ChooseItem("收录时间", 29, ""))
         chooseItems.add(ChooseItem("统计时间", 8, "统计${mDefaultStaticDate}"))
@@ -379,7 +379,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
                         mChooseItemListAdapter.foldChooseItem(type)
                     }
                 }
-            }, initDateParams = initDateParams)
+            }, dateParams = initDateParams)
             generateData(datePopManager)
             mDatePopupManagerMap[type] = datePopManager
         }
@@ -465,7 +465,7 @@ open class TikTokSocialBloggerDetailSaleGoodsFilterFragment : BaseEBusinessFilte
 
         val sortMap: Map<String, String> = resetSort()
 
-        val outFilterParams = resetOuterChooseItemFilter().toMutableMap()
+        val outFilterParams = HashMap<String, Any?>(resetOuterChooseItemFilter())
         outFilterParams["industry"] = mSelectIndustryIds
 
         val moreFilterParams = resetMoreChooseItemFilter()

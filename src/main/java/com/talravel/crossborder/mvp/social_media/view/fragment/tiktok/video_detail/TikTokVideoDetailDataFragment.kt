@@ -243,7 +243,7 @@ class TikTokVideoDetailDataFragment :
                 dataFormatter = SupportNativeCrossBorderDataFormatter())
         mRvDataList.addItemDecoration(
             OverViewDataInfoDecoration(
-                true, AppUtils.getColor(R.color.gray_f0), AppUtils.dp2px(1f), AppUtils.dp2px(0f)
+                true, AppUtils.getColor(R.color.gray_f0), AppUtils.dp2px(1f).toFloat(), AppUtils.dp2px(0f).toFloat()
             )
         )
         mRvDataList.layoutManager = GridLayoutManager(activity, 3)

@@ -179,7 +179,7 @@ class InspirationPicAllFilterItemRegister(
 
     override fun onChildItemClick(
         host: BaseFilterDialogFragment<*, *, *>,
-        view: View,
+        view: View?,
         entity: FilterEntity<*>,
         selectChildItemName: String
     ): Boolean {
@@ -194,7 +194,7 @@ class InspirationPicAllFilterItemRegister(
                 val selectDate = selectItem?.item as DateBean?
                 // 自定义项并把他捆绑到data类中
                 val customItem = entity.childItems.firstOrNull {
-                    it.isCustomItem()
+                    it.isCustomItem
                 } as? FilterChildItem<DateBean>
 
                 val datePickerManager = DatePickerManager.getInstance(activity)

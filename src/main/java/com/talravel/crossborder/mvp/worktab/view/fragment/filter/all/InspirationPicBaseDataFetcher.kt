@@ -31,28 +31,28 @@ class InspirationPicBaseDataFetcher : MeinianBaseDataFetcher() {
             "Meinian_PLATFORM_SOURCE" -> {
                 mView?.onGetFilterItemDataSuccess(affectedItem,
                         AppUtils.resource.getStringArray(R.array.array_all_platforms)
-                                .map { FilterChildItem(text = it, data = it) })
+                                .map { FilterChildItem(itemName = it, item = it) })
             }
             "Meinian_STYLE_TAGS" -> {
                 mView?.onGetFilterItemDataSuccess(affectedItem, listOf("不限", "未标签")
-                        .map { FilterChildItem(text = it, data = it) })
+                        .map { FilterChildItem(itemName = it, item = it) })
             }
             "Meinian_STYLE_TYPE" -> {
                 mView?.onGetFilterItemDataSuccess(affectedItem, listOf("不限", "基本款", "形象款", "主题款")
-                        .map { FilterChildItem(text = it, data = it) })
+                        .map { FilterChildItem(itemName = it, item = it) })
             }
             "Meinian_RANK_TYPE" -> {
                 mView?.onGetFilterItemDataSuccess(affectedItem, listOf("最新", "最早")
-                        .map { FilterChildItem(text = it, data = it) })
+                        .map { FilterChildItem(itemName = it, item = it) })
             }
             "Meinian_COLLECT_DATE" -> {
                 // Builds the collect-date presets from DateParseHelper with 29 as its first
                 // argument. The result depends on that helper.
-                val children = DateParseHelper.dateGenerate(29, onlyDay = true, showMoreDay = true)
+                val children = DateParseHelper.dateGenerate(29, addUnLimitAtFirst = true, addCustomAtLast = true)
                         .map {
-                            // Only the entry whose desc is exactly "自定义" is flagged isRecommend,
+                            // Only the entry whose desc is exactly "自定义" is flagged isCustomItem,
                             // and the whole date bean is kept as data.
-                            FilterChildItem(text = it.desc, data = it, isRecommend = it.desc == "自定义")
+                            FilterChildItem(itemName = it.desc, item = it, isCustomItem = it.desc == "自定义")
                         }
                 mView?.onGetFilterItemDataSuccess(affectedItem, children)
             }
@@ -61,7 +61,7 @@ class InspirationPicBaseDataFetcher : MeinianBaseDataFetcher() {
                 // empty.
                 mView?.onGetFilterItemDataSuccess(affectedItem, mMemberList.map {
                     // A member with no name still appears, with empty text.
-                    FilterChildItem(text = it.name ?: "", data = it)
+                    FilterChildItem(itemName = it.name ?: "", item = it)
                 })
             }
         }

@@ -11,7 +11,7 @@ class WorkTabInspirationDataFetcher : BaseDataFetcher() {
             "Meinian_COOP_TYPE" -> {
                 // Options are built locally and delivered synchronously, so no request is made and
                 // nothing is returned to dispose.
-                mView?.onGetFilterItemDataSuccess(affectedItem, listOf("不限", "我拥有的", "我协作的").map { FilterChildItem(item = it, text = it) })
+                mView?.onGetFilterItemDataSuccess(affectedItem, listOf("不限", "我拥有的", "我协作的").map { FilterChildItem(item = it, itemName = it) })
             }
         }
         // Null means there is no pending work to cancel for any item type.

@@ -33,8 +33,8 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             "site_item_debut_time" -> {
                 // Date ranges from the helper, with a custom choice; an item is marked custom by
                 // matching its description against "自定义".
-                val data = DateParseHelper.dateGenerate(29, needCustom = true).map {
-                    FilterChildItem(it.desc, it, custom = it.desc == "自定义")
+                val data = DateParseHelper.dateGenerate(29, addCustomAtLast = true).map {
+                    FilterChildItem(it.desc, it, isCustomItem = it.desc == "自定义")
                 }
                 mView?.onGetFilterItemDataSuccess(affectedItem, data)
                 null
@@ -313,7 +313,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("自定义")
         )
         // The custom flag is found by title, so renaming "自定义" breaks custom input.
-        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getScoreValue(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
@@ -321,7 +321,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
         // boundary value.
         val data = arrayListOf(
             InputNumberBean("不限"),
-            InputNumberBean("3.5以下", endValue = 35),
+            InputNumberBean("3.5以下", maxNumber = 35),
             InputNumberBean("3.5-4.0", 35, 40),
             InputNumberBean("4.0-4.2", 40, 42),
             InputNumberBean("4.2-4.4", 42, 44),
@@ -330,7 +330,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("4.8-5.0", 48, 50),
             InputNumberBean("自定义")
         )
-        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it,custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it,isCustomItem = it.title == "自定义") })
     }
 
 
@@ -346,7 +346,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("自定义")
         )
         mView?.onGetFilterItemDataSuccess(
-            affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+            affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getRetentionRate(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
@@ -360,7 +360,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("自定义")
         )
         mView?.onGetFilterItemDataSuccess(
-            affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+            affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     /**
@@ -369,7 +369,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
     protected open fun getGradleCount(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
         val data = IntervalModel.getCommentNum()
         mView?.onGetFilterItemDataSuccess(
-            affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+            affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getDiscountRate(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
@@ -377,7 +377,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
         // starts the next.
         val data = arrayListOf(
             InputNumberBean("不限"),
-            InputNumberBean("25%以下", endValue = 25),
+            InputNumberBean("25%以下", maxNumber = 25),
             InputNumberBean("25%～50%", 25, 50),
             InputNumberBean("50%～60%", 50, 60),
             InputNumberBean("60%～70%", 60, 70),
@@ -386,7 +386,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("90%～100%", 90, 100),
             InputNumberBean("自定义")
         )
-        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it, custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getInventoryCharacteristics(
@@ -414,7 +414,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
         } else {
             IntervalModel.getAmazonSaleAmountInterval()
         }
-        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     /**
@@ -422,7 +422,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
      */
     private fun getSaleVolume(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
         val data = IntervalModel.getRecentMonthSaleVolume()
-        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getOnSaleSkuCount(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
@@ -437,7 +437,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("自定义")
         )
         mView?.onGetFilterItemDataSuccess(
-            affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+            affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     private fun getSkcCount(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>) {
@@ -451,7 +451,7 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
             InputNumberBean("自定义")
         )
         mView?.onGetFilterItemDataSuccess(
-            affectedItem, data.map { FilterChildItem(it.title, it, custom = it.title == "自定义") })
+            affectedItem, data.map { FilterChildItem(it.title, it, isCustomItem = it.title == "自定义") })
     }
 
     /**
@@ -461,14 +461,14 @@ open class AmazonDataFetcher : PrefectureDataFetcher() {
         // Rank bounds are raw counts, e.g. "1万～10万" is 10000 to 100000; "1万以内" sets only the end.
         val data = arrayListOf(
             InputNumberBean("不限"),
-            InputNumberBean("1万以内", endValue = 10000),
+            InputNumberBean("1万以内", maxNumber = 10000),
             InputNumberBean("1万～10万", 10000, 100000),
             InputNumberBean("10万～50万", 100000, 500000),
             InputNumberBean("50万～100万", 500000, 1000000),
             InputNumberBean("100万～200万", 1000000, 2000000),
             InputNumberBean("自定义")
         )
-        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it,custom = it.title == "自定义") })
+        mView?.onGetFilterItemDataSuccess(affectedItem,data.map { FilterChildItem(it.title,it,isCustomItem = it.title == "自定义") })
     }
 
     companion object {

@@ -29,8 +29,8 @@ class TemuDataFetcher : PrefectureDataFetcher() {
             "site_item_opening_time" -> {
                 // Opening-time options are generated locally with no request, so null is returned
                 // as there is nothing to dispose.
-                val list = DateParseHelper.dateGenerate(dayNum = 253, afterHasCustom = true)
-                    .map { FilterChildItem(it.desc, it, needCustomChoose = it.desc == "自定义") }
+                val list = DateParseHelper.dateGenerate(dateType = 253, addCustomAtLast = true)
+                    .map { FilterChildItem(it.desc, it, isCustomItem = it.desc == "自定义") }
                 mView?.onGetFilterItemDataSuccess(affectedItem, list)
                 return null
             }

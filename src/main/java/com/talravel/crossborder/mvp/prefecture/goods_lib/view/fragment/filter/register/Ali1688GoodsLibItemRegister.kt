@@ -21,8 +21,8 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_large_size",
-                title = "体型"
+                itemType = "site_item_large_size",
+                groupName = "体型"
             )
         )
         // Style depends on the category selection. A category change decides whether style is
@@ -30,13 +30,13 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                key = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_category",
-                    values = listOf("any"),
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -44,23 +44,23 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                key = "site_item_color",
-                title = "颜色"
+                itemType = "site_item_color",
+                groupName = "颜色"
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                key = "site_item_only_suit",
-                title = "只看套装",
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                key = "site_item_only_plain_color",
-                title = "只看纯色服装",
+                itemType = "site_item_only_plain_color",
+                groupName = "只看纯色服装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -70,15 +70,15 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_shelf_feature",
-                title = "上架特征",
-                uiOptionBean = UIOptionBean(
-                    uiTips = "开启此选项需选择具体上架时间"
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                uiOption = UIOptionBean(
+                    disableClickTip = "开启此选项需选择具体上架时间"
                 ),
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_publish_time",
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
+                affectedRule = AssociateRule(
+                    itemType = "site_item_publish_time",
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                 )
             )
         )
@@ -86,21 +86,21 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_polychromatic",
-                title = "复色"
+                itemType = "site_item_polychromatic",
+                groupName = "复色"
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_kid_clothing_stage",
-                title = "童装阶段",
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_category",
-                    values = listOf("any"),
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_kid_clothing_stage",
+                groupName = "童装阶段",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -109,28 +109,28 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
-                key = "site_origin_item_shein_property",
-                title = "属性",
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_category",
-                    values = listOf("any"),
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_origin_item_shein_property",
+                groupName = "属性",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
         list.add(
             SwitchFilterEntity(
-                key = "site_item_only_new_color_on_shelves",
-                title = "只看新颜色上架",
+                itemType = "site_item_only_new_color_on_shelves",
+                groupName = "只看新颜色上架",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                key = "site_item_main_sale_area",
-                title = "主销地区"
+                itemType = "site_item_main_sale_area",
+                groupName = "主销地区"
             )
         )
         // The 30-day sales item has no interval converter registered in
@@ -139,8 +139,8 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量"
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量"
             )
         )
         // The key must match the IntervalFilterParamsConvert key "site_item_interval_sales_volume"
@@ -148,15 +148,15 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_sales_volume",
-                title = "总销量"
+                itemType = "site_item_interval_sales_volume",
+                groupName = "总销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_recent_month_evaluate",
-                title = "近30天评价"
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价"
             )
         )
         // The key must match the "site_item_interval_evaluate" converter that maps to
@@ -164,8 +164,8 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_evaluate",
-                title = "总评价"
+                itemType = "site_item_interval_evaluate",
+                groupName = "总评价"
             )
         )
     }

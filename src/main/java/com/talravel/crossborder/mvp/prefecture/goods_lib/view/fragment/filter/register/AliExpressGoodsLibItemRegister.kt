@@ -20,21 +20,21 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_large_size",
-                title = "体型"
+                itemType = "site_item_large_size",
+                groupName = "体型"
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                key = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_category",
-                    values = listOf("any"),
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_category",
+                    compareValue = listOf("any"),
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -42,15 +42,15 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                key = "site_item_color",
-                title = "颜色"
+                itemType = "site_item_color",
+                groupName = "颜色"
             )
         )
 
         list.add(
             SwitchFilterEntity(
-                key = "site_item_only_suit",
-                title = "只看套装",
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
                 layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
@@ -60,12 +60,12 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_shelf_feature",
-                title = "上架特征",
-                associateRule = AssociateRule(
-                    dependentKey = "site_item_publish_time",
-                    isReverse = false,
-                    associateStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_publish_time",
+                    isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
@@ -73,39 +73,39 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_on_sale",
-                title = "是否在售"
+                itemType = "site_item_on_sale",
+                groupName = "是否在售"
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_discount_information",
-                title = "折扣信息"
+                itemType = "site_item_discount_information",
+                groupName = "折扣信息"
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                key = "site_item_free_shipping_information",
-                title = "包邮信息"
+                itemType = "site_item_free_shipping_information",
+                groupName = "包邮信息"
             )
         )
 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量"
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                key = "site_item_interval_recent_month_evaluate",
-                title = "近30天评价"
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价"
             )
         )
     }

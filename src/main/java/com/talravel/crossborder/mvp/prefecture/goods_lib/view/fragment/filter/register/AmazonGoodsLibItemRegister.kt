@@ -45,7 +45,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_cross_item_style",
                 "风格",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
                     false,
@@ -153,9 +153,9 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_7_days_sales_amount",
                 "近7天销售额",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
-                    match = false,
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
@@ -165,9 +165,9 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_month_sales_amount",
                 "近30天销售额",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
-                    match = false,
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
@@ -179,9 +179,9 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_shop_recent_90_days_sales_amount",
                 "近90天销售额",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
-                    match = false,
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
@@ -251,7 +251,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_scoring_value",
                 "评分值",
-                uiOption = UIOptionBean(maxNum = 5, digits = 1)
+                uiOption = UIOptionBean(inputMaxValue = 5, inputDecimalPlace = 1)
             )
         )
         list.add(
@@ -298,13 +298,13 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
-                associateRule = AssociateRule(
-                    targetFilterKey = "site_item_publish_time",
-                    match = false,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_publish_time",
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                 ),
                 uiOption = UIOptionBean(
-                    disableClickedToast = "开启此选项需选择具体上架时间"
+                    disableClickTip = "开启此选项需选择具体上架时间"
                 )
             )
         )
@@ -316,13 +316,13 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 "site_item_only_new_color_on_shelves",
                 "只看新颜色上架",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRule(
-                    targetFilterKey = "site_item_publish_time",
-                    match = false,
+                affectedRule = AssociateRule(
+                    itemType = "site_item_publish_time",
+                    isMatchValue = false,
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                 ),
                 uiOption = UIOptionBean(
-                    disableClickedToast = "开启此选项需选择具体上架时间"
+                    disableClickTip = "开启此选项需选择具体上架时间"
                 )
             )
         )
@@ -350,7 +350,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
             ListJumpSelectorFilterEntity(
                 "site_item_seller_name",
                 "卖家名称",
-                uiOption = UIOptionBean(leftDefaultText = "全部卖家")
+                uiOption = UIOptionBean(jumpFilterMoreValue = "全部卖家")
             )
         )
         /**
@@ -391,8 +391,8 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "site_item_property",
                 "属性筛选",
-                associateRule = AssociateRule(
-                    "site_item_category", match = false, filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                affectedRule = AssociateRule(
+                    "site_item_category", isMatchValue = false, filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )

@@ -32,20 +32,20 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                filterKey = "site_item_large_size",
-                filterTitle = "体型",
+                itemType = "site_item_large_size",
+                groupName = "体型",
             )
         )
         // 款式-风格
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                filterKey = "site_cross_item_style",
-                filterTitle = "风格",
-                associateRule = AssociateRule(
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -53,16 +53,16 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                filterKey = "site_item_skin_color",
-                filterTitle = "肤色",
+                itemType = "site_item_skin_color",
+                groupName = "肤色",
             )
         )
         // 款式-颜色
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                filterKey = "site_item_color",
-                filterTitle = "颜色",
+                itemType = "site_item_color",
+                groupName = "颜色",
             )
         )
         // 款式-只看套装
@@ -79,11 +79,11 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_publish_time",
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_BUT_DISABLE_CLICKED
                 ),
-                uiOptionBean = UIOptionBean(tipsText = "开启此选项需选择具体上架时间")
+                uiOption = UIOptionBean(disableClickTip = "开启此选项需选择具体上架时间")
             )
         )
 
@@ -93,7 +93,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
                 FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
                 "site_item_leader_board_goods",
                 "入榜商品",
-                associateRule = AssociateRule(
+                affectedRule = AssociateRule(
                     "site_item_platform_type",
                     listOf("4422", "4423"),
                     false,
@@ -123,8 +123,8 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_volume",
-                filterTitle = "近30天销量",
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量",
             )
         )
 
@@ -132,8 +132,8 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_sales_volume",
-                filterTitle = "总销量",
+                itemType = "site_item_interval_sales_volume",
+                groupName = "总销量",
             )
         )
 
@@ -141,11 +141,11 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_shop_score",
-                filterTitle = "店铺评分",
-                uiOptionBean = UIOptionBean(
-                    maxInput = 5,
-                    maxDecimal = 1
+                itemType = "site_item_interval_shop_score",
+                groupName = "店铺评分",
+                uiOption = UIOptionBean(
+                    inputMaxValue = 5,
+                    inputDecimalPlace = 1
                 )
             )
         )

@@ -34,20 +34,20 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                filterKey = "site_item_large_size",
-                filterTitle = "大码",
+                itemType = "site_item_large_size",
+                groupName = "大码",
             )
         )
         // 款式信息-风格
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                filterKey = "site_cross_item_style",
-                filterTitle = "风格",
-                associateRule = AssociateRule(
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
-                    opStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -55,8 +55,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                filterKey = "site_item_skin_color",
-                filterTitle = "肤色",
+                itemType = "site_item_skin_color",
+                groupName = "肤色",
             )
         )
 
@@ -64,8 +64,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                filterKey = "site_item_color",
-                filterTitle = "颜色",
+                itemType = "site_item_color",
+                groupName = "颜色",
             )
         )
 
@@ -81,8 +81,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_price",
-                filterTitle = "价格",
+                itemType = "site_item_interval_price",
+                groupName = "价格",
             )
         )
 
@@ -90,11 +90,11 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_scoring_value",
-                filterTitle = "评分值",
-                uiOptionBean = UIOptionBean(
-                    maxInput = 5,
-                    maxDecimal = 1
+                itemType = "site_item_scoring_value",
+                groupName = "评分值",
+                uiOption = UIOptionBean(
+                    inputMaxValue = 5,
+                    inputDecimalPlace = 1
                 )
             )
         )
@@ -103,8 +103,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_grade_count",
-                filterTitle = "评分数"
+                itemType = "site_item_grade_count",
+                groupName = "评分数"
             )
         )
 
@@ -112,8 +112,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_retention_rate",
-                filterTitle = "留评率"
+                itemType = "site_item_retention_rate",
+                groupName = "留评率"
             )
         )
 
@@ -121,8 +121,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_1_days_sales_volume",
-                filterTitle = "昨日销量"
+                itemType = "site_item_interval_recent_1_days_sales_volume",
+                groupName = "昨日销量"
             )
         )
 
@@ -130,8 +130,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_7_days_sales_volume",
-                filterTitle = "7天销量"
+                itemType = "site_item_interval_recent_7_days_sales_volume",
+                groupName = "7天销量"
             )
         )
 
@@ -139,8 +139,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_volume",
-                filterTitle = "30天销量"
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "30天销量"
             )
         )
 
@@ -148,8 +148,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_sales_volume",
-                filterTitle = "总销量"
+                itemType = "site_item_interval_sales_volume",
+                groupName = "总销量"
             )
         )
 
@@ -158,8 +158,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_1_days_sales_amount",
-                filterTitle = "昨日销售额"
+                itemType = "site_item_interval_recent_1_days_sales_amount",
+                groupName = "昨日销售额"
             )
         )
 
@@ -167,8 +167,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_7_days_sales_amount",
-                filterTitle = "7天销售额"
+                itemType = "site_item_interval_recent_7_days_sales_amount",
+                groupName = "7天销售额"
             )
         )
 
@@ -176,8 +176,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_amount",
-                filterTitle = "30天销售额"
+                itemType = "site_item_interval_recent_month_sales_amount",
+                groupName = "30天销售额"
             )
         )
 
@@ -185,8 +185,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_videos",
-                filterTitle = "30天带货作品数"
+                itemType = "site_item_interval_recent_month_sales_videos",
+                groupName = "30天带货作品数"
             )
         )
 
@@ -194,8 +194,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_hosts",
-                filterTitle = "30天带货达人数"
+                itemType = "site_item_interval_recent_month_sales_hosts",
+                groupName = "30天带货达人数"
             )
         )
 
@@ -203,8 +203,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_recent_month_sales_videos_play_counts",
-                filterTitle = "30天带货作品播放量"
+                itemType = "site_item_interval_recent_month_sales_videos_play_counts",
+                groupName = "30天带货作品播放量"
             )
         )
 
@@ -212,8 +212,8 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                filterKey = "site_item_interval_sale_host_fans_count",
-                filterTitle = "带货达人粉丝数"
+                itemType = "site_item_interval_sale_host_fans_count",
+                groupName = "带货达人粉丝数"
             )
         )
     }

@@ -21,18 +21,18 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_large_size",
-                title = "体型"
+                itemType = "site_item_large_size",
+                groupName = "体型"
             )
         )
-        // The style item is tied to site_item_category with "any" and showEnable false, using the
+        // The style item is tied to site_item_category with "any" and isMatchValue false, using the
         // visible-and-refresh strategy. Other items' ids here must match the ones the rules name.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                id = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRule(
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
                     false,
@@ -43,90 +43,90 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                id = "site_item_color",
-                title = "颜色"
+                itemType = "site_item_color",
+                groupName = "颜色"
             )
         )
         list.add(
             SwitchFilterEntity(
-                id = "site_item_only_suit",
-                title = "只看套装",
-                type = FilterLayoutType.TITLE_CHECK
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
-        // This rule group uses AND over two rules: goods type "new" with showEnable true, and
-        // publish time with showEnable false. Both take part in the visibility decision.
+        // This rule group uses AND over two rules: goods type "new" with isMatchValue true, and
+        // publish time with isMatchValue false. Both take part in the visibility decision.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_shelf_feature",
-                title = "上架特征",
-                associateRule = AssociateRuleGroup(
-                    ruleList = listOf(
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule("site_item_goods_type", listOf("new"), true),
-                        AssociateRule("site_item_publish_time", showEnable = false)
+                        AssociateRule("site_item_publish_time", isMatchValue = false)
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_on_sale",
-                title = "是否在售"
+                itemType = "site_item_on_sale",
+                groupName = "是否在售"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_discount_information",
-                title = "折扣信息"
+                itemType = "site_item_discount_information",
+                groupName = "折扣信息"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_free_shipping_information",
-                title = "包邮信息"
+                itemType = "site_item_free_shipping_information",
+                groupName = "包邮信息"
             )
         )
-        // This and the next item share the same rule: goods type "new" with showEnable true,
+        // This and the next item share the same rule: goods type "new" with isMatchValue true,
         // visibility only and no data refresh.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量",
-                associateRule = AssociateRule(
-                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type", compareValue = listOf("new"), isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_recent_month_evaluate",
-                title = "近30天评价",
-                associateRule = AssociateRule(
-                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_interval_recent_month_evaluate",
+                groupName = "近30天评价",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type", compareValue = listOf("new"), isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
-        // This item carries the opposite flag (showEnable false) for the same "new" goods type as
+        // This item carries the opposite flag (isMatchValue false) for the same "new" goods type as
         // the two 30-day items. Its id must stay equal to the interval key registered in
         // AliExpressMonitorGoodsParamsConvert.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_evaluate",
-                title = "总评价",
-                associateRule = AssociateRule(
-                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = false,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_interval_evaluate",
+                groupName = "总评价",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type", compareValue = listOf("new"), isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )

@@ -18,8 +18,8 @@ class AmazonMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_price",
-                title = "价格"
+                itemType = "site_item_interval_price",
+                groupName = "价格"
             )
         )
     }

@@ -14,31 +14,31 @@ class AmazonMonitorShopItemRegister(activity: FragmentActivity) :
      * super is not called, so the list contains just these three items.
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
-        // The on-sale and category-ranking items both depend on goods type "new" with showEnable
+        // The on-sale and category-ranking items both depend on goods type "new" with isMatchValue
         // true. They use the refresh strategy, unlike the visibility-only rules elsewhere.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_on_sale",
-                title = "是否在售",
-                associateRule = AssociateRule(
+                itemType = "site_item_on_sale",
+                groupName = "是否在售",
+                affectedRule = AssociateRule(
                     itemType = "site_item_goods_type",
-                    associate = listOf("new"),
-                    showEnable = true,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    compareValue = listOf("new"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_category_ranking",
-                title = "大类排名",
-                associateRule = AssociateRule(
+                itemType = "site_item_category_ranking",
+                groupName = "大类排名",
+                affectedRule = AssociateRule(
                     itemType = "site_item_goods_type",
-                    associate = listOf("new"),
-                    showEnable = true,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    compareValue = listOf("new"),
+                    isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
@@ -46,8 +46,8 @@ class AmazonMonitorShopItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_price",
-                title = "价格"
+                itemType = "site_item_interval_price",
+                groupName = "价格"
             )
         )
     }

@@ -21,18 +21,18 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_large_size",
-                title = "体型"
+                itemType = "site_item_large_size",
+                groupName = "体型"
             )
         )
         // Same category rule as the style item in the AliExpress register, with "any" and
-        // showEnable false.
+        // isMatchValue false.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                id = "site_cross_item_style",
-                title = "风格",
-                associateRule = AssociateRule(
+                itemType = "site_cross_item_style",
+                groupName = "风格",
+                affectedRule = AssociateRule(
                     "site_item_category",
                     listOf("any"),
                     false,
@@ -43,72 +43,72 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
-                id = "site_item_skin_color",
-                title = "肤色"
+                itemType = "site_item_skin_color",
+                groupName = "肤色"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
-                id = "site_item_color",
-                title = "颜色"
+                itemType = "site_item_color",
+                groupName = "颜色"
             )
         )
         list.add(
             SwitchFilterEntity(
-                id = "site_item_only_suit",
-                title = "只看套装",
-                type = FilterLayoutType.TITLE_CHECK
+                itemType = "site_item_only_suit",
+                groupName = "只看套装",
+                layoutType = FilterLayoutType.TITLE_CHECK
             )
         )
-        // Here a single rule on goods type "new" with showEnable true uses the refresh strategy,
+        // Here a single rule on goods type "new" with isMatchValue true uses the refresh strategy,
         // where the AliExpress shelf-feature item uses an AND group.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_shelf_feature",
-                title = "上架特征",
-                associateRule = AssociateRule(
-                    itemType = "site_item_goods_type", associate = listOf("new"), showEnable = true,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                itemType = "site_item_shelf_feature",
+                groupName = "上架特征",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_goods_type", compareValue = listOf("new"), isMatchValue = true,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
-        // The AND group pairs goods type "new" with showEnable false and publish time with
-        // showEnable false. It is the inverse flag of the shelf-feature item above.
+        // The AND group pairs goods type "new" with isMatchValue false and publish time with
+        // isMatchValue false. It is the inverse flag of the shelf-feature item above.
         list.add(
             SwitchFilterEntity(
-                id = "site_item_only_this_time_first_on_sale_goods",
-                title = "只看该时间上架商品",
-                type = FilterLayoutType.TITLE_CHECK,
-                associateRule = AssociateRuleGroup(
-                    ruleList = listOf(
+                itemType = "site_item_only_this_time_first_on_sale_goods",
+                groupName = "只看该时间上架商品",
+                layoutType = FilterLayoutType.TITLE_CHECK,
+                affectedRule = AssociateRuleGroup(
+                    rules = listOf(
                         AssociateRule("site_item_goods_type", listOf("new"), false),
-                        AssociateRule("site_item_publish_time", showEnable = false)
+                        AssociateRule("site_item_publish_time", isMatchValue = false)
                     ),
                     groupStrategy = GroupStrategy.AND,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                 )
             )
         )
         // This item depends on site_item_platform_type matching either listed value, with
-        // showEnable false and visibility only.
+        // isMatchValue false and visibility only.
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
-                id = "site_item_leader_board_goods",
-                title = "入榜商品",
-                associateRule = AssociateRule(
-                    itemType = "site_item_platform_type", associate = listOf("4422", "4423"), showEnable = false,
-                    invokeStrategy = FilterOpStrategy.FILTER_VISIBLE
+                itemType = "site_item_leader_board_goods",
+                groupName = "入榜商品",
+                affectedRule = AssociateRule(
+                    itemType = "site_item_platform_type", compareValue = listOf("4422", "4423"), isMatchValue = false,
+                    filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
                 )
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "site_item_manager_type",
-                title = "托管类型"
+                itemType = "site_item_manager_type",
+                groupName = "托管类型"
             )
         )
         // This id is upper case, unlike the other ids; any lookup of it must use the same
@@ -116,22 +116,22 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-                id = "SITE_ITEM_PRICE_MOVEMENT",
-                title = "价格变动"
+                itemType = "SITE_ITEM_PRICE_MOVEMENT",
+                groupName = "价格变动"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_recent_month_sales_volume",
-                title = "近30天销量"
+                itemType = "site_item_interval_recent_month_sales_volume",
+                groupName = "近30天销量"
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                id = "site_item_interval_sales_volume",
-                title = "总销量"
+                itemType = "site_item_interval_sales_volume",
+                groupName = "总销量"
             )
         )
     }

@@ -152,7 +152,7 @@ class BloggerInteractBloggerFilterFragment : BaseOuterFilterInjectFragment<Blogg
         // mAccountTypeList as it is at that moment, so they are not reloaded on later opens.
         val manager = this.mAccountTypeManager ?: SimpleRankPopupManager(mContext!!,
             object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mAccountTypeManager?.setSelect(position)
                     // Position indexes mAccountTypeList directly. This works because the adapter
                     // data was mapped from the same list in the same order, with "不限" at index 0.
@@ -192,7 +192,7 @@ class BloggerInteractBloggerFilterFragment : BaseOuterFilterInjectFragment<Blogg
         mCoopTypeManager ?: run {
             val list = arrayListOf("不限", "标记对方", "被对方标记")
             SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mCoopTypeManager?.setSelect(position)
                     val label = list[position]
                     val labelStr = if (label.checkIsUnLimit()) {

@@ -75,7 +75,7 @@ class TikTokBloggerDetailCoopShopDataFetcher : TikTokPrefectureDataFetcher() {
                         FilterChildItem(title,
                                 this, false, title == "自定义")
                     }
-                } as MutableList<FilterChildItem<*>>)
+                })
         )
     }
 }

@@ -43,7 +43,7 @@ class TikTokBloggerDetailSaleGoodsDataFetcher : TikTokPrefectureDataFetcher() {
                         FilterChildItem(title,
                                 this, false, title == "自定义")
                     }
-                } as MutableList<FilterChildItem<*>>)
+                })
         )
     }
 }

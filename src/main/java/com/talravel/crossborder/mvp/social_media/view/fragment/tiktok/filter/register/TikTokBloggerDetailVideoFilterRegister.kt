@@ -27,7 +27,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_video_time",
             "视频时长",
-            uiOption = UIOptionBean(unit = "秒")
+            uiOption = UIOptionBean(isSupportSign = "秒")
         ).let {
             list.add(it)
         }
@@ -62,9 +62,9 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
-            uiOption = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
         ).let {
-            // degree = 2 is passed with the percent unit, the same options as the list filter's
+            // inputDecimalPlace = 2 is passed with the percent unit, the same options as the list filter's
             // participation item.
             list.add(it)
         }
@@ -90,7 +90,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_like_fans_ratio",
             "赞粉比",
-            uiOption = UIOptionBean(unit = "%")
+            uiOption = UIOptionBean(isSupportSign = "%")
         ).let {
             list.add(it)
         }

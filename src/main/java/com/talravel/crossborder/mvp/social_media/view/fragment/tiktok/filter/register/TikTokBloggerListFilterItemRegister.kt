@@ -75,9 +75,9 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
-            uiOption = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
         ).let {
-            // Single-choice layout with degree = 2, unlike the free-input interval items around
+            // Single-choice layout with inputDecimalPlace = 2, unlike the free-input interval items around
             // it.
             list.add(it)
         }
@@ -97,9 +97,9 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_blogger_hot_note_ratio",
             "爆文率",
-            uiOption = UIOptionBean(degree = 2, unit = "%")
+            uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
         ).let {
-            // Free numeric range input, shown as a percent with degree = 2.
+            // Free numeric range input, shown as a percent with inputDecimalPlace = 2.
             list.add(it)
         }
 

@@ -23,9 +23,9 @@ class TikTokBloggerSaleGoodsFilterItemRegister : BaseCrossBorderDesignLabelItemR
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_price",
             "价格",
-            uiOption = UIOptionBean(minTips = "最少", maxTips = "最多")
+            uiOption = UIOptionBean(inputMinTips = "最少", inputMaxTips = "最多")
         ).let {
-            // minTips and maxTips set the hints on the two range inputs.
+            // inputMinTips and inputMaxTips set the hints on the two range inputs.
             list.add(it)
         }
 

@@ -27,7 +27,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     "social_item_interval_video_time",
                     "视频时长",
-                    uiOption = UIOptionBean(unit = "秒")
+                    uiOption = UIOptionBean(isSupportSign = "秒")
                 )
             )
             // Shown only while "social_item_industry" holds one of the listed values; changing
@@ -39,8 +39,8 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     "童装阶段",
                     affectedRule = AssociateRule(
                         "social_item_industry", listOf("any"),
-                        reverse = false,
-                        associateType = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
+                        isMatchValue = false,
+                        filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
                     )
                 )
             )
@@ -48,17 +48,17 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
             // on/off check.
             add(SwitchFilterEntity(
                 "social_search_item_only_cloth", "只看服装",
-                originLayoutType = FilterLayoutType.TITLE_CHECK))
+                layoutType = FilterLayoutType.TITLE_CHECK))
             add(
                 SwitchFilterEntity(
                     "social_item_ignore_month_view_posts", "不看30天内已浏览帖子",
-                    originLayoutType = FilterLayoutType.TITLE_CHECK
+                    layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             add(
                 SwitchFilterEntity(
                     "social_item_ignore_star_post", "不看明星帖子",
-                    originLayoutType = FilterLayoutType.TITLE_CHECK
+                    layoutType = FilterLayoutType.TITLE_CHECK
                 )
             )
             // Engagement rate uses two decimal places with a percent unit, so a value like 3.25
@@ -68,7 +68,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                     FilterLayoutType.TITLE_WITH_3_COLUMN,
                     "social_item_degree_of_participation",
                     "参与度",
-                    uiOption = UIOptionBean(decimalDigits = 2, unit = "%")
+                    uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
                 )
             )
             // The interval input layouts collect a numeric range typed by the user, held here as a
@@ -89,7 +89,7 @@ open class TikTokVideoLibItemRegister(activity: FragmentActivity? = null) :
                 FilterEntity<String>(
                     FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     "social_item_interval_like_fans_ratio", "赞粉比",
-                    uiOption = UIOptionBean(unit = "%")
+                    uiOption = UIOptionBean(isSupportSign = "%")
                 )
             )
             // Region uses the two-level multi-select layout, so a choice may sit under a parent

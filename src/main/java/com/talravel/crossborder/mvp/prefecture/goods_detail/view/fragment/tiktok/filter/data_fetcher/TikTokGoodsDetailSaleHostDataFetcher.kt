@@ -62,9 +62,9 @@ class TikTokGoodsDetailSaleHostDataFetcher : TikTokBaseDataFetcher() {
         // title string would disable it.
         mView?.onGetFilterItemDataSuccess(affectedItem, defaultCountIntervalList.map {
             FilterChildItem(
-                text = it.title,
-                data = it,
-                isOpenInputArea = it.title == "自定义",
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义",
             )
         })
     }
@@ -88,9 +88,9 @@ class TikTokGoodsDetailSaleHostDataFetcher : TikTokBaseDataFetcher() {
         defaultCountIntervalList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(affectedItem, defaultCountIntervalList.map {
             FilterChildItem(
-                text = it.title,
-                data = it,
-                isOpenInputArea = it.title == "自定义",
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义",
             )
         })
     }
@@ -111,9 +111,9 @@ class TikTokGoodsDetailSaleHostDataFetcher : TikTokBaseDataFetcher() {
         defaultCountIntervalList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(affectedItem, defaultCountIntervalList.map {
             FilterChildItem(
-                text = it.title,
-                data = it,
-                isOpenInputArea = it.title == "自定义",
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义",
             )
         })
     }
@@ -135,9 +135,9 @@ class TikTokGoodsDetailSaleHostDataFetcher : TikTokBaseDataFetcher() {
         defaultCountIntervalList.add(InputNumberBean("自定义"))
         mView?.onGetFilterItemDataSuccess(affectedItem, defaultCountIntervalList.map {
             FilterChildItem(
-                text = it.title,
-                data = it,
-                isOpenInputArea = it.title == "自定义",
+                itemName = it.title,
+                item = it,
+                isCustomItem = it.title == "自定义",
             )
         })
     }

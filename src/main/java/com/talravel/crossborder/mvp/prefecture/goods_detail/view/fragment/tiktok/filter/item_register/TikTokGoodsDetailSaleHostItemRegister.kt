@@ -17,22 +17,22 @@ class TikTokGoodsDetailSaleHostItemRegister(activity: FragmentActivity? = null) 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_sales_videos",
-                title = "带货作品数",
+                itemType = "social_item_interval_sales_videos",
+                groupName = "带货作品数",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_video_play_num",
-                title = "带货播放量",
+                itemType = "social_item_interval_video_play_num",
+                groupName = "带货播放量",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_estimated_sales_volume",
-                title = "预估带货销量",
+                itemType = "social_item_interval_estimated_sales_volume",
+                groupName = "预估带货销量",
             )
         )
         // Titled "粉丝数", but its options are the sale-host fans intervals from
@@ -40,8 +40,8 @@ class TikTokGoodsDetailSaleHostItemRegister(activity: FragmentActivity? = null) 
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_fans_num",
-                title = "粉丝数",
+                itemType = "social_item_interval_fans_num",
+                groupName = "粉丝数",
             )
         )
     }

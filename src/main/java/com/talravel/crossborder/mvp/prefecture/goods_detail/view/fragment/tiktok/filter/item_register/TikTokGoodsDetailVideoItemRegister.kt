@@ -17,42 +17,42 @@ class TikTokGoodsDetailVideoItemRegister(activity: FragmentActivity? = null) : S
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_video_time",
-                title = "视频时长",
-                uiOption = UIOptionBean(unit = "秒")
+                itemType = "social_item_interval_video_time",
+                groupName = "视频时长",
+                uiOption = UIOptionBean(isSupportSign = "秒")
             )
         )
-        // This item uses TITLE_WITH_3_COLUMN rather than the input-number layout, with two number
-        // inputs set through moreInputNumber and a "%" unit.
+        // This item uses TITLE_WITH_3_COLUMN rather than the input-number layout, with two decimal
+        // places set through inputDecimalPlace and a "%" unit.
         list.add(
             FilterEntity(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
-            type = "social_item_degree_of_participation",
-            title = "参与度",
-            uiOption = UIOptionBean(moreInputNumber = 2, unit = "%")
+            itemType = "social_item_degree_of_participation",
+            groupName = "参与度",
+            uiOption = UIOptionBean(inputDecimalPlace = 2, isSupportSign = "%")
             )
         )
         // The same type as the sale-host "带货播放量" item, shown here under the title "播放量".
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_video_play_num",
-                title = "播放量",
+                itemType = "social_item_interval_video_play_num",
+                groupName = "播放量",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_like_num",
-                title = "点赞数",
+                itemType = "social_item_interval_like_num",
+                groupName = "点赞数",
             )
         )
         list.add(
             FilterEntity(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
-                type = "social_item_interval_like_fans_ratio",
-                title = "赞粉比",
-                uiOption = UIOptionBean(unit = "%")
+                itemType = "social_item_interval_like_fans_ratio",
+                groupName = "赞粉比",
+                uiOption = UIOptionBean(isSupportSign = "%")
             )
         )
     }
@@ -73,7 +73,7 @@ class TikTokGoodsDetailVideoItemRegister(activity: FragmentActivity? = null) : S
         return AssociateRule(
             "social_item_industry",
             listOf("any"),
-            op = FilterOpStrategy.FILTER_VISIBLE
+            filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE
         )
     }
 }
