@@ -27,7 +27,10 @@ object CrossBorderNumberUtils {
     /**
      * 展示价格 一万 一亿,保留两位小数所带单位 元
      */
-    fun getPrice(value: String?, nonNegativeValue:Boolean=true, point:Int=2):String{
+    /**
+     * [lessWithDecimal] false drops the decimals from amounts below 1万, which carry no unit.
+     */
+    fun getPrice(value: String?, nonNegativeValue:Boolean=true, point:Int=2, lessWithDecimal: Boolean = true):String{
         if (value == null) {
             return "0"
         } else //是否取非负数 若是且为负值返回 —
@@ -46,7 +49,8 @@ object CrossBorderNumberUtils {
         }
         // source.toString() keeps the short decimal form of the double; building from the double
         // itself would carry binary noise into the rounding.
-        return BigDecimal(source.toString()).setScale(point, RoundingMode.HALF_UP).run {
+        val scale = if (!lessWithDecimal && unitText.isEmpty()) 0 else point
+        return BigDecimal(source.toString()).setScale(scale, RoundingMode.HALF_UP).run {
             return this.stripTrailingZerosManually().toPlainString()+unitText
         }
     }
@@ -91,7 +95,19 @@ object CrossBorderNumberUtils {
     /**
      * 展示规则 一万 一亿,保留两位小数
      */
-    fun getNumber(value: String?, isRoundHalfUp:Boolean=true, nonNegativeValue:Boolean=true, point:Int=2):String{
+    /**
+     * [round] and [scale] are other names callers give [isRoundHalfUp] and [point].
+     * [lessWithDecimal] false drops the decimals from numbers below 1万, which carry no unit.
+     */
+    fun getNumber(
+        value: String?,
+        isRoundHalfUp: Boolean = true,
+        nonNegativeValue: Boolean = true,
+        point: Int = 2,
+        round: Boolean = isRoundHalfUp,
+        scale: Int = point,
+        lessWithDecimal: Boolean = true
+    ): String {
         if (value == null) {
             return "0"
         } else //是否取非负数 若是且为负值返回 -
@@ -110,8 +126,9 @@ object CrossBorderNumberUtils {
             source/=10000
             unitText="万"
         }
-        var round=if (isRoundHalfUp) RoundingMode.HALF_UP else RoundingMode.DOWN
-        return BigDecimal(source.toString()).setScale(point, round).run {
+        val roundingMode = if (round) RoundingMode.HALF_UP else RoundingMode.DOWN
+        val digits = if (!lessWithDecimal && unitText.isEmpty()) 0 else scale
+        return BigDecimal(source.toString()).setScale(digits, roundingMode).run {
             return preStr+this.stripTrailingZerosManually()+unitText
         }
     }

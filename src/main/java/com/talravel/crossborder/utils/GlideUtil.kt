@@ -366,7 +366,9 @@ object GlideUtil {
         @DrawableRes loading: Int? = null,
         @DrawableRes fallback: Int? = null,
         @DrawableRes error: Int? = null,
-        listener: RequestListener<Drawable>? = null
+        listener: RequestListener<Drawable>? = null,
+        // Another name callers give the listener; [listener] wins when both are passed.
+        requestListener: RequestListener<Drawable>? = null
     ) {
         val options = RequestOptions()
         error?.let { options.error(it) }
@@ -376,7 +378,7 @@ object GlideUtil {
         Glide.with(activity)
             .load(url)
             .apply(options)
-            .listener(listener)
+            .listener(listener ?: requestListener)
             .into(view)
     }
 
@@ -475,8 +477,18 @@ object GlideUtil {
         placeholder: Int? = R.drawable.shape_img_placeholder,
         foregroundColor: Int = AppUtils.getColor(R.color.black_21_tran_4),
         scaleType: Transformation<Bitmap> = CenterCrop(),
-        backgroundTransformation: BitmapTransformation? = null
+        backgroundTransformation: BitmapTransformation? = null,
+        // Other names callers give the corner radius and the error image; [radius] and [error]
+        // win when both are passed.
+        roundCorner: Int? = null,
+        radiu: Int? = null,
+        @DrawableRes
+        defResId: Int? = null,
+        @DrawableRes
+        defImgRes: Int? = null
     ) {
+        val radius = radius ?: roundCorner ?: radiu
+        val error = error ?: defResId ?: defImgRes
         if (view == null) return
         val vr = WeakReference(view)
         if (url.isNullOrBlank()) {

@@ -46,9 +46,9 @@ class CreateNewSiteRequirementPresenter @Inject constructor(private val mRetrofi
                                     // The view gets three rows built from the pending requirement:
                                     // its URL, its country, then a fixed pending-review label, all
                                     // carried in the url field.
-                                    it.onDuplicateSiteRequirementSuc(map, mutableListOf(CheckDuplicateRequirementBean.DuplicatePlatform(url = platform),
-                                            CheckDuplicateRequirementBean.DuplicatePlatform(url = platformType),
-                                            CheckDuplicateRequirementBean.DuplicatePlatform(url = "待审核")))
+                                    it.onDuplicateSiteRequirementSuc(map, mutableListOf(CheckDuplicateRequirementBean.DuplicatePlatform(platformUrl = platform),
+                                            CheckDuplicateRequirementBean.DuplicatePlatform(platformUrl = platformType),
+                                            CheckDuplicateRequirementBean.DuplicatePlatform(platformUrl = "待审核")))
                                 }
                             } else {
                                 // No duplicate of either kind, so the view is asked to confirm

@@ -33,7 +33,7 @@ class UnbindPhonePresenter @Inject constructor(private val mRetrofit: RetrofitHe
 
     override fun getChangePhoneCode(phone: String) {
         val flowable =
-            mRetrofit.getUnbindPhoneCode(phone = phone, phoneRegion = UserInfoBean.getPhoneRegion())
+            mRetrofit.getUnbindPhoneCode(phone = phone, region = UserInfoBean.getPhoneRegion())
                 .compose(rxSchedulerHelper())
         val subscriber = object : BaseSubscriber<BaseResponse<String>>(mView) {
             override fun onSuccess(mData: BaseResponse<String>) {

@@ -68,40 +68,40 @@ class SearchPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
                         mData.result?.platform?.apply {
                             alikeBloggerList.add(
                                 AlikeBloggerBean(
-                                    entityId = entityId,
-                                    site = "site",
-                                    name = displayName,
-                                    img = avatarUrl
+                                    bloggerId = entityId,
+                                    type = "site",
+                                    nickName = displayName,
+                                    logo = avatarUrl
                                 )
                             )
                         }
                         mData.result?.insBlogger?.apply {
                             alikeBloggerList.add(
                                 AlikeBloggerBean(
-                                    entityId = entityId,
-                                    site = "ins",
-                                    name = displayName,
-                                    img = avatarUrl
+                                    bloggerId = entityId,
+                                    type = "ins",
+                                    nickName = displayName,
+                                    logo = avatarUrl
                                 )
                             )
                         }
                         mData.result?.tikTokStreamer?.apply {
                             alikeBloggerList.add(
                                 AlikeBloggerBean(
-                                    entityId = entityId,
-                                    site = "tiktok",
-                                    name = displayName,
-                                    img = avatarUrl
+                                    bloggerId = entityId,
+                                    type = "tiktok",
+                                    nickName = displayName,
+                                    logo = avatarUrl
                                 )
                             )
                         }
                         mData.result?.pinterestUser?.apply {
                             alikeBloggerList.add(
                                 AlikeBloggerBean(
-                                    entityId = entityId,
-                                    site = "pinterest",
-                                    name = displayName,
-                                    img = avatarUrl
+                                    bloggerId = entityId,
+                                    type = "pinterest",
+                                    nickName = displayName,
+                                    logo = avatarUrl
                                 )
                             )
                         }
@@ -163,8 +163,8 @@ class SearchPresenter @Inject constructor(private val mRetrofit: RetrofitHelper)
                     checkSearchWords(type = 5, list = mData.result?.take(10)?.map {
                         TotalSearchItemBean(
                             type = 5,
-                            suggestWord = it.keyword,
-                            keyWords = keyWords.replace(" ", "")
+                            words = it.keyword,
+                            searchWords = keyWords.replace(" ", "")
                         )
                     })
                 }

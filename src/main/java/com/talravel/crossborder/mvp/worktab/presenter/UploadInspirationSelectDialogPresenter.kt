@@ -32,7 +32,7 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
         // mPageSize are not used for this search.
         val requestObservable = mRetrofit.searchInspiration("3", "-3", keyword, start, 20)
             .compose(rxSchedulerHelper<BaseResponse<BasePageResponse<InspirationBean>>>())
-        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<BasePageResponse<InspirationBean>>>(mView,showToast = false){
+        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<BasePageResponse<InspirationBean>>>(mView){
             override fun onSuccess(mData: BaseResponse<BasePageResponse<InspirationBean>>) {
                 if (mData.success == true){
                     // The second argument is true when the page is null or empty, so the view can
@@ -51,7 +51,7 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
     override fun getSubInspiration(inspirationId: String) {
         val requestObservable = mRetrofit.getSubInspiration("1", inspirationId, "", "")
             .compose(rxSchedulerHelper())
-        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<ArrayList<SubInspirationBean>>>(mView,showToast = true){
+        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<ArrayList<SubInspirationBean>>>(mView){
             override fun onSuccess(mData: BaseResponse<ArrayList<SubInspirationBean>>) {
                 if (mData.success == true){
                     mView?.onSubInspirationList(inspirationId, mData.result)
@@ -111,7 +111,7 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
                    result = itemList,success = isSuccess)
             })
             .compose(rxSchedulerHelper())
-        val disposable = zipObservable.subscribeWith(object : BaseSubscriber<BaseListResponse<AdapterItem<InspirationTreeNodeBean>>>(mView,showToast = true) {
+        val disposable = zipObservable.subscribeWith(object : BaseSubscriber<BaseListResponse<AdapterItem<InspirationTreeNodeBean>>>(mView) {
                 override fun onSuccess(mData: BaseListResponse<AdapterItem<InspirationTreeNodeBean>>) {
                     if (mData.success == true && mData.result != null){
                         mView?.onRefreshSampleInspirationSuccess(mData.result!!)
@@ -187,7 +187,7 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
             } ?: arrayListOf())
             return@map BaseListResponse(it.errorCode,it.errorDesc,result = dataList,success = it.success)
         }.compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<BaseListResponse<AdapterItem<InspirationTreeNodeBean>>>(mView,showToast = false){
+            .subscribeWith(object : BaseSubscriber<BaseListResponse<AdapterItem<InspirationTreeNodeBean>>>(mView){
             override fun onSuccess(mData: BaseListResponse<AdapterItem<InspirationTreeNodeBean>>) {
                 if (mData.success == true && mData.result != null){
                     if (isRefresh) {
@@ -207,7 +207,7 @@ class UploadInspirationSelectDialogPresenter : RxPresenter<UploadInspirationSele
 
     override fun getInspirationBlogNum(rootInspirationId :String) {
         val requestObservable =mRetrofit.getInspirationDetail(rootInspirationId).compose(rxSchedulerHelper())
-        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<InspirationDetailBean>>(mView,showToast = true){
+        val disposable = requestObservable.subscribeWith(object : BaseSubscriber<BaseResponse<InspirationDetailBean>>(mView){
             override fun onSuccess(mData: BaseResponse<InspirationDetailBean>) {
                 if (mData.success == true){
                     mView?.showInspirationBlogNum(mData.result?.blogNum ?: 0)

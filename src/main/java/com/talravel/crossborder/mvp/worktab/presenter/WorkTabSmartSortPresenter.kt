@@ -93,7 +93,7 @@ class WorkTabSmartSortPresenter @Inject constructor(private val mRetrofit: Retro
                                 // list's first element, and its rootClassifyName is also used as
                                 // the classifyName. An empty inner list gives an item with null
                                 // fields and an empty extend.
-                                setList.add(WorkTabSmartSortBean.ItemBean(rootClassifyName = it.firstOrNull()?.rootClassifyName, classifyName = it.firstOrNull()?.rootClassifyName, type = it.firstOrNull()?.type, extend = it, platformId = it.firstOrNull()?.platformId))
+                                setList.add(WorkTabSmartSortBean.ItemBean(rootClassifyName = it.firstOrNull()?.rootClassifyName, classifyName = it.firstOrNull()?.rootClassifyName, type = it.firstOrNull()?.type, childrenList = ArrayList(it), platformId = it.firstOrNull()?.platformId))
                             }
                             setDataResult("设计要素", setList)
                         } else {
@@ -113,18 +113,18 @@ class WorkTabSmartSortPresenter @Inject constructor(private val mRetrofit: Retro
                 override fun onGetData(sitePlatforms: List<ZkSitePlatformBean>) {
                     mView?.apply {
                         onGetSmartSortDataSuc(WorkTabSmartSortBean(
-                                category = mResultParams["品类"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
-                                designTemplate = mResultParams["设计要素"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
+                                categoryList = mResultParams["品类"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
+                                designList = mResultParams["设计要素"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
                                 color = mResultParams["色系"] as? ArrayList<WorkTabSmartSortBean.ItemBean>,
                                 //来源：合并知款站点平台，并替换bean的rootClassifyName
-                                source = generateSourceList(sitePlatforms, mResultParams["来源"] as? List<WorkTabSmartSortBean.ItemBean>),
-                                timeWeek = (mResultParams["时间"] as? ArrayList<WorkTabSmartSortBean.ItemBean>)?.filterTo(ArrayList()) {
-                                    // Entries without "-" go to timeWeek and entries with "-" go
-                                    // to timePeriod. An entry with a null classifyName matches
+                                sourceList = generateSourceList(sitePlatforms, mResultParams["来源"] as? List<WorkTabSmartSortBean.ItemBean>),
+                                yearList = (mResultParams["时间"] as? ArrayList<WorkTabSmartSortBean.ItemBean>)?.filterTo(ArrayList()) {
+                                    // Entries without "-" go to yearList and entries with "-" go
+                                    // to monthList. An entry with a null classifyName matches
                                     // neither filter and is dropped from both.
                                     it.classifyName?.contains("-") == false
                                 },
-                                timePeriod = (mResultParams["时间"] as? ArrayList<WorkTabSmartSortBean.ItemBean>)?.filterTo(ArrayList()) {
+                                monthList = (mResultParams["时间"] as? ArrayList<WorkTabSmartSortBean.ItemBean>)?.filterTo(ArrayList()) {
                                     it.classifyName?.contains("-") == true
                                 }
                         ))
@@ -182,8 +182,9 @@ class WorkTabSmartSortPresenter @Inject constructor(private val mRetrofit: Retro
             WorkTabSmartSortBean.ItemBean(
                     classifyName = "知款站点",
                     totalNumber = zkSitePlatforms.sumOf { it.totalNumber ?: 0 },
+                    rootClassifyName = null,
                     platformId = "-1005",
-                    platformIds = zkSitePlatforms.mapNotNull { it.platformId })
+                    zhikuanSitePlatformIds = zkSitePlatforms.mapNotNull { it.platformId })
         } else {
             null
         }

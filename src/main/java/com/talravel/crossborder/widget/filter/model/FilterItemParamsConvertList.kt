@@ -17,6 +17,9 @@ class FilterItemParamsConvertList {
         mDataTable[paramsConvert.getFilterItemType()] = paramsConvert
     }
 
+    /** `list += convert`, the same as [add]. */
+    operator fun plusAssign(paramsConvert: BaseFilterItemParamsConvert) = add(paramsConvert)
+
     fun remove(filterItemType: String) {
         if (!mDataTable.containsKey(filterItemType)) {
             return

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.talravel.aidata.common.frame.base.BaseContract
 import com.talravel.crossborder.base.BaseFragment
 import com.talravel.crossborder.base.list.BaseListFragment
+import com.talravel.crossborder.base.list.impl.OnFilterChangeListener
 import com.talravel.crossborder.mvp.e_business.impl.ISortReasonGenerate
 import com.talravel.crossborder.mvp.e_business.view.fragment.selection.GoodsListFragment
 import com.talravel.crossborder.mvp.e_business.view.fragment.selection.SpecialSheInGoodsListFragment
@@ -121,14 +122,14 @@ object ListSearchHelperFactory {
             val presenter = it.takeIf { it is Class<*> }?.getDeclaredConstructor()
                 ?.newInstance() as BaseContract.BasePresenter<*>?
             if (presenter != null) {
-                fragment.setChildPresenter(presenter)
+                (fragment as OnFilterChangeListener).setChildPresenter(presenter)
             }
         }
 
         bean.map?.let {
             // The map holds the "otherParams" and "filter" groups.
             @Suppress("UNCHECKED_CAST")
-            fragment.setFilterResult(it as Map<String, Map<String, Any?>>)
+            (fragment as OnFilterChangeListener).setFilterResult(it as Map<String, Map<String, Any?>>)
         }
         // Arguments are replaced with a fresh Bundle, so only the config put below reaches the
         // fragment.
@@ -137,7 +138,7 @@ object ListSearchHelperFactory {
             // Only the first sort reason becomes the fragment's generator; the whole map still
             // goes into the config below.
             if (it.values.firstOrNull() != null) {
-                fragment.setISortReasonGenerate(it.values.first() as ISortReasonGenerate<*>)
+                (fragment as OnFilterChangeListener).setISortReasonGenerate(it.values.first() as ISortReasonGenerate<*>)
             }
         }
 

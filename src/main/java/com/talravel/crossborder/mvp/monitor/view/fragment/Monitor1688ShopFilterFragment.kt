@@ -204,7 +204,7 @@ class Monitor1688ShopFilterFragment : MonitorBaseSiteFilterFragment() {
      * The groupId passed along is whatever mGroupId holds at the moment of the tap.
      */
     override fun jumpToMyMonitorActivity() {
-        MonitorManageActivity.start(requireContext(), extraMap = mapOf("extra_page_type" to "1688专区", "groupId" to mGroupId))
+        MonitorManageActivity.start(requireContext(), map = mapOf("extra_page_type" to "1688专区", "groupId" to mGroupId))
     }
 
     override fun onSortItem(item: RankChildItem) {

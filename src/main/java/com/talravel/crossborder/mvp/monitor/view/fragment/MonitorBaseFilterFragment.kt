@@ -370,7 +370,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
                     mMonitorSiteSelectAdapter.getViewByPosition(
                         view?.findViewById<RecyclerView>(R.id.mRvSiteList),
                         position,
-                        R.id.mTvSiteName
+                        R.id.tvSite
                     )
                 )
             } else {
@@ -380,7 +380,7 @@ abstract class MonitorBaseFilterFragment : BaseOuterFilterInjectFragment<Monitor
                         mMonitorSiteSelectAdapter.getViewByPosition(
                             view?.findViewById<RecyclerView>(R.id.mRvSiteList),
                             position,
-                            R.id.mTvSiteName
+                            R.id.tvSite
                         )
                     )
                 }, 500)

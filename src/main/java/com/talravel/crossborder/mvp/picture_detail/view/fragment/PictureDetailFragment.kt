@@ -366,7 +366,7 @@ class PictureDetailFragment : BaseInjectLazyLoadFragment<PictureDetailPresenter>
             mWindow?.isOutsideTouchable = true
             mWindow?.isFocusable = true
             val layoutParams2 = mIconMenu.layoutParams as ConstraintLayout.LayoutParams
-            val svUpLayoutParams = mContentView.svUp.layoutParams as ConstraintLayout.LayoutParams
+            val svUpLayoutParams = mContentView.sv_up.layoutParams as ConstraintLayout.LayoutParams
             // The menu body is pushed below the menu icon plus 10 dp so it does not cover the
             // icon.
             svUpLayoutParams.topMargin = layoutParams2.height + AppUtils.dp2px(10f)

@@ -25,7 +25,7 @@ class AmazonGoodsOverViewPresenter : GoodsOverViewPresenter(App.instance.mApiCom
         // Only this trend type is handled here; every other type goes to the parent
         // implementation.
         if (trendType == "BSR\u6392\u540d") {
-            var stringValue = getStringValue(otherParams, "rootCategoryId")
+            var stringValue = otherParams.getStringValue("rootCategoryId")
             // A blank rootCategoryId falls back to the first rank category. If there is none, the
             // empty id matches no rank entry and every point gets a null value.
             if (stringValue.isBlank())

@@ -51,13 +51,13 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
             .map {
                 // generate maps the response's result payload, so the subscriber receives a
                 // response whose result is the converted list rather than the raw bean.
-                it.generate {
+                it.generate { bean ->
                     // The dimension picks which server list is read: SKU uses topSkuList, COLOR
                     // uses topSkcList, and any other dimension falls back to topSizeList.
                     when (dimension) {
-                        SkuDimension.SKU -> this?.topSkuList
-                        SkuDimension.COLOR -> this?.topSkcList
-                        else -> this?.topSizeList
+                        SkuDimension.SKU -> bean?.topSkuList
+                        SkuDimension.COLOR -> bean?.topSkcList
+                        else -> bean?.topSizeList
                     }?.map {
                         // Rows are matched by bean type rather than by dimension, so a list
                         // holding an unexpected type still maps by its own type.
@@ -138,11 +138,11 @@ class AmazonSkuVolumeAnalyzePresenter @Inject constructor(val retrofitHelper: Re
                     }?.filterNotNull()
                 }
             }
-            .subscribeWith(object : BaseSubscriber<List<SkuDataItem>>(mView, true) {
+            .subscribeWith(object : BaseSubscriber<BaseResponse<List<SkuDataItem>?>>(mView, true) {
                 // A null result is shown as an empty list, so the view always receives a non-null
                 // list.
-                override fun onSuccess(mData: BaseResponse<List<SkuDataItem>>) {
-                    mView?.onShowSkuVolume(result = mData.result ?: listOf())
+                override fun onSuccess(mData: BaseResponse<List<SkuDataItem>?>) {
+                    mView?.onShowSkuVolume(mData.result ?: listOf())
                 }
             })
         // Registering the disposable ties the request to the presenter's lifetime so it can be

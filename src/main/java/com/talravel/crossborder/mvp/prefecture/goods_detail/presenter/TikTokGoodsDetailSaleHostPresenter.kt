@@ -7,6 +7,7 @@ import com.talravel.aidata.common.utils.GsonUtil
 import com.talravel.crossborder.base.list.BaseListContract
 import com.talravel.crossborder.base.list.BaseListPresenter
 import com.talravel.crossborder.mvp.mine.model.MonitorBloggerBean
+import com.talravel.crossborder.mvp.social_media.model.TikTokHostBean
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.bloggerSchedulerHelper
 import com.talravel.crossborder.utils.ext.removeEmptyValues
@@ -60,7 +61,7 @@ class TikTokGoodsDetailSaleHostPresenter :
             .compose(bloggerSchedulerHelper())
     }
 
-    private fun copyIndustry(it: BaseResponse<BasePageResponse<MonitorBloggerBean>>): BaseResponse<BasePageResponse<MonitorBloggerBean>> {
+    private fun copyIndustry(it: BaseResponse<BasePageResponse<TikTokHostBean>>): BaseResponse<BasePageResponse<TikTokHostBean>> {
         it.result?.resultList?.forEach { host ->
             host.industry = host.productCategoryList
         }

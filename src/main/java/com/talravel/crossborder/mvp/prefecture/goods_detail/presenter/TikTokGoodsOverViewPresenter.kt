@@ -21,7 +21,7 @@ class TikTokGoodsOverViewPresenter :
      * respond, and the summary response carries the result.
      */
     override fun getGoodsTrend(mutableProductId: String) {
-        val map = mutableMapOf<String, Any?>(
+        val map = mutableMapOf<String, String>(
             "startDate" to startDate,
             "endDate" to endDate,
             "platformType" to mPlatformType,

@@ -12,6 +12,6 @@ interface PrefectureNoAuthContract {
     }
 
     interface View : BaseContract.BaseView {
-        fun showRecommendGoods(goods: List<GoodsItemBean>)
+        fun showRecommendGoods(goods: List<GoodsItemBean>?)
     }
 }

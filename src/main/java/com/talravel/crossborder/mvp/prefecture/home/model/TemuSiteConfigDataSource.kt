@@ -60,7 +60,7 @@ object TemuSiteConfigDataSource : BasePrefectureDataSource() {
             BiFunction<BaseListResponse<CommonSiteBean>, BaseResponse<List<RequirementCountryBean>>, BaseListResponse<SiteConfig>> { t1, t2 ->
                 //temu的支持站点筛选
                 val localSupportPlatform = getLocalSupportPlatformTypes()
-                return@BiFunction generate(t1) { list ->
+                return@BiFunction t1.generate { list ->
                     list?.map { bean ->
                         SiteConfig().apply {
                             platformName = transformPlatformName(bean.platformName)
@@ -73,8 +73,8 @@ object TemuSiteConfigDataSource : BasePrefectureDataSource() {
                         // the cache. An unknown id returned by the server is dropped.
                         localSupportPlatform.contains(it.platformType)
                     }?.let {
-                        toArrayList(it)
-                    }
+                        it.toArrayList()
+                    } ?: arrayListOf()
                 }
             }
         ).compose(rxSchedulerHelper()).subscribeWith(

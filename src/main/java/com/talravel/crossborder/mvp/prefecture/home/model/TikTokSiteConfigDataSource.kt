@@ -51,7 +51,7 @@ object TikTokSiteConfigDataSource : BasePrefectureDataSource() {
                 BiFunction<BaseListResponse<CommonSiteBean>, BaseResponse<List<RequirementCountryBean>>, BaseListResponse<SiteConfig>> { t1, t2 ->
                     val supportPlatformTypes = getLocalSupportPlatformTypes()
                     t1.generate(
-                        listProducer = { data ->
+                        { data ->
                             data?.map {
                                 SiteConfig().apply {
                                     platformName = it.platformName.transformPlatformName()
@@ -66,7 +66,7 @@ object TikTokSiteConfigDataSource : BasePrefectureDataSource() {
                                 // Regions not in the local list are dropped, so the server cannot
                                 // add sites this build does not know.
                                 supportPlatformTypes.contains(it.platformType)
-                            }?.toArrayList()
+                            }?.toArrayList() ?: arrayListOf()
                         }
                     )
                 })

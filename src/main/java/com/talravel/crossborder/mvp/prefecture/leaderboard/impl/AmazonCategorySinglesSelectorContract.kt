@@ -33,6 +33,6 @@ interface AmazonCategorySinglesSelectorContract {
         /**
          * 搜索品类
          */
-        fun searchCategory(keyword: String, mAllItemJavaList: MutableMap<String, SelectorItem>)
+        fun searchCategory(keyword: String, mAllItemJavaList: Map<String, SelectorItem>)
     }
 }

@@ -85,7 +85,7 @@ class AmazonCategorySingleSelectorPresenter @Inject constructor(private val mRet
             it.categoryEnName ?: "",
             path = path,
             aliasPath = aliasPath,
-            context = mapOf("isMonitor" to (it.userMonitor ?: false))
+            otherParams = mapOf("isMonitor" to (it.userMonitor ?: false))
         ).apply {
             children = it.childCategory?.map { child ->
                 mapToTargetItem(
@@ -93,7 +93,7 @@ class AmazonCategorySingleSelectorPresenter @Inject constructor(private val mRet
                     "$path>${child.categoryName}",
                     "$aliasPath>${child.categoryEnName}",
                 )
-            }
+            }?.toMutableList()
         }
     }
 
@@ -113,11 +113,11 @@ class AmazonCategorySingleSelectorPresenter @Inject constructor(private val mRet
             it.enDisplayName,
             path = path,
             aliasPath = aliasPath,
-            lv = lv
+            level = lv
         ).apply {
             children = it.children?.map { child ->
                 mapNodeToTargetItem(child, "$path>${child.displayName}", "$aliasPath>${child.enDisplayName}", lv + 1)
-            }
+            }?.toMutableList()
         }
     }
 

@@ -52,7 +52,7 @@ constructor(val retrofitHelper: RetrofitHelper = App.instance.mApiComponent.getR
                             )
                         }?.toArrayList()
                     }
-                }
+                } as BaseResponse<BasePageResponse<ShopListBean>>
             }
     }
 

@@ -36,10 +36,10 @@ class PrefectureLeaderBoardRootPresenter @Inject constructor(
                         // called on success.
                         val result = mData.result.orEmpty().map {
                             ColorsBean(
-                                colorNameCn = it.displayName,
-                                colorNameEn = it.colorName,
-                                hexCode = it.hexCode,
-                                checked = it.hexCode == "multiColor"
+                                name = it.displayName,
+                                value = it.colorName,
+                                averageHue = it.hexCode,
+                                isMultiColor = it.hexCode == "multiColor"
                             )
                         }
                         this@PrefectureLeaderBoardRootPresenter.mView?.onGetColorListSuc(result)

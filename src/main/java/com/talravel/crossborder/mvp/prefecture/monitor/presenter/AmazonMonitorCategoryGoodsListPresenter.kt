@@ -55,7 +55,7 @@ class AmazonMonitorCategoryGoodsListPresenter : MonitorSiteGoodsListPresenter() 
      */
     private fun applyRankChangeType(
         goodsType: String?,
-        params: HashMap<String, Any>,
+        params: HashMap<String, Any?>,
         it: BaseResponse<BasePageResponse<GoodsItemBean>>
     ): BaseResponse<BasePageResponse<GoodsItemBean>> {
         it.result?.resultList?.forEach {

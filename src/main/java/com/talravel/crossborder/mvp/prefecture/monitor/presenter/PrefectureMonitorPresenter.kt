@@ -23,8 +23,8 @@ import javax.inject.Inject
 
 class PrefectureMonitorPresenter @Inject constructor(
     private val mRetrofit: RetrofitHelper,
-) : RxPresenter<PrefectureMonitorFilterContract.View?>(),
-    PrefectureMonitorFilterContract.Presenter<PrefectureMonitorFilterContract.View?> {
+) : RxPresenter<PrefectureMonitorFilterContract.View>(),
+    PrefectureMonitorFilterContract.Presenter<PrefectureMonitorFilterContract.View> {
 
     /**
      * The type selects the endpoint and the extra fields written into the caller's map. "-7" and

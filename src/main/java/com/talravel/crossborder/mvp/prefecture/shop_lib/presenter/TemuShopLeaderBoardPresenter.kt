@@ -68,7 +68,7 @@ class TemuShopLeaderBoardPresenter(
                             bean
                         }?.toArrayList()
                     }
-                }
+                } as BaseResponse<BasePageResponse<ShopListBean>>
             }
     }
 }

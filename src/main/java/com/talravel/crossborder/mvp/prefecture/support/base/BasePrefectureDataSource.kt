@@ -31,12 +31,12 @@ abstract class BasePrefectureDataSource : BaseDataSource() {
     /**
      * 获取该站点下支持的平台类型
      */
-    abstract fun getLocalSupportPlatformTypes(): MutableList<String>
+    abstract fun getLocalSupportPlatformTypes(): List<String>
 
     /**
      * 获取该站点下新上的平台类型
      */
-    abstract fun getNewSitePlatformTypes(): MutableList<String>
+    abstract fun getNewSitePlatformTypes(): List<String>
 
     /**
      * Calling this again replaces the earlier site config source.

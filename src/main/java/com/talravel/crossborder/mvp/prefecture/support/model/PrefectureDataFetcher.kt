@@ -116,11 +116,11 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
         // The last DateBean argument is the day span (3, 7, 15, 30); "不限" carries null there to
         // mean no limit.
         val list = listOf(
-            DateBean(null, null, "不限", null, null),
-            DateBean(null, null, "近3天", null, 3),
-            DateBean(null, null, "近7天", null, 7),
-            DateBean(null, null, "近15天", null, 15),
-            DateBean(null, null, "近30天", null, 30),
+            DateBean("", "", "不限", null, null),
+            DateBean("", "", "近3天", null, 3),
+            DateBean("", "", "近7天", null, 7),
+            DateBean("", "", "近15天", null, 15),
+            DateBean("", "", "近30天", null, 30),
         ).map { FilterChildItem(itemName = it.desc, item = it) }
         mView?.onGetFilterItemDataSuccess(affectedItem, list)
         return null

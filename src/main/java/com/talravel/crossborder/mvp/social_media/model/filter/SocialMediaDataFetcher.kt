@@ -171,23 +171,17 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
      * Only the children's-wear industries have stages; any other industry gets an empty list at
      * once and no request.
      */
-    protected open fun getKidClothStage(affectedItem: FilterEntity<*>, industry: String): Disposable? =
-        if (listOf("女童", "男童", "童装").contains(industry)) {
+    protected open fun getKidClothStage(affectedItem: FilterEntity<*>, industry: String): Disposable? {
+        val view = mView ?: return null
+        return if (listOf("女童", "男童", "童装").contains(industry)) {
             mRetrofit.getSocialMediaKidStageList(industry)
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object :
-                    BaseSubscriber<BaseListResponse<SocialMediaCategoryBean>>(mView, true) {
-                    override fun onSuccess(mData: BaseListResponse<SocialMediaCategoryBean>) {
-                        val list = mData.result ?: emptyList()
-                        mView?.onGetFilterItemDataSuccess(affectedItem, list.map {
-                            FilterChildItem(it.displayName ?: "", it)
-                        })
-                    }
-                })
+                .subscribeWith(KidClothStageSubscriber(this, affectedItem, view))
         } else {
-            mView?.onGetFilterItemDataSuccess(affectedItem, listOf())
+            view.onGetFilterItemDataSuccess<Any>(affectedItem, listOf())
             null
         }
+    }
 
     private fun getPublisher(affectedItem: FilterEntity<*>): Disposable? {
         // Insertion order is kept so the JSON body lists marketingType before platformType.
@@ -200,15 +194,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
         val requestBody = NetworkUtils.buildJsonMediaType(GsonUtil.mGson.toJson(params))
         return mRetrofit.getSocialMediaPublishList(requestBody)
             .compose(rxSchedulerHelper())
-            .subscribeWith(object :
-                BaseSubscriber<BaseResponse<List<BaseLabelSelectionDto>>>(mView, true) {
-                override fun onSuccess(mData: BaseResponse<List<BaseLabelSelectionDto>>) {
-                    val list = mData.result ?: emptyList()
-                    mView?.onGetFilterItemDataSuccess(affectedItem, list.map { bean ->
-                        FilterChildItem(bean.label ?: "", bean)
-                    })
-                }
-            })
+            .subscribeWith(PublisherSubscriber(this, affectedItem, mView ?: return null))
     }
 
     /**
@@ -414,7 +400,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
                 mRetrofit.getInsBloggerFansTrend()
                     .map {
                         it.toBaseResponse { list ->
-                            list?.map { bean ->
+                            list.map { bean ->
                                 BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                             }
                         }
@@ -497,7 +483,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
             if (platformID == "11") {
                 mRetrofit.getInsBloggerBodyShape().map {
                     it.toBaseResponse { list ->
-                        list?.map { bean ->
+                        list.map { bean ->
                             BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                         }
                     }
@@ -522,7 +508,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
             if (platformID == "11") {
                 mRetrofit.getInsBloggerSkinColor().map {
                     it.toBaseResponse { list ->
-                        list?.map { bean ->
+                        list.map { bean ->
                             BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                         }
                     }
@@ -550,7 +536,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
                 mRetrofit.getInsBloggerIdentity("INS")
                     .map { baseResponse ->
                         baseResponse.toBaseResponse { list ->
-                            list?.map { bean ->
+                            list.map { bean ->
                                 BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                             }
                         }
@@ -581,7 +567,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
             if (platformID == "11") {
                 mRetrofit.getSocialMediaCategory(requestBody).map { baseResponse ->
                     baseResponse.toBaseResponse { list ->
-                        list?.map { bean ->
+                        list.map { bean ->
                             BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                         }
                     }
@@ -635,7 +621,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
         // given industry as the category.
         return mRetrofit.getInsStyleList("RECOGNITION", category).map {
             it.toBaseResponse { list ->
-                list?.map { bean ->
+                list.map { bean ->
                     BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                 }
             }
@@ -661,7 +647,7 @@ open class SocialMediaDataFetcher : BaseCrossBorderDataFetcher() {
                 mRetrofit.getInsStyleList("INS_BLOGGER")
                     .map { baseResponse ->
                         baseResponse.toBaseResponse { list ->
-                            list?.map { bean ->
+                            list.map { bean ->
                                 BaseLabelSelectionDto(label = bean.displayName, value = bean.actualParam)
                             }
                         }

@@ -40,7 +40,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
             // Unlike the label rules, this rule uses FILTER_VISIBLE_AND_REFRESH_DATA, so a change
             // to the industry filter also reloads the style options.
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_style",
                     "款式风格",
@@ -52,7 +52,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                     "social_item_color",
                     "款式颜色"
@@ -61,7 +61,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
             // Clothing label filters use getClothDesignLabelAffectRule, which has isMatchValue = false,
             // so they are visible only when the industry is not "鞋靴".
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_pattern",
                     "图案",
@@ -70,7 +70,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                FilterEntity<Any>(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_lining",
                     "面料",
                     affectedRule = getClothDesignLabelAffectRule(),
@@ -78,7 +78,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                FilterEntity<Any>(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_ingredients",
                     "辅料",
                     affectedRule = getClothDesignLabelAffectRule(),
@@ -86,7 +86,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
+                FilterEntity<Any>(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_technology",
                     "工艺",
                     affectedRule = getClothDesignLabelAffectRule(),
@@ -94,7 +94,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_silhouette",
                     "廓形",
@@ -103,7 +103,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_considerations_collar_type",
                     "领型",
@@ -112,7 +112,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_sleeve_length",
                     "袖长",
@@ -121,7 +121,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_considerations_sleeve_shape",
                     "袖型",
@@ -133,7 +133,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
             // Shoe label filters use getShoeDesignLabelAffectRule, which leaves isMatchValue at its
             // default, unlike the clothing rule.
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoe_considerations_lining",
                     "面料",
@@ -142,7 +142,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoe_design_decoration",
                     "装饰",
@@ -152,7 +152,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
             )
 
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                     "social_design_item_shoes_heel",
                     "鞋跟",
@@ -161,7 +161,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_lace",
                     "鞋带",
@@ -170,7 +170,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_upper",
                     "鞋帮",
@@ -179,7 +179,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_head",
                     "鞋头",
@@ -188,7 +188,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_open",
                     "开口",
@@ -197,7 +197,7 @@ open class SocialMediaFilterItemRegister(activity: FragmentActivity? = null) :
                 )
             )
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_design_item_shoes_cylinder_height",
                     "筒高",

@@ -13,7 +13,7 @@ class TiktokLikeRatioRangeSubscriber(
     private val fetcher: SocialMediaDataFetcher,
     private val affectedItem: FilterEntity<InputNumberBean>,
     view: FilterContract.View
-) : BaseSubscriber<List<BaseRangeSelectionDto>>(
+) : BaseSubscriber<BaseResponse<List<BaseRangeSelectionDto>>>(
     view as BaseContract.BaseView, true
 ) {
 

@@ -576,7 +576,7 @@ open class BloggerDetailActivity : BaseInjectActivity<BloggerDetailPresent>(), B
             mWindow?.isOutsideTouchable = true
             mWindow?.isFocusable = true
             val constraintLayoutParams = mIvMenu.layoutParams as ConstraintLayout.LayoutParams
-            val findBugLayoutParams = popView.findViewById<View>(R.id.svUp).layoutParams as ConstraintLayout.LayoutParams
+            val findBugLayoutParams = popView.findViewById<View>(R.id.sv_up).layoutParams as ConstraintLayout.LayoutParams
             findBugLayoutParams.topMargin = constraintLayoutParams.topMargin + mIvMenu.height
         }
 

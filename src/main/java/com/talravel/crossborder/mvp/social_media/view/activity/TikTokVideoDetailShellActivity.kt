@@ -138,7 +138,7 @@ open class TikTokVideoDetailShellActivity : BaseInjectActivity<TikTokVideoDetail
 
             val params =
                 mIconMenu.layoutParams as ConstraintLayout.LayoutParams
-            val upParams = view.findViewById<View>(R.id.svUp).layoutParams as ConstraintLayout.LayoutParams
+            val upParams = view.findViewById<View>(R.id.sv_up).layoutParams as ConstraintLayout.LayoutParams
             // Pushes the menu list below the title icon's height plus 10dp so it opens under the
             // menu button.
             upParams.topMargin = params.height + AppUtils.dp2px(10f)

@@ -200,7 +200,7 @@ open class PaletteListFragment : BaseListFragment<PaletteBean, PaletteListPresen
         super.lazyLoadData()
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PaletteBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PaletteBean>?) {
         super.onGetDataListSuc(pageNo, result)
 
         preparedMonitorGuide()

@@ -112,7 +112,7 @@ class StyleDuplicateCheckingActivity : BaseInjectActivity<StyleDuplicateCheckPre
         mStyleDuplicateCheckingAdapter.isUseEmpty(false)
     }
 
-    private fun showStyleDuplicateCollectDialog(collectRecords: MutableList<DuplicateStyleBean.CollectRecord>?) {
+    private fun showStyleDuplicateCollectDialog(collectRecords: List<DuplicateStyleBean.CollectRecord>?) {
         if (mStyleDuplicateDialog==null)
             mStyleDuplicateDialog = StyleDuplicateDialog(this)
         mStyleDuplicateDialog?.setData(collectRecords)

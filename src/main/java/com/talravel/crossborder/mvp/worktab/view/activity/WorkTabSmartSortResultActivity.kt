@@ -312,7 +312,7 @@ class WorkTabSmartSortResultActivity :
                 mExpandAdapter.setNewData(arrayListOf(ItemBean(
                     rootClassifyName = mBean?.categoryList?.get(mPosition)?.rootClassifyName.toString(),
                     classifyName = mBean?.categoryList?.get(mPosition)?.rootClassifyName.toString(),
-                    type = 1, classifyId = "")))
+                    type = 1, platformId = "")))
                 mPresenter.mBaseLabel = mBean?.categoryList?.get(mPosition)?.rootClassifyName ?: ""
                 findViewById<ConstraintLayout>(R.id.mClSubTitle).visibility = View.VISIBLE
                 mPictureAdapter?.apply { this.isUseEmpty(true) }
@@ -335,7 +335,7 @@ class WorkTabSmartSortResultActivity :
                         if (it?.classifyName?.contains(mPresenter.mBaseLabel) == true) {
                             optionSubList.add(ItemBean(rootClassifyName = it.rootClassifyName,
                                 classifyName = it.classifyName, type = it.type,
-                                classifyId = "0"))
+                                platformId = "0"))
                         }
                     }
                     mBean?.yearList?.get(mPosition)?.childrenList = optionSubList
@@ -389,7 +389,7 @@ class WorkTabSmartSortResultActivity :
                 val list = ItemBean(rootClassifyName = "来源",
                     classifyName = "来源",
                     type = 1,
-                    classifyId = "",
+                    platformId = "",
                     childrenList = mBean?.sourceList)
                 // Platform "-1005" carries its own site platform ids, which replace the
                 // presenter's current set before the search.
@@ -418,7 +418,7 @@ class WorkTabSmartSortResultActivity :
     }
 
 
-    override fun startPictureDetail(data: MutableList<BasePictureBean>, index: Int) {
+    override fun startPictureDetail(data: List<BasePictureBean>?, index: Int) {
         val intent = Intent(this, InspirationPictureDetailPageActivity::class.java)
         EventBus.getDefault()
             .postSticky(InspirationPictureDetailPageDataEvent(data, index, "inspirationId"))
@@ -438,7 +438,7 @@ class WorkTabSmartSortResultActivity :
                     list.forEach {
                         if (mPresenter.mBaseLabel == it.rootClassifyName) {
                             optionSubList.add(ItemBean(rootClassifyName = it.rootClassifyName,
-                                classifyName = it.classifyName, type = it.type, classifyId = ""))
+                                classifyName = it.classifyName, type = it.type, platformId = ""))
                         }
                     }
                     // Attaches the matching children to the first category whose root name equals
@@ -482,7 +482,7 @@ class WorkTabSmartSortResultActivity :
     }
 
     override fun onNewListResult(
-        data: MutableList<BasePictureBean>?,
+        data: List<BasePictureBean>?,
         noMore: Boolean,
         isNotTrueEmpty: Boolean?,
     ) {

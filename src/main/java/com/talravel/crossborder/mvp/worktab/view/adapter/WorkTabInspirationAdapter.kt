@@ -31,7 +31,7 @@ class WorkTabInspirationAdapter() :
             GlideUtil.loadRoundedImage(
                 item.lastBlogList?.getOrNull(0)?.mainUrl,
                 helper.itemView.findViewById(R.id.mIvHeader),
-                holder = R.drawable.bg_corner_12_gray_f4_shape,
+                placeholder = R.drawable.bg_corner_12_gray_f4_shape,
                 radius = AppUtils.dp2px(12f)
             )
             helper.itemView.findViewById<ImageView>(R.id.mIvEmpty)

@@ -377,8 +377,8 @@ class UploadInspirationSelectDialogV2(
             mBinding.mSearchGroup.visibility = View.GONE
             GlideUtil.loadRoundedImage(
                 sub?.coverImgUrl ?: "", mBinding.mIvParentCover,
-                corners = AppUtils.dp2px(4f),
-                placeHolder = R.drawable.def_pic_empty
+                radius = AppUtils.dp2px(4f),
+                placeholder = R.drawable.def_pic_empty
             )
             mBinding.mTvParentName.text = sub?.name
             mCurrentView = TYPE_SUB_INSPIRATION
@@ -441,7 +441,7 @@ class UploadInspirationSelectDialogV2(
         }
     }
 
-    override fun onAddInspirationListResult(list: List<InspirationBean>, noMore: Boolean) {
+    override fun onAddInspirationListResult(list: List<InspirationBean>?, noMore: Boolean) {
         hideLoading()
     }
 
@@ -535,7 +535,7 @@ class UploadInspirationSelectDialogV2(
     override fun showRecentSampleInspirationSuccess(mutableList: MutableList<InspirationTreeNodeBean>) {
     }
 
-    override fun onSubInspirationList(inspirationId: String, list: ArrayList<SubInspirationBean>) {
+    override fun onSubInspirationList(inspirationId: String, list: ArrayList<SubInspirationBean>?) {
     }
 
     /**

@@ -128,17 +128,17 @@ class UploadInspirationSelectDialogV3(
                     if (mLastKeyWords.isBlank()) {
                         mUploadInspirationSelectDialogPresenter?.getInspirationList(
                             mBlogId,
-                            cursor = "",
-                            order = "",
-                            refresh = true
+                            platformId = "",
+                            colorId = "",
+                            isRefresh = true
                         )
                     } else {
                         mUploadInspirationSelectDialogPresenter?.getSampleInspirationTree(
                             mBlogId,
-                            cursor = "",
-                            order = "",
-                            refresh = true,
-                            keyWords = mLastKeyWords
+                            platformId = "",
+                            colorId = "",
+                            isRefresh = true,
+                            keyword = mLastKeyWords
                         )
                     }
                 }
@@ -271,10 +271,10 @@ class UploadInspirationSelectDialogV3(
         mAdapter?.setOnLoadMoreListener({
             mUploadInspirationSelectDialogPresenter!!.getSampleInspirationTree(
                 mBlogId,
-                cursor = "",
-                order = "",
-                refresh = false,
-                keyWords = mBinding.mEtSearch.text.toString()
+                platformId = "",
+                colorId = "",
+                isRefresh = false,
+                keyword = mBinding.mEtSearch.text.toString()
             )
         }, mBinding.mRvList)
     }
@@ -428,9 +428,9 @@ class UploadInspirationSelectDialogV3(
             showLoading()
             mUploadInspirationSelectDialogPresenter?.getInspirationList(
                 mBlogId,
-                cursor = "",
-                order = "",
-                refresh = true
+                platformId = "",
+                colorId = "",
+                isRefresh = true
             )
             EventBus.getDefault().register(this)
         }

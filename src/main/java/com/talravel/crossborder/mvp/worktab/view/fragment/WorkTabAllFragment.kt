@@ -132,7 +132,7 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
         }
     }
 
-    override fun startPictureDetail(data: List<BasePictureBean>?, index: Int) {
+    override fun startPictureDetail(data: MutableList<BasePictureBean>?, index: Int) {
         val intent = Intent(activity, InspirationPictureDetailPageActivity::class.java)
         // The list is posted as a sticky event before the activity starts, so the detail page can
         // still receive it after it subscribes.
@@ -379,11 +379,11 @@ open class WorkTabAllFragment : BasePictureFragment<WorkTabAllPresenter>(), Work
 
     override fun onGenderListResultSuc(gender: String, bean: ItemTreeValueBean?) {
         val item = if (gender == "鞋靴") {
-            FliterDataBean(itemName = resources.getString(R.string.shoes_category), subItemList = bean)
+            FliterDataBean(itemName = resources.getString(R.string.shoes_category), itemTreeValue = bean)
         } else if (gender == "女装") {
-            FliterDataBean(itemName = resources.getString(R.string.goods_type), subItemList = bean)
+            FliterDataBean(itemName = resources.getString(R.string.goods_type), itemTreeValue = bean)
         } else {
-            FliterDataBean(itemName = gender, subItemList = bean)
+            FliterDataBean(itemName = gender, itemTreeValue = bean)
         }
         // When 女装 arrives with data, it replaces any existing goods_type entry instead of adding a
         // duplicate. A null bean keeps the old entry, and the new item is still appended.

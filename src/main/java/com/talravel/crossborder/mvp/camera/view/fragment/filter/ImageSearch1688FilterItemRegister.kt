@@ -16,7 +16,7 @@ class ImageSearch1688FilterItemRegister : ImageSearchFilterItemRegister() {
         // additions follow in this order.
         super.injectFilterItem(list)
         //商品状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_goods_state", "商品状态"
         ).let(list::add)
@@ -25,7 +25,7 @@ class ImageSearch1688FilterItemRegister : ImageSearchFilterItemRegister() {
             "image_search_item_merge_same_shop", "合并相同店铺"
         ).let(list::add)
         //颜色
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
             "image_search_item_color", "颜色"
         ).let(list::add)

@@ -19,12 +19,12 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         //图搜模式
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_mode", "图搜模式",
         ).let(list::add)
         //性别
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_gender", "性别",
         ).let(list::add)
@@ -48,12 +48,12 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
             "只看套装"
         ).let(list::add)
         //大码
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_large_size", "大码"
         ).let(list::add)
         //博主地区
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "image_search_item_blogger_area", "博主地区",
             affectedRule = AssociateRule(
@@ -64,12 +64,12 @@ class ImageSearchInsFilterItemRegister : ImageSearchFilterItemRegister() {
             )
         ).let(list::add)
         //监控状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_monitor_state", "监控状态"
         ).let(list::add)
         //帖子类型
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_posts_type", "帖子类型",
             affectedRule = AssociateRule(

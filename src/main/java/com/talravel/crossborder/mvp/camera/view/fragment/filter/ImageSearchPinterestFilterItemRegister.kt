@@ -15,13 +15,13 @@ class ImageSearchPinterestFilterItemRegister : ImageSearchFilterItemRegister() {
         // Base items stay first; the three post-related entries follow them.
         super.injectFilterItem(list)
         //监控状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_monitor_state",
             "监控状态",
         ).let(list::add)
         //帖子类型
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN, "image_search_item_posts_type", "帖子类型"
         ).let(list::add)
         //合并相同帖子

@@ -12,7 +12,7 @@ class ImageSearchSHEINFilterItemRegister : ImageSearchFilterItemRegister() {
         // Calling super first keeps the shared items above goods state.
         super.injectFilterItem(list)
         //商品状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_goods_state", "商品状态"
         ).let(list::add)

@@ -13,12 +13,12 @@ class ImageSearchShopFilterItemRegister : ImageSearchFilterItemRegister() {
         // Base items go first, so the two additions always sit at the end.
         super.injectFilterItem(list)
         //商品状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_goods_state", "商品状态"
         ).let(list::add)
         //颜色
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
             "image_search_item_color", "颜色"
         ).let(list::add)

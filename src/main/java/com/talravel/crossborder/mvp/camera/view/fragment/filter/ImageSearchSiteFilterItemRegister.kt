@@ -14,7 +14,7 @@ class ImageSearchSiteFilterItemRegister : ImageSearchFilterItemRegister() {
         // Base items first; dropping this call would leave only the two site entries.
         super.injectFilterItem(list)
         //商品状态
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "image_search_item_goods_state", "商品状态"
         ).let(list::add)

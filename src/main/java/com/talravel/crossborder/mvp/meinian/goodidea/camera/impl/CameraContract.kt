@@ -18,7 +18,7 @@ interface CameraContract {
         fun getMaxOptimalSize(cameraCharacteristics: CameraCharacteristics,
                               clazz: Class<*>,
                               maxWidth: Int,
-                              maxHeight: Int): Size
+                              maxHeight: Int): Size?
 
 
         /**
@@ -35,15 +35,15 @@ interface CameraContract {
          * showLoading defaults to false, so callers that pass only the url get no loading
          * indicator.
          */
-        fun getBoxInfo(url: String, showLoading: Boolean = false)
+        fun getBoxInfo(url: String?, showLoading: Boolean = false)
 
         fun uploadTmpImg(oldUrl: String)
     }
 
     interface View : BaseContract.BaseView {
-        fun onUploadImgSuc(list: List<ImgBoxBean>)
+        fun onUploadImgSuc(list: MutableList<ImgBoxBean>?)
 
-        fun onUploadImgError(list: List<ImgBoxBean>)
+        fun onUploadImgError(list: MutableList<ImgBoxBean>?)
 
         fun changeOldUrl(url: String)
     }

@@ -23,7 +23,7 @@ class Monitor1688ShopItemRegister(
         super.injectFilterItem(list)
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "大码"
@@ -34,7 +34,7 @@ class Monitor1688ShopItemRegister(
         // Style is shown and refreshed only when category and platform type are both set, because
         // the inner group is AND-ed; the outer OR has this single group.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -66,7 +66,7 @@ class Monitor1688ShopItemRegister(
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "肤色"
@@ -74,7 +74,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -93,7 +93,7 @@ class Monitor1688ShopItemRegister(
 
         // Shared rule: shown only while goods type is "new", since isMatchValue is true.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -115,7 +115,7 @@ class Monitor1688ShopItemRegister(
 
         // Depends on a chosen category and reloads its options whenever the category changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_kid_clothing_stage",
                 groupName = "童装阶段",
@@ -130,7 +130,7 @@ class Monitor1688ShopItemRegister(
 
         // Two-level property options depend on the category, so they reload when it changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
                 groupName = "属性",
@@ -145,7 +145,7 @@ class Monitor1688ShopItemRegister(
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_main_sale_area",
                 groupName = "主销地区"
@@ -155,7 +155,7 @@ class Monitor1688ShopItemRegister(
         // The recent and 7-day sales, recent reviews and inventory-change inputs share the
         // "new"-goods exclusion; the total sales and review inputs are always shown.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量",
@@ -164,7 +164,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量"
@@ -172,7 +172,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_7_day_sales_volume",
                 groupName = "上新7天销量",
@@ -181,7 +181,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "近30天评价",
@@ -190,7 +190,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "总评价"
@@ -198,7 +198,7 @@ class Monitor1688ShopItemRegister(
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_inventory_change",
                 groupName = "月库存变化",

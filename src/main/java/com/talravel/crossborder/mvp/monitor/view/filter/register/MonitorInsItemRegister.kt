@@ -25,7 +25,7 @@ class MonitorInsItemRegister(
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_publish_time",
                 groupName = "发布时间"
@@ -34,7 +34,7 @@ class MonitorInsItemRegister(
         // Kid clothing stage appears only once an industry is chosen, and reloads when the
         // industry changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
                 groupName = "童装阶段",
@@ -47,7 +47,7 @@ class MonitorInsItemRegister(
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "social_item_region",
                 groupName = "地区"

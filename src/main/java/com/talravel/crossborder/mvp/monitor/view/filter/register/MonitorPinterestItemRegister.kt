@@ -25,7 +25,7 @@ class MonitorPinterestItemRegister(
         super.injectFilterItem(list)
         // Shown once an industry is set and reloaded whenever the industry changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
                 groupName = "童装阶段",

@@ -19,7 +19,7 @@ class MonitorPinterestPaletteItemRegister(
         // Kid clothing stage depends on the selected industry and refreshes its data when the
         // industry changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
                 groupName = "童装阶段",

@@ -30,7 +30,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         // below, stay ahead of the site items.
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "大码"
@@ -56,7 +56,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         // match "any" and the platform type rule with isMatchValue = true. Both groups share the
         // category rule, so it is required either way.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -108,7 +108,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         // switch value "自定义" or an isMatchValue flag here means changing the matching rule there too, or
         // both lists may show at once or neither at all.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_origin_item_style",
                 groupName = "原站风格",
@@ -139,14 +139,14 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "肤色"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -165,7 +165,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         // Shares getNewAffectRule with site_item_only_new_color_on_shelves, so both react alike to
         // goods type and publish time.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -174,7 +174,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_polychromatic",
                 groupName = "复色",
@@ -184,7 +184,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
         // Bound to site_item_category with compareValue "any", the same rule as the style lists,
         // with a visible-and-refresh strategy.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_kid_clothing_stage",
                 groupName = "童装阶段",
@@ -237,7 +237,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "价格"
@@ -257,35 +257,35 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_7_day_sales_volume",
                 groupName = "上架7天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "近30天评价"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "总评价"
@@ -330,7 +330,7 @@ class MonitorSiteItemRegister(activity: FragmentActivity) :
 
         //最近30天价格变化
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_price_Change_Last30Days",
                 groupName = "近30天价格变化"

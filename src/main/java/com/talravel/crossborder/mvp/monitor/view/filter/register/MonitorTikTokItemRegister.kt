@@ -26,7 +26,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         super.injectFilterItem(list)
         // isSupportSign "秒" is shown as the unit beside the numeric range inputs.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_video_time",
                 groupName = "视频时长",
@@ -38,7 +38,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         // Mirrors the site register's kid clothing rule but depends on social_item_industry rather
         // than a category item.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "social_item_kid_clothing_stage",
                 groupName = "童装阶段",
@@ -58,35 +58,35 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_video_play_num",
                 groupName = "播放量",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_like_num",
                 groupName = "点赞数",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_comment_num",
                 groupName = "评论数",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_collect_num",
                 groupName = "收藏量",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_share_num",
                 groupName = "分享数",
@@ -96,7 +96,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         // and social_item_blogger_like_fans_ratio further down. Both show a "%" unit and share the
         // same label.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_like_fans_ratio",
                 groupName = "赞粉比",
@@ -109,7 +109,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         // Uses the two-level multi-select layout; every other list item in this register is single
         // level.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "social_item_region",
                 groupName = "达人地区",
@@ -117,7 +117,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "social_item_blogger_identity",
                 groupName = "达人身份",
@@ -125,14 +125,14 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "social_item_blogger_skin_color",
                 groupName = "达人肤色",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "social_item_blogger_style",
                 groupName = "达人风格",
@@ -140,7 +140,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "social_item_blogger_body_shape",
                 groupName = "达人体型",
@@ -148,7 +148,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "social_item_specialty_category",
                 groupName = "擅长品类",
@@ -156,7 +156,7 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_host_fans_num",
                 groupName = "粉丝数",
@@ -164,21 +164,21 @@ class MonitorTikTokItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_blogger_month_followers_growth",
                 groupName = "月涨粉",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_blogger_month_digger_count",
                 groupName = "月点赞",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_blogger_like_fans_ratio",
                 groupName = "赞粉比",

@@ -53,7 +53,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
     /**
      * 请求筛选接口的的公共参数
      */
-    protected open val filterRequestParams: Map<String, Any?>
+    protected open val filterRequestParams: Map<String, Any>
         get() = mapOf("platformType" to platformType)
 
     /**
@@ -253,7 +253,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
                 Pair("不限", null), Pair("只看开通店铺达人", true), Pair("只看未开通店铺达人", false)
             )
             mBloggerShopPopupManager = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<String>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mBloggerShopPopupManager.setSelect(position)
                     val name = adapter.getItem(position) ?: ""
                     // Unlimited maps to null, which becomes "" here, so the request gets an empty
@@ -283,7 +283,7 @@ abstract class PrefectureBloggerLibFragment : BaseOuterFilterFragment() {
     protected open fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (!::mIndustrySelector.isInitialized) {
             mIndustrySelector = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<String>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     // Assumes the adapter data still matches mCategoryList, since the position
                     // indexes it directly; both are refreshed together on each show.
                     mIndustryId = mCategoryList[position].id

@@ -87,7 +87,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     override fun openMenuWidget() {
         // When the view limit is exceeded only monitor management stays available; opening the
         // source site and downloading are hidden.
-        val list: List<String> = if (isViewLimitExceeded()) {
+        val list: List<String> = if (isViewLimitExceeded) {
             listOf("监控管理")
         } else {
             listOf("跳转原站", "下载", "监控管理")
@@ -204,10 +204,10 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
                     it.skcName ?: "",
                     it.colorImg ?: "",
                     it.colorId ?: "",
-                    null,
-                    it.localSkuSizes
+                    "",
+                    it.localSkuSizes?.toMutableList()
                 )
-            })
+            }.toMutableList())
         }
 
         findViewById<IconFontTextView>(R.id.mItvMonitor).setOnClickListener {
@@ -229,7 +229,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         preparedGoodsMonitorGuide()
     }
 
-    override fun generateGoodsOverViewTab(params: Map<String, *>): FragmentTab =
+    override fun generateGoodsOverViewTab(params: Map<String, Any>): FragmentTab =
         FragmentTab("商品概览",
             FragmentHelper.newInstance(getGoodsOverViewClass(), params)
         )
@@ -303,7 +303,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     fun isGoodOverViewFragment(position: Int): Boolean =
         mGoodsInfoFragmentAdapter.getItem(position) is AmazonGoodsOverViewFragment
 
-    override fun generateGoodsDetailGuidesPage(): List<GuidePageGroup<FrameLayout>> {
+    override fun generateGoodsDetailGuidesPage(): List<GuidePageGroup> {
         return listOf(
             GuidePageGroup(GuideType.AMAZON_GOODS_DETAIL_MONITOR.name),
             GuidePageGroup(GuideType.GOODS_DETAIL_CONTACT_ZXB.name)
@@ -481,13 +481,13 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         if (!shopInfo.shopMainIndustry.isNullOrEmpty()) {
             // At most three industries or styles are joined with commas, and each joined string
             // goes to both the result and limitTags.
-            shopInfo.shopMainIndustry?.take(3).toString(",").apply {
+            shopInfo.shopMainIndustry?.take(3)?.toString(",")?.apply {
                 list.add(this)
                 limitTags.add(this)
             }
         }
         if (!shopInfo.shopMainStyle.isNullOrEmpty()) {
-            shopInfo.shopMainStyle?.take(3).toString(",").apply {
+            shopInfo.shopMainStyle?.take(3)?.toString(",")?.apply {
                 list.add(this)
                 limitTags.add(this)
             }
@@ -516,7 +516,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
         targetId: String,
         monitorType: String,
         currentMonitorState: Boolean,
-        otherParams: Map<String, *>
+        otherParams: Map<String, Any>
     ) {
         //店铺订阅交给父类处理
         if (monitorType == subscribeType) {

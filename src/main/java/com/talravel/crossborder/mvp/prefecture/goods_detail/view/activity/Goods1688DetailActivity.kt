@@ -235,7 +235,7 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
 
     @Subscribe
     override fun refreshSubUiStatus(event: SubscribeStatusChangeEventBean) {
-        if (isViewLimitExceeded()) {
+        if (isViewLimitExceeded) {
             return
         }
         // Before the detail has loaded there is no shop to match, so the event is dropped.

@@ -117,7 +117,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
     protected open fun openMenuWidget(){
         // When the view limit is exceeded, download is dropped and only monitor management is
         // offered.
-        val items = if (isViewLimitExceeded()) listOf("监控管理") else listOf("下载","监控管理")
+        val items = if (isViewLimitExceeded) listOf("监控管理") else listOf("下载","监控管理")
         showMonitorFunctionMenuDialog(
             this,
             monitorManagerType,
@@ -237,7 +237,7 @@ abstract class PrefectureGoodsDetailActivity : GoodsDetailActivity(){
     override fun refreshSubUiStatus(event: SubscribeStatusChangeEventBean) {
         // Subscribe events are ignored while the view limit is exceeded, so the button keeps its
         // shown state.
-        if (isViewLimitExceeded()) return
+        if (isViewLimitExceeded) return
         val shopInfo = mPresenter.getMainGoodsCommonDataInfo()?.shopLocalInfo ?: return
         // 仅限数据为自家的情况下才刷新UI
         if (event.type == subscribeType && event.id == shopInfo.shopId) {

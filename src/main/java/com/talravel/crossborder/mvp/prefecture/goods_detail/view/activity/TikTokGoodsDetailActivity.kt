@@ -92,7 +92,7 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             goodsExtraInfos.add(
                 GoodsExtraInfoBean(
                     "物流运费",
-                    value = CrossBorderNumberUtils.getPrice(bean.deliverPrice),
+                    displayName = CrossBorderNumberUtils.getPrice(bean.deliverPrice),
                     type = 9
                 )
             )

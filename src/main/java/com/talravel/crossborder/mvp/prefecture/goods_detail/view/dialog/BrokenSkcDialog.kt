@@ -1,6 +1,7 @@
 package com.talravel.crossborder.mvp.prefecture.goods_detail.view.dialog
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talravel.aidata.common.frame.base.BaseBottomDialog
@@ -17,7 +18,7 @@ class BrokenSkcDialog(context: Context) :
     BaseBottomDialog<DialogBrokenSkcBinding>(
         context,
         R.layout.dialog_broken_skc,
-        { DialogBrokenSkcBinding.inflate(it) }) {
+        { inflater: LayoutInflater -> DialogBrokenSkcBinding.inflate(inflater) }) {
 
     private val mData = mutableListOf<BrokenSizeSkcBean.Skc>()
     private lateinit var mAdapter: AmazonSkcBrokenSizeDetailInfoAdapter

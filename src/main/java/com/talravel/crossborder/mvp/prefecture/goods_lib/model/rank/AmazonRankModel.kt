@@ -57,7 +57,7 @@ object AmazonRankModel : BaseRankModel() {
     }
 
     /**
-     * Sale, sales amount and review groups each end with an isCurrent item, and "大类排名" ends with
+     * Sale, sales amount and review groups each end with an affectByRule item, and "大类排名" ends with
      * one as well; the growth groups have none. Insertion order is kept by mutableMapOf, so groups
      * appear in the order they are added here.
      */
@@ -77,9 +77,9 @@ object AmazonRankModel : BaseRankModel() {
             add(RankChildItem("近30天销量最多", "销量", "8"))
             add(RankChildItem("近90天销量最多", "销量", "29"))
             add(RankChildItem("总销量最多", "销量", "17"))
-            // isCurrent marks the option tied to the currently selected period, not to a fixed 7,
+            // affectByRule marks the option tied to the currently selected period, not to a fixed 7,
             // 30 or 90 day window.
-            add(RankChildItem("本期销量最多", "销量", "9", isCurrent = true))
+            add(RankChildItem("本期销量最多", "销量", "9", affectByRule = true))
         }
         rankMap["销量"] = childList
 
@@ -97,7 +97,7 @@ object AmazonRankModel : BaseRankModel() {
             add(RankChildItem("近30天销售额最多", "销售额", "32"))
             add(RankChildItem("近90天销售额最多", "销售额", "33"))
             add(RankChildItem("总销售额最多", "销售额", "34"))
-            add(RankChildItem("本期销售额最多", "销售额", "16", isCurrent = true))
+            add(RankChildItem("本期销售额最多", "销售额", "16", affectByRule = true))
         }
         rankMap["销售额"] = childList
 
@@ -117,7 +117,7 @@ object AmazonRankModel : BaseRankModel() {
             // Code "3" also backs the total-review option in the AliExpress list, just as "1",
             // "6", "8", "14", "17", "4" and "5" are shared between the two lists.
             add(RankChildItem("总评价最多", "评价", "3"))
-            add(RankChildItem("本期评价最多", "评价", "10", isCurrent = true))
+            add(RankChildItem("本期评价最多", "评价", "10", affectByRule = true))
         }
         rankMap["评价"] = childList
 
@@ -134,7 +134,7 @@ object AmazonRankModel : BaseRankModel() {
             add(RankChildItem("7天大类排名上升最多", "大类排名", "91"))
             add(RankChildItem("30天大类排名上升最多", "大类排名", "93"))
             add(RankChildItem("90天大类排名上升最多", "大类排名", "94"))
-            add(RankChildItem("本期大类排名上升最多", "大类排名", "83", isCurrent = true))
+            add(RankChildItem("本期大类排名上升最多", "大类排名", "83", affectByRule = true))
         }
         rankMap["大类排名"] = childList
 

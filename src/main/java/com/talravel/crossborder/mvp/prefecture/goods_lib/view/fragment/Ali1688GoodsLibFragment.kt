@@ -224,7 +224,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
      */
     override fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (!checkIndustryInit()) {
-            mIndustrySelector = (IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+            mIndustrySelector = (IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                 // Origin selection. Any change of ids clears every filter and sets "otherParams"
                 // to hold only the industry. The industry id is the first id of the first path, or
                 // "" when nothing is selected.
@@ -391,7 +391,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         // its own items. These values are added after the current filter params, so on a duplicate
         // key the saved value wins.
         newParams.putAll(chooseParams.filterNot { entry ->  entry.key == "categoryIdList" || entry.key == "originCategoryIdList" || entry.key == "categoryType" || entry.value == null })
-        mFilterFragment.forceBatchUpdateFilterValue(newParams)
+        mFilterFragment.forceBatchUpdateFilterValue(newParams.toNotNullValueMap())
         onSetFilterData(chooseParams.toNotNullValueMap())
         requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
         // "otherParams" only gets "industry" here, so any static date range already stored under
@@ -441,7 +441,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
         return "1688-商品库"
     }
 
-    override fun getRankDataSourceType(): String? {
+    override fun getRankDataSourceType(): String {
         return "type_goods_lib"
     }
 

@@ -244,7 +244,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
     }
 
     private val mRankRule = object : IRule {
-        override fun applyRule(helper: BaseViewHolder?, item: RankChildItem) {
+        override fun applyRule(helper: BaseViewHolder, item: RankChildItem) {
             // The disable mask is visible unless both statistic dates are set. Its click shows a
             // toast, so the item underneath cannot be chosen without dates.
             val affect = mStaticStartDate.isNotBlank() && mStaticEndDate.isNotBlank()
@@ -256,7 +256,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         }
     }
 
-    override fun generateRankData(): Map<String, MutableList<RankChildItem>> {
+    override fun generateRankData(): Map<String, List<RankChildItem>> {
         val rankData = super.generateRankData()
         rankData.forEach { (_, data) ->
             data.forEach {
@@ -357,7 +357,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         }
     }
 
-    override fun getCategoryKeyType(): CategoryDataSource.EBusinessKeyType? {
+    override fun getCategoryKeyType(): CategoryDataSource.EBusinessKeyType {
         return CategoryDataSource.EBusinessKeyType.TYPE_AMAZON_GOODS_LIB
     }
 
@@ -446,14 +446,12 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
             mSubFragmentFirstLazyLoadDataCondition.update(true)
 
             mOutFilterController.setFilterResult { params ->
-                val resetedFilterParams = mutableMapOf<String, Any>()
+                val resetedFilterParams = mutableMapOf<String, Any?>()
                 resetedFilterParams["platformType"] = RegionManager.getCurrentRegionId()
                 resetedFilterParams.putAll(defaultSortParams)
                 resetedFilterParams.putAll(defaultChooseFilterParams)
 
-                // All values collected here are non-null, so the map can be passed on as
-                // Map<String, Any>.
-                params["otherParams"] = resetedFilterParams as Map<String, Any>
+                params["otherParams"] = resetedFilterParams
             }
 
             // The flag is cleared only after all params are rebuilt, so a later category load

@@ -349,7 +349,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
     /**
      * 获取其他(更多筛选弹窗)的筛选请求参数
      * */
-    protected open fun getFilterRequestParams(): Map<String, Any?> {
+    protected open fun getFilterRequestParams(): Map<String, Any> {
         // A null industry is sent as an empty list so the key is always present.
         return mapOf(
             "categoryIdList" to (mSelectIndustryIds ?: emptyList<List<String>>()),
@@ -507,9 +507,8 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                         quickSyncParams()
                     }
                 },
-                isShowOrigin = true,
-                isShowSiteWithLargeName = isIndustryScopedSelectedCategory(),
-                showEn = isIndustrySelectorShowEn()
+                isMultiSelectAllowedInIndustry = isIndustryScopedSelectedCategory(),
+                isShowEn = isIndustrySelectorShowEn()
             )
             mIndustrySelector.setAdapterData(mCategoryList, false)
         }
@@ -557,7 +556,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
             // industry) and null entries, which would otherwise clear filters that are still set.
             filterParams.plus(mapOf.filterNot { (k, v) -> k == "categoryIdList" || v == null })
                 .also { filterParams.putAll(it) }
-            mFilterFragment.forceBatchUpdateFilterValue(filterParams)
+            mFilterFragment.forceBatchUpdateFilterValue(filterParams.toNotNullValueMap())
             onSetFilterData(mapOf.toNotNullValueMap())
             mFilterView.setNum(mFilterFragment.getFilterSelectedNum())
             mOutFilterController.setFilterResult(

@@ -142,13 +142,13 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
         // An empty or missing industry selection, or a new region, falls back to
         // mDefaultIndustryName, since industry ids from the old category list may not exist in the
         // new one.
-        if (mSelectIndustryIds.isNullOrEmpty() || mDataState.isRegionInvalid()) {
+        if (mSelectIndustryIds.isNullOrEmpty() || mDataState.isRegionInvalid) {
             resetDefaultIndustry()
         }
         updateIndustryDisplayName(1)
         // Runs only after a region switch marked the state invalid: sort, outer filters, more
         // filters and quick filters are all reset before the sub list is allowed to load again.
-        if (mDataState.isRegionInvalid()) {//初始化后立即切换
+        if (mDataState.isRegionInvalid) {//初始化后立即切换
             this.mCurrentPlatformType = getPlatformType()
             val otherParams = resetSort()
             // The industry key is added by hand because resetOuterChooseItemFilter only returns
@@ -213,7 +213,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
     override var defaultDate: String = ""
 
     // 重置outerChooseItem
-    override fun resetOuterChooseItemFilter(): Map<String, Any?> {
+    override fun resetOuterChooseItemFilter(): Map<String, Any> {
         //重置收录时间 其他类型暂无重置
         val dateModel = DateParseHelper.getDateModel(defaultDate)
 

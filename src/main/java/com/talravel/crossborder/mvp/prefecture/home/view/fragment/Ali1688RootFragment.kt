@@ -91,7 +91,7 @@ class Ali1688RootFragment:PrefectureRootFragment() {
                         Shop1688ListPresenter().javaClass.name,
                         "店铺",
                         mutableMapOf("otherParams" to mapOf("sortType" to "PUT_ON_SALE_TIME_DESC")),
-                        itemNameAttrName = "name"
+                        searchKey = "name"
                     ),
                 ),
                 "搜索商品/店铺"

@@ -164,21 +164,21 @@ class AmazonRootFragment : MultiRegionPrefectureRootFragment() {
                 ListSearchModule.PREFECTURE_AMAZON,
                 listOf(ListSearchTypeOptionBean.SubOptionBean(
                     ListSearchType.AMAZON_GOODS_LIST, presenterName = AmazonSearchGoodsPresenter()::class.java.name,
-                    tabName = "商品",
-                    otherParams = mutableMapOf("otherParams" to mapOf("sortType" to "1", "platformType" to RegionManager.getCurrentRegionId())),
-                    sortReasonKeyTypeMap = mutableMapOf(
+                    title = "商品",
+                    map = mutableMapOf("otherParams" to mapOf("sortType" to "1", "platformType" to RegionManager.getCurrentRegionId())),
+                    sortReason = mutableMapOf(
                         BaseListFragment.SortReasonKeyType.TIP1.name to AmazonGoodsLibSortReasonGenerate.Tip1,
                         BaseListFragment.SortReasonKeyType.TIP2.name to PrefectureGoodsFilterFragment.AmazonGoodsSecondTagISortReasonGenerate
 
                     ),
-                    inputHint = "keyword"
+                    searchKey = "keyword"
                 ),
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.AMAZON_SKU_GOODS_LIST,
                         presenterName = AmazonSearchSkuGoodsPresenter()::class.java.name,
-                        tabName = "SKU",
-                        otherParams = mutableMapOf("otherParams" to mapOf("sortType" to "1", "platformType" to RegionManager.getCurrentRegionId())),
-                        sortReasonKeyTypeMap = mutableMapOf(
+                        title = "SKU",
+                        map = mutableMapOf("otherParams" to mapOf("sortType" to "1", "platformType" to RegionManager.getCurrentRegionId())),
+                        sortReason = mutableMapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to AmazonGoodsLibSortReasonGenerate.Tip1,
                             BaseListFragment.SortReasonKeyType.TIP2.name to AmazonGoodsLibSortReasonGenerate.Tip2
 
@@ -187,15 +187,15 @@ class AmazonRootFragment : MultiRegionPrefectureRootFragment() {
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.AMAZON_SHOP_LIST,
                         presenterName = AmazonShopLibPresenter()::class.java.name,
-                        tabName = "店铺",
-                        otherParams = mutableMapOf("otherParams" to mapOf("sortType" to "SALE_VOLUME_30DAY_DESC", "sort_name" to "近30天销量最高", "platformType" to RegionManager.getCurrentRegionId())),
-                        sortReasonKeyTypeMap = mutableMapOf(
+                        title = "店铺",
+                        map = mutableMapOf("otherParams" to mapOf("sortType" to "SALE_VOLUME_30DAY_DESC", "sort_name" to "近30天销量最高", "platformType" to RegionManager.getCurrentRegionId())),
+                        sortReason = mutableMapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to AmazonShopLibFragment.AmazonShopLibListSortReasonGenerate(),
                         ),
-                        inputHint = "name"
+                        searchKey = "name"
                     ),
                 ),
-                placeholder = "搜索商品/店铺"
+                showSearchTips = "搜索商品/店铺"
             )
         )
     }

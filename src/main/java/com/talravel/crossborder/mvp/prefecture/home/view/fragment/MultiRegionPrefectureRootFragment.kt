@@ -60,7 +60,7 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
         // open.
         if (!::mRegionSwitchSelector.isInitialized) {
             mRegionSwitchSelector = PrefectureRegionSwitchPopManager(supportActivity)
-                .setAdapterData(getPrefectureRegionData())
+                .setAdapterData(getPrefectureRegionData().toMutableList())
                 .setCallback(object : PrefectureRegionSwitchPopManager.OnResultCallback {
                     override fun onItemSelected(
                         position: Int,
@@ -71,8 +71,8 @@ abstract class MultiRegionPrefectureRootFragment : PrefectureRootFragment() {
                         switchRegion(item.platformType ?: "", item.platformName ?: "")
                     }
 
-                    override fun configWindows(window: PopupWindow) {
-                        window.setOnDismissListener {
+                    override fun configWindows(window: PopupWindow?) {
+                        window?.setOnDismissListener {
                             // Dismissing the popup collapses the drop-down so its expanded state
                             // matches the window; the force-unwrap throws if the fragment view is
                             // gone by then.

@@ -77,14 +77,14 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
         val supportActivity = supportActivity
         PrefectureListSearchActivity.start(
             context = supportActivity,
-            filterOptionBean = ListSearchTypeOptionBean(
-                moduleId = ListSearchModule.PREFECTURE_TEMU,
-                subOptionBeans = listOf(
+            params = ListSearchTypeOptionBean(
+                module = ListSearchModule.PREFECTURE_TEMU,
+                subOptions = listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.TEMU_GOODS_LIST,
-                        cls = TemuGoodsLibPresenter()::class.java.name,
+                        presenterName = TemuGoodsLibPresenter()::class.java.name,
                         title = "商品",
-                        otherParams = LinkedHashMap<String, Any>().apply {
+                        map = LinkedHashMap<String, Any?>().apply {
                             // Both tabs nest their parameters under an "otherParams" key; the
                             // region id is read when search opens, so each tab starts in the
                             // current region.
@@ -99,10 +99,10 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
                     ),
                     ListSearchTypeOptionBean.SubOptionBean(
                         type = ListSearchType.TEMU_SHOP_LIST,
-                        cls = TemuShopLibPresenter()::class.java.name,
+                        presenterName = TemuShopLibPresenter()::class.java.name,
                         title = "店铺",
-                        searchHintKey = "name",
-                        otherParams = LinkedHashMap<String, Any>().apply {
+                        searchKey = "name",
+                        map = LinkedHashMap<String, Any?>().apply {
                             // The shop tab sorts with "OPEN_DATE_DESC" while the goods tab uses
                             // "1", so each list keeps its own sort key format.
                             put(
@@ -115,7 +115,7 @@ class TemuRootFragment : MultiRegionPrefectureRootFragment() {
                         }
                     )
                 ),
-                searchHint = "搜索商品/店铺"
+                showSearchTips = "搜索商品/店铺"
             )
         )
     }

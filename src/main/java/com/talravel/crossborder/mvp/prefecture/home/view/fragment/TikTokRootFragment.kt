@@ -79,13 +79,13 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
                 listOf(
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.TIKTOK_GOODS_LIST,
-                        presenterClassName = TikTokGoodsLibPresenter().javaClass.name,
+                        presenterName = TikTokGoodsLibPresenter().javaClass.name,
                         title = "商品",
-                        sortReasonGeneratorSet = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokGoodsLibSortReasonGenerate.Tip1,
                             BaseListFragment.SortReasonKeyType.TIP2.name to TikTokGoodsLibSortReasonGenerate.Tip2,
                         ),
-                        otherQueryParam = LinkedHashMap<String, Any>().apply {
+                        map = LinkedHashMap<String, Any?>().apply {
                             // The region id is read when the search screen is opened. A region
                             // switch made later is not reflected in these parameters.
                             put(
@@ -99,13 +99,13 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
                     ),
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.TIKTOK_SHOP_LIST,
-                        searchKeyName = "name",
-                        presenterClassName = TikTokShopLibPresenter().javaClass.name,
+                        searchKey = "name",
+                        presenterName = TikTokShopLibPresenter().javaClass.name,
                         title = "店铺",
-                        sortReasonGeneratorSet = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokShopLibFragment.TikTokShopLibListSortReasonGenerate(),
                         ),
-                        otherQueryParam = LinkedHashMap<String, Any>().apply {
+                        map = LinkedHashMap<String, Any?>().apply {
                             put(
                                 "otherParams", mapOf(
                                     "sortType" to "SALE_VOLUME_30DAY_DESC",
@@ -117,13 +117,13 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
                     ),
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.TIKTOK_PREFECTURE_BLOGGER_LIST,
-                        searchKeyName = "keyword",
-                        presenterClassName = TikTokBloggerLibPresenter().javaClass.name,
+                        searchKey = "keyword",
+                        presenterName = TikTokBloggerLibPresenter().javaClass.name,
                         title = "达人",
-                        sortReasonGeneratorSet = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokSearchBloggerSortReason.Tip(),
                         ),
-                        otherQueryParam = LinkedHashMap<String, Any>().apply {
+                        map = LinkedHashMap<String, Any?>().apply {
                             put(
                                 "otherParams", mapOf(
                                     "sortType" to "PRODUCT_VIDEO_COUNT_30DAY_DESC",
@@ -135,14 +135,14 @@ class TikTokRootFragment : MultiRegionPrefectureRootFragment() {
                     ),
                     ListSearchTypeOptionBean.SubOptionBean(
                         ListSearchType.TIKTOK_PREFECTURE_VIDEO_LIST,
-                        searchKeyName = "keyword",
-                        presenterClassName = TikTokVideoSearchPresenter().javaClass.name,
+                        searchKey = "keyword",
+                        presenterName = TikTokVideoSearchPresenter().javaClass.name,
                         title = "作品",
-                        sortReasonGeneratorSet = mapOf(
+                        sortReason = mapOf(
                             BaseListFragment.SortReasonKeyType.TIP1.name to TikTokPrefectureSearchVideoSortReason.Tip1(""),
                             BaseListFragment.SortReasonKeyType.TIP2.name to TikTokPrefectureSearchVideoSortReason.Tip2(""),
                         ),
-                        otherQueryParam = LinkedHashMap<String, Any>().apply {
+                        map = LinkedHashMap<String, Any?>().apply {
                             put(
                                 "otherParams", mapOf(
                                     "sortType" to "PLAY_COUNT_DESC",

@@ -34,10 +34,10 @@ import com.talravel.crossborder.widget.IconFontTextView
 import com.talravel.crossborder.widget.LeftRightButton
 import com.talravel.crossborder.widget.MiniProgramMenuView
 
-class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelectorPresenter>(), AmazonCategorySinglesSelectorContract.View {
+open class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelectorPresenter>(), AmazonCategorySinglesSelectorContract.View {
     private lateinit var mAmazonCategoryAdapter: AmazonTreeCategoryAdapter
     private var mData: List<SelectorItem>? = null
-    private lateinit var mSelectorManager: SelectorManager<SelectorItem>
+    private lateinit var mSelectorManager: SelectorManager
     private lateinit var mAmazonCategorySearchAdapter: AmazonCategoryTreeSearchAdapter
 
 
@@ -100,7 +100,7 @@ class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelec
                 // Clearing the state first and then applying the defaults makes reset restore the
                 // defaults rather than an empty selection.
                 mSelectorManager.resetAllSelected()
-                mSelectorManager.selectedItems = mPackage.defaultSelectIds
+                mSelectorManager.setSelectedItems(mPackage.defaultSelectIds)
                 // Emptying the search box also triggers a search with an empty keyword, which
                 // hides the search list.
                 findViewById<CloseEditText>(R.id.mEtSearch).setText("")
@@ -111,14 +111,14 @@ class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelec
                 // As in the initial load, the tree unfolds to the deepest node of the first
                 // default path.
                 val last = mPackage.defaultSelectIds.firstOrNull()?.lastOrNull() ?: ""
-                val selectorItem = mSelectorManager.allSelectorItems.get(last)
+                val selectorItem = mSelectorManager.getAllSelectorItems().get(last)
                 selectorItem?.apply {
                     refreshSelectorItemUIList(this)
                 }
             }
 
             override fun onRightClick() {
-                setResultData(mSelectorManager.selectedItems)
+                setResultData(mSelectorManager.getSelectedItems())
             }
 
         })
@@ -191,7 +191,7 @@ class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelec
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A search runs on every text change over all items the manager knows, not only
                 // the visible rows.
-                mPresenter.searchCategory(s.toString(), mSelectorManager.allSelectorItems)
+                mPresenter.searchCategory(s.toString(), mSelectorManager.getAllSelectorItems())
             }
         })
     }
@@ -240,15 +240,15 @@ class AmazonCategoryMultiSelector : BaseInjectActivity<AmazonCategorySingleSelec
         mData = categories
         // The selector manager exists only from this point on. The checkbox, search and button
         // handlers all depend on it being set.
-        mSelectorManager = SelectorManager<SelectorItem>(categories, MultiLevelMultiSelectedStrategy(), mPackage.defaultSelectIds)
+        mSelectorManager = SelectorManager(categories, MultiLevelMultiSelectedStrategy(), mPackage.defaultSelectIds)
         // Default ids are passed to the manager separately from the incoming selection, so a reset
         // can fall back to them.
-        mSelectorManager.selectedItems = mPackage.selectIds
+        mSelectorManager.setSelectedItems(mPackage.selectIds)
         mAmazonCategoryAdapter.setNewData(categories)
         // The last id in the first selected path is the deepest selected node, and the tree is
         // unfolded down to it. With no selection the lookup key is empty and no node is expanded.
         val last = mPackage.selectIds.firstOrNull()?.lastOrNull() ?: ""
-        val item = mSelectorManager.allSelectorItems.get(last)
+        val item = mSelectorManager.getAllSelectorItems().get(last)
         item?.apply {
             refreshSelectorItemUIList(this)
         }

@@ -299,7 +299,7 @@ class AmazonCategorySinglesSelector  : BaseInjectActivity<AmazonCategorySingleSe
         var currentList = if (parent == null) {
             mData
         } else {
-            parent.getChildren()
+            parent.children
         }
 
         mAmazonCategoryAdapter.setNewData(currentList)
@@ -343,7 +343,7 @@ class AmazonCategorySinglesSelector  : BaseInjectActivity<AmazonCategorySingleSe
     /**
      * 显示品类列表
      */
-    override fun onShowCategoryList(categories: MutableList<SelectorItem>) {
+    override fun onShowCategoryList(categories: List<SelectorItem>) {
         mData = categories
         // The manager is created only after the category list arrives; the button, search and
         // click handlers use it and must not run before this.
@@ -395,10 +395,10 @@ class AmazonCategorySinglesSelector  : BaseInjectActivity<AmazonCategorySingleSe
             mutableListOf<List<String>>().apply {
                 // Each inner list is read with the List class loader into a fresh mutable list, so
                 // an absent or empty list yields an empty selection rather than null.
-                parcel.readList(this, List::class.java.classLoader)
+                parcel.readList(this as MutableList<Any?>, List::class.java.classLoader)
             },
             mutableListOf<List<String>>().apply {
-                parcel.readList(this, List::class.java.classLoader)
+                parcel.readList(this as MutableList<Any?>, List::class.java.classLoader)
             },
             parcel.readParcelable<UIOption>(UIOption::class.java.classLoader) ?: UIOption()
         )

@@ -219,7 +219,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
             if (!categorySupportUnLimit) {
                 for (item in mOriginCategoryList) {
                     val originChildren = item.children
-                    item.children = originChildren?.filter { !it.isUnLimitItem() }
+                    item.children = originChildren?.filter { !it.isUnLimitItem() }?.toMutableList()
                 }
             }
             mSubFragmentFirstLazyLoadDataCondition.update(true)
@@ -230,7 +230,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
                 if (!categorySupportUnLimit) {
                     for (item in eBusinessCategory) {
                         val originChildren = item.children
-                        item.children = originChildren?.filter { !it.isUnLimitItem() }
+                        item.children = originChildren?.filter { !it.isUnLimitItem() }?.toMutableList()
                     }
                 }
                 mNormalCategoryList.clear()
@@ -348,7 +348,7 @@ abstract class Ali1688BaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoods
                     // Changing the origin selection clears the outer filter map and the style
                     // list, since styles depend on the chosen category.
                     mOutFilterController.setFilterResult {
-                        it["filter"] = mutableMapOf<String, String>()
+                        it["filter"] = mutableMapOf<String, Any?>()
                         val outerMap = mutableMapOf<String, Any?>()
                         outerMap["industry"] = mSelectOriginIds
                         outerMap["style"] = listOf<String>()

@@ -55,7 +55,7 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
         return Prefecture.ALI_1688.defaultPlatformType
     }
 
-    override fun getCategoryData(): MutableList<FirstItem> {
+    override fun getCategoryData(): List<FirstItem> {
         return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, true)
     }
 
@@ -81,9 +81,9 @@ class Ali1688LeaderBoardGoodsFilterFragment : Ali1688BaseLeaderBoardFilterFragme
     }
 
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, null, false, null, false, true))
-        chooseItems.add(ChooseItem("风格", 2, null, null, false, null, false, true))
-        chooseItems.add(ChooseItem("颜色", 23, null, null, false, null, false, true))
+        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, "", false, "", false, true))
+        chooseItems.add(ChooseItem("风格", 2, "", "", false, "", false, true))
+        chooseItems.add(ChooseItem("颜色", 23, "", "", false, "", false, true))
         chooseItems.add(ChooseItem("价格", 3))
     }
 

@@ -76,7 +76,7 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
         return SiteConfigDataSource.getAliexpressPlatformIdList().first()
     }
 
-    override fun getCategoryData(): MutableList<FirstItem> {
+    override fun getCategoryData(): List<FirstItem> {
         return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, true)
     }
 
@@ -122,8 +122,8 @@ class AliExpressLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilte
         super.injectChooseItem(chooseItems)
         // Style and colour are added after the base items, so their position in the filter bar
         // follows whatever super adds.
-        chooseItems.add(ChooseItem("风格", 2, null, null, false, null, false, true))
-        chooseItems.add(ChooseItem("颜色", 23, null, null, false, null, false, true))
+        chooseItems.add(ChooseItem("风格", 2, "", "", false, "", false, true))
+        chooseItems.add(ChooseItem("颜色", 23, "", "", false, "", false, true))
         chooseItems.add(ChooseItem("价格", 3))
     }
 

@@ -298,9 +298,9 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
                 // Replaces the whole "filter" and "otherParams" maps in a single step. The
                 // "otherParams" map holds only platformType plus the outer reset params, so any
                 // category or date values written there before are dropped.
-                mOutFilterController.setFilterResult({ it: MutableMap<String, MutableMap<String, Any>> ->
-                    it["filter"] = defaultFilterParams.toMutableMap()
-                    it["otherParams"] = mutableMapOf<String, Any>().apply {
+                mOutFilterController.setFilterResult({ it: MutableMap<String, MutableMap<String, Any?>> ->
+                    it["filter"] = defaultFilterParams.toMutableMap<String, Any?>()
+                    it["otherParams"] = mutableMapOf<String, Any?>().apply {
                         put("platformType", platformType)
                         putAll(defaultOuterChooseFilterParams)
                     }
@@ -314,9 +314,9 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
     /**
     增加自定义重置外置选择器参数逻辑
      **/
-    protected open fun resetOuterChooseItemFilter(): Map<String, Any> = emptyMap()
+    protected open fun resetOuterChooseItemFilter(): Map<String, Any?> = emptyMap()
 
-    protected open fun resetFilter(): Map<String, Any> = emptyMap()
+    protected open fun resetFilter(): Map<String, Any?> = emptyMap()
 
 
     /**
@@ -359,7 +359,7 @@ abstract class AmazonBaseLeaderBoardFilterFragment : PrefectureLeaderBoardGoodsF
                 as? List<List<String>> ?: emptyList()
         changeSelectedCategory(savedCategoryIds, false)
         //防止新的缓存覆盖旧的
-        mRegionCategoryCache.cacheAllRegionCategory(LinkedHashMap<String, Any?>().apply {
+        mRegionCategoryCache.cacheAllRegionCategory(LinkedHashMap<String, Any>().apply {
             putAll(mRegionCategoryCache.getAllRegionCategory())
             putAll(queryParams)
         })

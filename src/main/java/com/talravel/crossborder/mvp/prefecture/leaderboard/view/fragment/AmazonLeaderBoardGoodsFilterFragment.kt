@@ -101,7 +101,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
                 map["style"] = mStyleList
             } ?: mutableMapOf()
             // Only the first list of the selected ids is sent as categoryList.
-            it["otherParams"] = mutableMapOf<String, Any>("categoryList" to (newSelectIds.firstOrNull() ?: listOf()), "style" to (mStyleList ?: listOf()))
+            it["otherParams"] = mutableMapOf<String, Any?>("categoryList" to (newSelectIds.firstOrNull() ?: listOf()), "style" to (mStyleList ?: listOf()))
         }
         getStyleList()
 
@@ -141,7 +141,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
                     }
                 }
 
-            }, PricePopManager.PriceManagerConfigBean(minInputMaxLength = 8, maxInputMaxLength = 8, minInputTextId = "最少", maxInputTextId = "最多"))
+            }, PricePopManager.PriceManagerConfigBean(minPriceLength = 8, maxPriceLength = 8, minInputHint = "最少", maxInputHint = "最多"))
             mInRankTimeSelector!!.setAdapter(selectData)
         }
         mInRankTimeSelector?.showPopupWindow(anchorView)
@@ -159,7 +159,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
         return mapOf("extra_query_start_time" to extraQueryStartTime)
     }
 
-    override fun generateDateParams(): Map<String, String?> {
+    override fun generateDateParams(): Map<String, String> {
         return mapOf("startDate" to mStartDate, "endDate" to mEndDate)
     }
 
@@ -275,7 +275,7 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
     }
 
     override fun resetFilter(): Map<String, Any?> {
-        if(filterName.isBlank()) return mapOf()
+        if(getFilterName().isBlank()) return mapOf()
         mFilterFragment.resetAllFilterItemValue()
         requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
 
@@ -285,14 +285,14 @@ class AmazonLeaderBoardGoodsFilterFragment : AmazonBaseLeaderBoardFilterFragment
 
     override fun initWidget() {
         super.initWidget()
-        requireView().findViewById<FilterView>(R.id.mFilterView).changeVisibleState(filterName.isNotBlank())
+        requireView().findViewById<FilterView>(R.id.mFilterView).changeVisibleState(getFilterName().isNotBlank())
         requireView().findViewById<FilterView>(R.id.mFilterView).setOnClickListener {
             // 站内飙升榜 always sends an empty category list to the filter dialog, whatever categories
             // are selected.
             mFilterFragment.setFilterData(mapOf("categoryIdList" to if(mTitle == "站内飙升榜") listOf() else mSelectOriginIds ?: listOf(), "platformType" to RegionManager.getCurrentRegionId())) {
                 mOutFilterController.setFilterResult("filter", it)
                 requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
-            }.show(childFragmentManager, filterName)
+            }.show(childFragmentManager, getFilterName())
         }
     }
 

@@ -145,7 +145,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
                 mOriginCategoryList.forEach {
                     // Without "不限" support, the unlimited entries are taken out of every
                     // second-level list; a null children list stays null.
-                    it.children = it.children?.filter { !it.isUnLimitItem() }
+                    it.children = it.children?.filter { !it.isUnLimitItem() }?.toMutableList()
                 }
             }
             // Marks the category data as ready so that child list fragments waiting on this
@@ -341,7 +341,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
                     }
 
 
-                }, false, checkIsShowEn = checkIsShowEn())
+                }, false, isShowEn = checkIsShowEn())
             // The default industry is handed over as the ids of the first selected group joined
             // with "-".
             mIndustrySelector.setDefaultIndustry(
@@ -630,8 +630,8 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
                     }
 
                 },
-                    PricePopManager.PriceManagerConfigBean(minInputViewHeight = 8,
-                        maxInputViewHeight = 8, defaultTitle = "最少", defaultMaxTitle = "最多"))
+                    PricePopManager.PriceManagerConfigBean(minPriceLength = 8,
+                        maxPriceLength = 8, minInputHint = "最少", maxInputHint = "最多"))
             mPricePopManager.setAdapter(priceList)
         }
         mPricePopManager.showPopupWindow(anchorView)
@@ -670,7 +670,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
         if (!this::mColorPopManager.isInitialized) {
             mColorPopManager =
                 ColorPopManager(requireActivity(), object : ColorPopManager.OnPopManagerCallback {
-                    override fun onColorSelected(colorList: List<ColorsBean>?) {
+                    override fun onColorSelected(colorList: List<ColorsBean>) {
                         mChooseItemListAdapter.updateChooseItemValue(
                             23,
                             "",
@@ -701,7 +701,7 @@ abstract class PrefectureLeaderBoardGoodsFilterFragment :
         // the adapter keeps its old data.
         val colorList = (parentFragment as? ILeaderBoardCommonDataGenerator)?.colorList
         colorList?.let {
-            mColorPopManager.setAdapter(it)
+            mColorPopManager.setAdapter(it.toMutableList())
         }
         mColorPopManager.setColor(mColorList)
     }

@@ -124,11 +124,11 @@ abstract class PrefectureLeaderBoardRootFragment :
         list?.also { mColorList.addAll(it) }
     }
 
-    override fun getStyleList(): List<Style> {
+    override val styleList: List<Style> get() {
         return mStyleList
     }
 
-    override fun getColorList(): List<ColorsBean> {
+    override val colorList: List<ColorsBean> get() {
         return mColorList
     }
 

@@ -1,5 +1,6 @@
 package com.talravel.crossborder.mvp.prefecture.monitor.view.fragment
 
+import com.talravel.crossborder.utils.ext.toNotNullValueMap
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -120,13 +121,13 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         val params = HashMap<String, Any?>()
         getFilterDataMap(params)
         val dialog = mFilterFragment
-            .setFilterData(params) {
-                val filterParams = it.toMutableMap()
+            .setFilterData(params.toNotNullValueMap()) {
+                val filterParams = it.toMutableMap<String, Any?>()
                 EBusinessDesignLabelDataSource.convertNotNullLocalParamsToRequestParams(
                     filterParams
                 )
                 mOutFilterController.setFilterResult("filter", filterParams)
-                onSetFilterData(filterParams)
+                onSetFilterData(filterParams.toNotNullValueMap())
                 quickSyncParams()
                 requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
             }
@@ -445,11 +446,11 @@ class Ali1688MonitorFragment : PrefectureMonitorFragment() {
         newParams.putAll(filterResults)
 
         //1.更新筛选参数
-        mFilterFragment.forceBatchUpdateFilterValue(newParams)
+        mFilterFragment.forceBatchUpdateFilterValue(newParams.toNotNullValueMap())
         //2.更新筛选数量
         requireView().findViewById<FilterView>(R.id.mFilterView).setNum(mFilterFragment.getFilterSelectedNum())
         //3.更新快捷筛选参数
-        onSetFilterData(newParams)
+        onSetFilterData(newParams.toNotNullValueMap())
         //添加参数
         mOutFilterController.setFilterResult(
             mapOf(

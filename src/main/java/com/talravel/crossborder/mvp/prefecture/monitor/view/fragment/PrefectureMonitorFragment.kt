@@ -351,8 +351,8 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
     }
 
     protected open fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("商品类型", 11, mGoodsType, null, false, null, false, false, true))
-        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, null, false, null, false, true))
+        chooseItems.add(ChooseItem("商品类型", 11, mGoodsType, "", false, "", false, false, true))
+        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, "", false, "", false, true))
         if (mGoodsType != TYPE_NEW && mGoodsType != TYPE_AMAZON_NEW) {
             chooseItems.add(ChooseItem("统计时间", 8, "统计$defaultOnSaleTime"))
         } else {
@@ -492,7 +492,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
 
     protected open fun showIndustryManager(filterAnchorView: View, chooseItemType: Int) {
         if (getIndustryInitialized()) {
-            mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+            mIndustrySelector = IndustrySelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                 override fun onResult(selectIds: Map<String, Map<String, List<String>>>) {
                     KhLog.e("selectIds $selectIds")
                     mCategoryType = CategoryType.CROSS_BORDER
@@ -548,7 +548,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                     }
                 }
 
-            }, showCrossBorderCategoryFragment = true, isEnableMultiSelectOrigin = checkIsShowEn())
+            }, isShowEn = checkIsShowEn())
         }
 
         // Origin data goes to the selector as the non-cross-border list (false) and mCategoryList
@@ -694,7 +694,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         if (!this::mGoodsTypeManager.isInitialized) {
             val goodsTypeList = getGoodsTypeList()
             mGoodsTypeManager = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mGoodsTypeManager.setSelect(position)
                     // Index into the list captured when the popup was built; getGoodsTypeList is
                     // not re-read later.
@@ -1114,8 +1114,8 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                     // Empty start and end dates mean "no time limit": the shelf-feature quick
                     // filters are disabled and the onSaleFlag filter is cleared.
                     if (startDate == "" && endDate == "") {
-                        mQuickFilterAdapter.setFilterItemValue("site_item_shelf_feature", "", null, false)
-                        mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", null, false)
+                        mQuickFilterAdapter.setFilterItemValue("site_item_shelf_feature", "", "", false)
+                        mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", "", false)
                         mOutFilterController.setFilterResult { params ->
                             params["otherParams"]?.apply {
                                 put("startDate", startDate)
@@ -1129,8 +1129,8 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
                     } else {
                         // A real date range re-enables the shelf-feature quick filters.
                         mQuickFilterAdapter.showFilterItemByUnionId("site_item_shelf_feature")
-                        mQuickFilterAdapter.setFilterItemValue("site_item_shelf_feature", "", null, true)
-                        mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", null, true)
+                        mQuickFilterAdapter.setFilterItemValue("site_item_shelf_feature", "", "", true)
+                        mQuickFilterAdapter.setFilterItemValue("site_item_only_new_color_on_shelves", "", "", true)
                         mOutFilterController.setFilterResult("otherParams", mapOf<String, Any?>("startDate" to startDate, "endDate" to endDate))
                     }
                     this@PrefectureMonitorFragment.mStartDate = startDate
@@ -1243,7 +1243,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         val rankList = listOf("我的监控", "团队监控")
         if (!this::mGroupManager.isInitialized) {
             mGroupManager = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     setGroupData(position == 0)
                     // Position 0 maps to "-1" (my monitor) and 1 to "-2" (team monitor).
                     onGroupSelect(BaseGroupBean(id = if (position == 0) "-1" else "-2", isUserMonitor = position == 0), true)

@@ -84,8 +84,8 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
      * 12), otherwise a 统计时间 (type 8).
      */
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
-        chooseItems.add(ChooseItem("商品类型", 11, mGoodsType, null, false, null, false, false, true))
-        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, null, false, null, false, true))
+        chooseItems.add(ChooseItem("商品类型", 11, mGoodsType, "", false, "", false, false, true))
+        chooseItems.add(ChooseItem("行业", 6, defaultIndustry, "", false, "", false, true))
         if (mGoodsType == "新品") {
             chooseItems.add(ChooseItem("收录时间", 12, "${defaultOnSaleTime}收录"))
         } else {

@@ -238,9 +238,9 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
     override fun injectChooseItem(chooseItems: MutableList<ChooseItem>) {
         // The type codes 6, 22 and 10 are what onOuterChooseItemClick dispatches on, and 6 is also
         // used directly in onSyncRecoverParams.
-        chooseItems.add(ChooseItem("主营行业", 6, null, null, false, null, false, true))
-        chooseItems.add(ChooseItem("主销地区", 22, null, null, false, null, false, true))
-        chooseItems.add(ChooseItem("所在地", 10, null, null, false, null, false, true))
+        chooseItems.add(ChooseItem("主营行业", 6, "", "", false, "", false, true))
+        chooseItems.add(ChooseItem("主销地区", 22, "", "", false, "", false, true))
+        chooseItems.add(ChooseItem("所在地", 10, "", "", false, "", false, true))
     }
 
     private fun showSaleAreaSelector(filterAnchorView: View, chooseItemType: Int) {

@@ -193,7 +193,7 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
         // The selector is created once and reused, so the callback and window setup are not built
         // again. The adapter data and the current selection are still pushed again on every show.
         mIndustrySelector = mIndustrySelector
-                ?: IndustrySingleSelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2() {
+                ?: IndustrySingleSelectorManager(requireContext(), object : IndustrySelectorManager.OnDropDownCallbackV2 {
                     override fun onOriginCategoryResult(selectIds: List<List<String>>) {
                         val lastSelectId = mSelectIndustryIds
                         this@AmazonShopLibFragment.mSelectIndustryIds = selectIds
@@ -310,13 +310,13 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
         // The multi-category manager is created lazily on the first open and uses mContext, so it
         // must only be opened while the fragment is attached.
         if (!this::mMultiCategoryManager.isInitialized) {
-            mMultiCategoryManager = IndustrySelectorManager(mContext!!, object : IndustrySelectorManager.OnDropDownCallbackV2() {
+            mMultiCategoryManager = IndustrySelectorManager(mContext!!, object : IndustrySelectorManager.OnDropDownCallbackV2 {
                 override fun onOriginCategoryResult(selectIds: List<List<String>>) {
                     //获取点了几个品类
                     val originCategorySelectNum = IndustrySelectorManager.getOriginCategorySelectNum(mThirdCategoryList.map {
                         FirstItem(it.displayName, it.id, it.children?.map { child ->
                             Child(child.displayName, child.displayName, child.id, enDisplayName = child.enDisplayName)
-                        }, enDisplayName = it.enDisplayName)
+                        }?.toMutableList(), enDisplayName = it.enDisplayName)
                     }, selectIds, false)
                     mChooseItemListAdapter.updateChooseItemValue(type, "主营品类", originCategorySelectNum.selectNum.toString())
                     this@AmazonShopLibFragment.mSelectCategoryList = selectIds
@@ -333,13 +333,13 @@ class AmazonShopLibFragment : PrefectureShopLibFragment() {
                     }
                 }
 
-            }, isChoiceLastTag = true)
+            })
         }
         mMultiCategoryManager.showPopupWindow(filterAnchorView)
         //适配本身有两层级的数据使其变为三层级
         mMultiCategoryManager.setAdapterData(mThirdCategoryList.map { FirstItem(it.displayName, it.id, it.children?.map { child ->
             Child(child.displayName, child.displayName, child.id, enDisplayName = child.enDisplayName)
-        }, enDisplayName = it.enDisplayName) }.toMutableList(), false)
+        }?.toMutableList(), enDisplayName = it.enDisplayName) }.toMutableList(), false)
         //回显当前已选的品类
         mMultiCategoryManager.setOriginCategorySelect(mSelectCategoryList ?: emptyList())
         //隐藏开启宝贝标题切换

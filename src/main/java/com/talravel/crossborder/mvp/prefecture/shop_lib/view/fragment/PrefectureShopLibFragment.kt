@@ -306,7 +306,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
                 put("Top Rated（热评榜）", "13")
             }
             mShopInRankPopupManager = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     mShopInRankPopupManager.setSelect(position)
                     val item = adapter.getItem(position) ?: ""
                     val value = map[item] ?: ""
@@ -351,7 +351,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
     protected open fun showGoodsCategorySelector(anchorView: View, type: Int) {
         if (!::mIndustrySelector.isInitialized) {
             mIndustrySelector = SimpleRankPopupManager(mContext!!, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                     // The clicked position indexes mCategoryList directly. This relies on the
                     // adapter rows being built from mCategoryList in the same order, as done just
                     // below.

@@ -166,7 +166,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
             // list, and longer lists scroll.
             mStyleManager = mContext!!.let {
                 SimpleRankPopupManager(it, object : SimpleRankPopupManager.OnDropDownPopupCallback {
-                    override fun onItemClickListener(adapter: BaseRankAdapter<*>, position: Int) {
+                    override fun onItemClickListener(adapter: BaseRankAdapter, position: Int) {
                         mStyleManager?.setSelect(position)
                         // The index is valid only because the popup rows come from mStyleList with
                         // null labels filtered out. A null label would shift every later position

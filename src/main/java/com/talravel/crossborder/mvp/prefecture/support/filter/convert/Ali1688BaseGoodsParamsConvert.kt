@@ -55,7 +55,7 @@ open class Ali1688BaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -63,7 +63,7 @@ open class Ali1688BaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -72,7 +72,7 @@ open class Ali1688BaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
      * Rebuilds display labels from saved request params; the base class adds its own labels first,
      * then this adds category and publish time.
      */
-    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any?>, resultList: MutableList<String>) {
+    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>) {
         super.reverseConvert(itemType, paramsMap, resultList)
         when (itemType) {
             //品类

@@ -57,7 +57,7 @@ open class AliExpressBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -65,7 +65,7 @@ open class AliExpressBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -73,7 +73,7 @@ open class AliExpressBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     /**
      * Turns saved params back into display labels after the base class has added its own.
      */
-    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any?>, resultList: MutableList<String>) {
+    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>) {
         super.reverseConvert(itemType, paramsMap, resultList)
         when (itemType) {
 

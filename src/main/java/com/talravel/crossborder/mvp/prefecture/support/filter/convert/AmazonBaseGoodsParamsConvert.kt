@@ -128,7 +128,7 @@ open class AmazonBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -136,7 +136,7 @@ open class AmazonBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
 
     }
@@ -145,7 +145,7 @@ open class AmazonBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
      * Rebuilds labels from saved params after the base class, covering platform type and publish
      * time; this site has no category branch, unlike the other two areas.
      */
-    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any?>, resultList: MutableList<String>) {
+    override fun reverseConvert(itemType: String, paramsMap: Map<String, Any>, resultList: MutableList<String>) {
         super.reverseConvert(itemType, paramsMap, resultList)
         when (itemType) {
             //平台

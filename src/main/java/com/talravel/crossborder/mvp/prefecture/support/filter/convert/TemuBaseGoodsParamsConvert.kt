@@ -14,7 +14,7 @@ import com.talravel.crossborder.widget.filter.model.FilterItemParamsConvertList
  * Filter converters for the Temu goods list; inherits the base cross-border converters and
  * registers Temu-specific ones on top.
  */
-class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
+open class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         // Base registrations go first so the shared converters stay in place and the entries below
         // are added after them.
@@ -97,7 +97,7 @@ class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // intentionally empty
     }
@@ -108,7 +108,7 @@ class TemuBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // intentionally empty
     }

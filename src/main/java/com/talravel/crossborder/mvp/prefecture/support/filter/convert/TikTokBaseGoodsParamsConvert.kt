@@ -15,7 +15,7 @@ import com.talravel.crossborder.widget.filter.model.FilterItemParamsConvertList
  * Filter converters for the TikTok goods list; inherits the base cross-border converters and adds
  * the price, score, sales, video and streamer filters.
  */
-class TikTokBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
+open class TikTokBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun onRegisterFilterItemParamsConvert(filterItemParamsConvertList: FilterItemParamsConvertList) {
         // Base registrations run first, so the TikTok converters are appended after the shared
         // ones.
@@ -155,7 +155,7 @@ class TikTokBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // intentionally empty
     }
@@ -167,7 +167,7 @@ class TikTokBaseGoodsParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
         // intentionally empty
     }

@@ -119,7 +119,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
             mWindow?.isFocusable = true
 
             val iconLp = mIconMenu.layoutParams as ConstraintLayout.LayoutParams
-            val upLp = contentView.findViewById<View>(R.id.svUp).layoutParams as ConstraintLayout.LayoutParams
+            val upLp = contentView.findViewById<View>(R.id.sv_up).layoutParams as ConstraintLayout.LayoutParams
 
             // The menu content is pushed below the menu icon's height plus 10dp so it appears
             // beneath the icon.
@@ -236,7 +236,7 @@ class PatternDetailFragment : BaseInjectLazyLoadFragment<PatternDetailPresenter>
                                     }
                                 }
                                 PicDownloadBottomDialog.DownLoadType.SINGLE == type -> {
-                                    data.add(pictureVpAdapter.currentUrl)
+                                    data.add(pictureVpAdapter.getCurrentUrl())
                                 }
                             }
                             (activity as? BaseActivity)?.startDownload(data)

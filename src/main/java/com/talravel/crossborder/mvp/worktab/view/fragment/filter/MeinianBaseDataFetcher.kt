@@ -140,7 +140,7 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
                         // The top-level "不限" group is prepended only when categories came back, so
                         // an empty result stays empty rather than showing a lone "unlimited"
                         // entry.
-                        data.add(0, FilterChildItemGroup<ChildrenBean>("不限",null))
+                        data.add(0, FilterChildItemGroup<ChildrenBean, ChildrenBean>("不限",null))
                     }
                     mView?.onGetFilterItemDataSuccess(affectedItem, data)
                 }
@@ -281,7 +281,7 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
         val list2 = NetworkUtils.getItemName(AppUtils.getString(R.string.cloth_design_consideration), data)
         list2?.let {
             val itemTreeValueBeanTemp = GsonUtil.mGson.fromJson(GsonUtil.mGson.toJson(it), ItemTreeValueBean::class.java)
-            val unlimitedItem = FilterChildItemGroup<ChildrenBean>(groupName = "不限", group = null)
+            val unlimitedItem = FilterChildItemGroup<ChildrenBean, ChildrenBean>(groupName = "不限", group = null)
             list.add(unlimitedItem)
             val childList = itemTreeValueBeanTemp.children ?: mutableListOf()
 

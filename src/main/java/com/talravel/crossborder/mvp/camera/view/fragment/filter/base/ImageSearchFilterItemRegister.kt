@@ -18,9 +18,9 @@ open class ImageSearchFilterItemRegister(activity: FragmentActivity? = null) : B
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         //图搜模式
-        list.add(FilterEntity(TITLE_WITH_3_COLUMN, "image_search_item_mode", "图搜模式"))
+        list.add(FilterEntity<Any>(TITLE_WITH_3_COLUMN, "image_search_item_mode", "图搜模式"))
         //性别
-        list.add(FilterEntity(TITLE_WITH_3_COLUMN,"image_search_item_gender", "性别"))
+        list.add(FilterEntity<Any>(TITLE_WITH_3_COLUMN,"image_search_item_gender", "性别"))
         //合并相同结果
         list.add(SwitchFilterEntity("image_search_item_merge_same_result", "合并相同结果"))
         //只看主款式
@@ -28,6 +28,6 @@ open class ImageSearchFilterItemRegister(activity: FragmentActivity? = null) : B
         //只看套装
         list.add(SwitchFilterEntity("image_search_item_only_suit", "只看套装"))
         //大码
-        list.add(FilterEntity(TITLE_WITH_3_COLUMN, "image_search_item_large_size", "大码"))
+        list.add(FilterEntity<Any>(TITLE_WITH_3_COLUMN, "image_search_item_large_size", "大码"))
     }
 }

@@ -118,7 +118,7 @@ class AccountBindDetailImportSuccessFragment : BaseInjectFragment<BindDetailImpo
         mRvTab.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         mTabLayoutAdapter = CommonTabLayoutAdapter(
             R.layout.adapter_account_bind_tab_layout,
-            normalColor = AppUtils.getColor(R.color.gray_727374)
+            normalTextColor = AppUtils.getColor(R.color.gray_727374)
         )
         mTabLayoutAdapter.setOnItemClickListener { _, view, position ->
             mVpFollow.currentItem = position

@@ -159,10 +159,10 @@ class BindDetailSubFragment: BaseListFragment<InsFollowBloggerBean, ProxyBindLis
             mFollowSettingDialog  = FollowSettingDialog(
                 requireContext(),
                 "",
-                onGetFollowTeamSuc = {
+                mOnSetting = {
                     onGetBloggerInGroupSuc(item.followId?:"", item.platformId?: 11)
                 },
-                onUnMonitorClick = {
+                mOnCancelFollow = {
                     onSubscribeItemClick(
                         getMonitorType(item.platformId),
                         item.followId,

@@ -461,7 +461,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
                 }, {
                     onSubscribeItemClick(
                             getSubscribeType(), bean.shopId,
-                            bean.userMonitored == true, getGroupType(),otherParams = mapOf(
+                            bean.userMonitored == true, getGroupType(),map = mapOf(
                             "platformType" to (otherMap?.getStringValue("platformType") ?: "4")
                     )
                     )
@@ -474,7 +474,7 @@ class MonitorMyShopFragment : BaseListFragment<ShopListBean, MonitorMyShopPresen
                 // A shop that is not yet monitored is subscribed at once, with no dialog.
                 onSubscribeItemClick(
                     getSubscribeType(), bean.shopId,
-                    bean.userMonitored == true, getGroupType(),otherParams = mapOf(
+                    bean.userMonitored == true, getGroupType(),map = mapOf(
                         "platformType" to (otherMap?.getStringValue("platformType") ?: "4")
                     )
                 )

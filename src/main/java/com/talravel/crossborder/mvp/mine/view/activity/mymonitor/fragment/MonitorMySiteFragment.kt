@@ -174,7 +174,7 @@ class MonitorMySiteFragment : BaseListFragment<CommonSiteBean, MonitorMySitePres
         mSwList.isRefreshing = false
         mSwList.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.app_theme_color))
         mSwList.setOnRefreshListener {
-            mPresenter.getFirstList(isRefresh = true)
+            mPresenter.getFirstList(true)
         }
     }
 

@@ -26,7 +26,7 @@ class MonitorSheInGoodsFilterItemRegister(
         // Both rules are combined with AND, so this style filter applies only when both the
         // site_item_category rule and the site_item_platform_type rule are met; either change
         // makes it visible again and refreshes its data.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             itemType = "site_origin_item_style",
             groupName = "原站风格",
@@ -50,7 +50,7 @@ class MonitorSheInGoodsFilterItemRegister(
         ))
         // Depends only on site_item_category through the same "any" rule with isMatchValue = false that
         // the style filter uses.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_kid_clothing_stage",
             groupName = "童装阶段",
@@ -61,7 +61,7 @@ class MonitorSheInGoodsFilterItemRegister(
                 filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             )
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_goods_shop_type",
             groupName = "托管类型"
@@ -70,7 +70,7 @@ class MonitorSheInGoodsFilterItemRegister(
         list.add(SwitchFilterEntity("site_item_is_spu", "SPU粒度", layoutType = FilterLayoutType.TITLE_CHECK))
         // The field name keeps its capital C; it must match the name the site screen uses for the
         // same filter.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_price_Change_Last30Days",
             groupName = "近30天价格变化",

@@ -20,24 +20,24 @@ class MonitorSheInShopFilterItemRegister(
      */
     override fun injectFilterItem(list:MutableList<FilterEntity<*>>){
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_shop_type",
             groupName = "店铺类型"
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_fans_num",
             groupName = "粉丝数"
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_goods_num",
             groupName = "商品数"
         ))
         // The numeric input range is limited through uiOption to 1 to 5, unlike the other range
         // inputs here, which set no bounds.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_score",
             groupName = "评分",
@@ -47,7 +47,7 @@ class MonitorSheInShopFilterItemRegister(
             )
         ))
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_average_customer_price",
             groupName = "平均客单价",

@@ -23,14 +23,14 @@ class MonitorSheInSiteFilterItemRegister(
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_large_size",
             groupName = "大码",
         ))
         // Same rule as the kid clothing stage item on the goods screen; keep the two in step when
         // changing either.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_kid_clothing_stage",
             groupName = "童装阶段",
@@ -57,7 +57,7 @@ class MonitorSheInSiteFilterItemRegister(
         // OR of two AND groups: the item shows either when the category rule holds and the switch
         // is not "自定义", or when the category rule holds and site_item_platform_type is included.
         // Both groups repeat the category rule so it applies whichever branch matches.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             itemType = "site_cross_item_style",
             groupName = "风格",
@@ -103,7 +103,7 @@ class MonitorSheInSiteFilterItemRegister(
         ))
         // Works as the counterpart of the style filter above: it requires the switch to equal
         // "自定义" (isMatchValue = true) alongside the category and platform rules, all combined with AND.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             itemType = "site_origin_item_style",
             groupName = "原站风格",
@@ -131,12 +131,12 @@ class MonitorSheInSiteFilterItemRegister(
                 filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             )
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             itemType = "site_item_skin_color",
             groupName = "肤色"
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
             itemType = "site_item_color",
             groupName = "颜色"
@@ -144,13 +144,13 @@ class MonitorSheInSiteFilterItemRegister(
         list.add(SwitchFilterEntity("site_item_only_suit", "只看套装", layoutType = FilterLayoutType.TITLE_CHECK))
         // Shares getNewAffectRule with the new-colour switch, so both react to the goods type and
         // publish time fields the same way.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_shelf_feature",
             groupName = "上架特征",
             affectedRule = getNewAffectRule()
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_item_polychromatic",
             groupName = "复色",
@@ -163,7 +163,7 @@ class MonitorSheInSiteFilterItemRegister(
             layoutType = FilterLayoutType.TITLE_CHECK,
         ))
         list.add(SwitchFilterEntity("site_item_is_spu", "SPU粒度", layoutType = FilterLayoutType.TITLE_CHECK))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_price",
             groupName = "价格",
@@ -176,27 +176,27 @@ class MonitorSheInSiteFilterItemRegister(
             groupName = "品牌",
             affectedRule = AssociateRule("site_item_goods_type",listOf("new"), isMatchValue = true),
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_recent_month_sales_volume",
             groupName = "近30天销量",
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_sales_volume",
             groupName = "总销量",
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_7_day_sales_volume",
             groupName = "上架7天销量",
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_recent_month_evaluate",
             groupName = "近30天评价",
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             itemType = "site_item_interval_evaluate",
             groupName = "总评价"
@@ -207,7 +207,7 @@ class MonitorSheInSiteFilterItemRegister(
         list.add(SwitchFilterEntity("site_item_is_meta_goods", "Meta 投放商品", layoutType = FilterLayoutType.TITLE_CHECK))
         list.add(SwitchFilterEntity("site_item_is_facebook_goods", "Facebook 动态商品", layoutType = FilterLayoutType.TITLE_CHECK))
         // Field name matches the goods screen's price change filter, including the capital C.
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "site_price_Change_Last30Days",
             groupName = "近30天价格变化",

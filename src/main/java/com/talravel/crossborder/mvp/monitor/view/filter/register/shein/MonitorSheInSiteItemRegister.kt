@@ -20,12 +20,12 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // The base entries go in first, so every entry added below follows them in the list.
         super.injectFilterItem(list)
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             groupName = "大码",
             itemType = "site_item_large_size",
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             groupName = "童装阶段",
             itemType = "site_item_kid_clothing_stage",
@@ -58,7 +58,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         // the original-style switch rule on "自定义" or the platform-type rule with isMatchValue true;
         // both groups repeat the same category rule.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 groupName = "风格",
                 itemType = "site_cross_item_style",
@@ -106,7 +106,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         // isMatchValue false on platform type and true on the original-style switch where "风格" has
         // the reverse.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 groupName = "原站风格",
                 itemType = "site_origin_item_style",
@@ -134,12 +134,12 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
                 )
             )
         )
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             groupName = "肤色",
             itemType = "site_item_skin_color"
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
             groupName = "颜色",
             itemType = "site_item_color"
@@ -150,13 +150,13 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
             layoutType = FilterLayoutType.TITLE_CHECK,
         ))
         // Shares the "new" goods-type and publish-time rule group with "只看新颜色上架".
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             groupName = "上架特征",
             itemType = "site_item_shelf_feature",
             affectedRule = getNewAffectRule()
         ))
-        list.add(FilterEntity(
+        list.add(FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             groupName = "复色",
             itemType = "site_item_polychromatic"
@@ -191,7 +191,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "价格",
                 itemType = "site_item_interval_price"
@@ -213,35 +213,35 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "近30天销量",
                 itemType = "site_item_interval_recent_month_sales_volume",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "总销量",
                 itemType = "site_item_interval_sales_volume",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "上架7天销量",
                 itemType = "site_item_interval_7_day_sales_volume",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "近30天评价",
                 itemType = "site_item_interval_recent_month_evaluate",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 groupName = "总评价",
                 itemType = "site_item_interval_evaluate",
@@ -286,7 +286,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
         // Key mixes casing ("Change_Last30Days") unlike the other snake_case keys; it must stay as
         // written to match wherever the key is read.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 groupName = "近30天价格变化",
                 itemType = "site_price_Change_Last30Days",

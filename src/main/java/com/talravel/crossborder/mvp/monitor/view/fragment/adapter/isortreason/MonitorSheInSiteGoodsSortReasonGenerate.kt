@@ -17,43 +17,43 @@ open class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsIt
         when (sortType) {
             "上架7天热销" ->{
                 title = "上架7天销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.newInSaleVolume7day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.newInSaleVolume7day, point = 2)
             }
             "近7天热评"->{
                 title = "近7天评价"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum7day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum7day, point = 2)
             }
             "近7天热销"->{
                 title = "近7天销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume7day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume7day, point = 2)
             }
             "近30天热评"->{
                 title = "近30天评价"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum30day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum30day, point = 2)
             }
             "总销量最高"->{
                 title = "总销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolumeTotal, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolumeTotal, point = 2)
             }
             "近7天SPU热销"->{
                 title = "近7天SPU销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolume7day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolume7day, point = 2)
             }
             "近30天SPU热销"->{
                 title = "近30天SPU销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolume30day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolume30day, point = 2)
             }
             "总SPU销量最高"->{
                 title = "总SPU销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolumeTotal, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.spuSaleVolumeTotal, point = 2)
             }
             "总评价最多"->{
                 title = "总评价"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, point = 2)
             }
             "本期销量最高"->{
                 title = "本期销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume, point = 2)
             }
             "近7天销量飙升"->{
                 // An unparsable or missing rate falls back to 0.0 for the icon only; the raw
@@ -97,23 +97,23 @@ open class MonitorSheInSiteGoodsSortReasonGenerate : ISortReasonGenerate<GoodsIt
             }
             "本期评价最多"->{
                 title = "本期评价"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.commentNum, point = 2)
             }
             "本期销售额最高"->{
                 title = "本期销售额"
-                num = CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount, scale = 2)
+                num = CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount, point = 2)
             }
             "近期地区销量最低","近期地区销量最高"->{
                 title = "近期地区销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume90day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume90day, point = 2)
             }
             "最早监控","最近监控"->{
                 title = "本期销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume, point = 2)
             }
             else->{
                 title = "近30天销量"
-                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day, scale = 2)
+                num = CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day, point = 2)
             }
         }
         // Missing site rules count as supported

@@ -159,7 +159,7 @@ class TikTokBloggerLibDataFetcher : TikTokPrefectureDataFetcher() {
                     // A null result becomes an empty list, so the view still receives a callback
                     // with no groups instead of none at all.
                     val list = mData.result ?: arrayListOf()
-                    val response = mutableListOf<FilterEntity<*>>()
+                    val response = mutableListOf<FilterChildItem<BaseTreeSelectorBean>>()
                     var index = 0
                     while (index < list.size) {
                         val item = list[index]

@@ -19,42 +19,42 @@ class TikTokBloggerLibParamsConvert : BaseCrossBorderParamsConvert() {
         // The base registrations run first so the shared converters stay in place before the
         // TikTok-specific ones are added.
         super.onRegisterFilterItemParamsConvert(filterItemParamsConvertList)
-        filterItemParamsConvertList += PrefectureParamsConvert
-            .getShopStyleFilterParamsConvert("site_item_goods_style", "productStyleList",)
-        filterItemParamsConvertList += IntervalFilterParamsConvert(
+        filterItemParamsConvertList.add(PrefectureParamsConvert
+            .getShopStyleFilterParamsConvert("site_item_goods_style", "productStyleList",))
+        filterItemParamsConvertList.add(IntervalFilterParamsConvert(
             "site_item_interval_sales_video_num",
             "minProductVideoCount30day",
             "maxProductVideoCount30day"
-        )
-        filterItemParamsConvertList += IntervalFilterParamsConvert("site_item_interval_avg_sales_video_play_num",
+        ))
+        filterItemParamsConvertList.add(IntervalFilterParamsConvert("site_item_interval_avg_sales_video_play_num",
             "minProductVideoPlayCountAvg30day",
-            "maxProductVideoPlayCountAvg30day")
-        filterItemParamsConvertList += IntervalFilterParamsConvert(
+            "maxProductVideoPlayCountAvg30day"))
+        filterItemParamsConvertList.add(IntervalFilterParamsConvert(
             "site_item_interval_avg_sales_video_sale_volume",
             "minSaleVolumeAvg30day",
-            "maxSaleVolumeAvg30day")
+            "maxSaleVolumeAvg30day"))
         // The trailing true is passed on to the price converter; the other intervals here use the
         // plain interval converter.
-        filterItemParamsConvertList += PriceIntervalFilterParamsConvert(
+        filterItemParamsConvertList.add(PriceIntervalFilterParamsConvert(
             "site_item_interval_avg_sales_video_sale_volume_30day",
             "minSpriceAvg30day",
             "maxSpriceAvg30day",
             true
-        )
+        ))
         // Takes no key, so the region item key is fixed inside the shared converter and must stay
         // "site_item_region" in the register.
-        filterItemParamsConvertList += PrefectureParamsConvert.getTiktokHostRegionParamsConvert()
-        filterItemParamsConvertList += IntervalFilterParamsConvert("site_item_interval_fans_num", "fansCountMin", "fansCountMax")
-        filterItemParamsConvertList += SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_identity", "identity")
-        filterItemParamsConvertList += SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_skin_color", "skinColor")
-        filterItemParamsConvertList += SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_body_shape", "bodyType")
-        filterItemParamsConvertList += IntervalFilterParamsConvert("site_item_blogger_month_followers_growth", "minFansNumIncr30Day", "maxFansNumIncr30Day")
+        filterItemParamsConvertList.add(PrefectureParamsConvert.getTiktokHostRegionParamsConvert())
+        filterItemParamsConvertList.add(IntervalFilterParamsConvert("site_item_interval_fans_num", "fansCountMin", "fansCountMax"))
+        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_identity", "identity"))
+        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_skin_color", "skinColor"))
+        filterItemParamsConvertList.add(SocialMediaFilterParamsConvert.getBloggerInfoParamsConvert ("site_item_blogger_body_shape", "bodyType"))
+        filterItemParamsConvertList.add(IntervalFilterParamsConvert("site_item_blogger_month_followers_growth", "minFansNumIncr30Day", "maxFansNumIncr30Day"))
         // Only the email switch names its parameter here; the other contact switches take their
         // key and parameter from the shared converters.
-        filterItemParamsConvertList += PrefectureParamsConvert.getOnlyEmailBloggerParamsConvert("haveEmail")
-        filterItemParamsConvertList += PrefectureParamsConvert.onlyLinktrEEParamsConvert
-        filterItemParamsConvertList += PrefectureParamsConvert.onlyLTKShopParamsConvert
-        filterItemParamsConvertList += PrefectureParamsConvert.onlyAmazonStoreFrontParamsConvert
+        filterItemParamsConvertList.add(PrefectureParamsConvert.getOnlyEmailBloggerParamsConvert("haveEmail"))
+        filterItemParamsConvertList.add(PrefectureParamsConvert.onlyLinktrEEParamsConvert)
+        filterItemParamsConvertList.add(PrefectureParamsConvert.onlyLTKShopParamsConvert)
+        filterItemParamsConvertList.add(PrefectureParamsConvert.onlyAmazonStoreFrontParamsConvert)
     }
 
     /**

@@ -171,7 +171,7 @@ abstract class TikTokGoodsDetailBaseFilerFragment<T : BaseContract.BasePresenter
         selectStartDate: String = "",
         selectEndDate: String = "",
         dateParams: Map<String, String> = emptyMap(),
-        onDateSelectedCallback: (String?, String?) -> Unit
+        onDateSelectedCallback: (String, String) -> Unit
     ) {
         // There is one DatePopManager per choose-item type, cached for reuse. generateData runs
         // only when that type's manager is first created, so later calls with different data or
@@ -212,7 +212,7 @@ abstract class TikTokGoodsDetailBaseFilerFragment<T : BaseContract.BasePresenter
     override fun getDefaultBundle(fragment: OnFilterChangeListener?) {
         super.getDefaultBundle(fragment)
         // If the default sort is not found, sortType and sort_name are passed as null.
-        val rankInfo = getRankModel().getRankValueByName(defaultSort, getRankDataSourceType())
+        val rankInfo = getRankModel().getRankValueByName(getDefaultSort(), getRankDataSourceType())
         fragment?.setFilterResult(
             "otherParams", mapOf(
                 Pair("productId", mProductId),

@@ -213,7 +213,7 @@ class TikTokGoodsDetailSaleHostFilterFragment : TikTokGoodsDetailBaseFilerFragme
     override fun getFilterName(): String =
         "TikTok商品详情-带货达人"
 
-    override val defaultSort: String get() = "最新合作"
+    override fun getDefaultSort(): String = "最新合作"
 
     /**
      * The child list gets its presenter, sort reason and a default Config before it is attached,

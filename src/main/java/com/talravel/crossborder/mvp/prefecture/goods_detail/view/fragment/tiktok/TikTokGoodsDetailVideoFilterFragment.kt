@@ -149,7 +149,7 @@ class TikTokGoodsDetailVideoFilterFragment : TikTokGoodsDetailBaseFilerFragment<
 
     override val defaultSelectIndustry: String get() = ""
 
-    override val defaultSort: String get() = "最新发布"
+    override fun getDefaultSort(): String = "最新发布"
 
     override fun getFilterName(): String = "TikTok商品详情-带货作品"
 

@@ -20,8 +20,8 @@ import com.talravel.crossborder.utils.ext.changeVisibleState
  * is ignored.
  */
 class TikTokGoodsOverViewFragment : GoodsOverViewFragment() {
-    override fun getDefaultTrendTabList(): List<String> {
-        return listOf(
+    override fun getDefaultTrendTabList(): MutableList<String> {
+        return mutableListOf(
             "销量",
             "销售额",
             "评价数",
@@ -47,7 +47,7 @@ class TikTokGoodsOverViewFragment : GoodsOverViewFragment() {
         // instance.
         mOverViewAdapter = OverViewDataInfoAdapter(
             R.layout.adapter_tiktok_good_detail_data_info,
-            formatter = NormalTextNumberFormatter()
+            chainRatioNumberFormatter = NormalTextNumberFormatter()
         )
 
         view!!.findViewById<ConstraintLayout>(R.id.mClGoodsOverView)
@@ -103,11 +103,11 @@ class TikTokGoodsOverViewFragment : GoodsOverViewFragment() {
 
     private fun generateOverViewInfoList(result: GoodsTrendBean): MutableList<OverViewDataInfoBean> =
         mutableListOf(
-            OverViewDataInfoBean("本期销量", result.saleVolume, result.saleVolumeTotal, lastAddText = "总销量", isShowLastChainRatio = false),
-            OverViewDataInfoBean("本期销售额", result.saleAmount, result.saleAmountTotal, lastAddText = "总销售额", isShowLastChainRatio = false, numberType = 2, currencySymbola = result.currency ?: "", decimalDigits = 2),
-            OverViewDataInfoBean("本期评价数", result.commentNum, result.commentNumTotal, lastAddText = "总评价数", isShowLastChainRatio = false),
-            OverViewDataInfoBean("带货作品", result.videoNum, result.videoNumTotal, lastAddText = "总带货作品", isShowLastChainRatio = false),
-            OverViewDataInfoBean("带货达人", result.streamerNum, result.streamerNumTotal, lastAddText = "总带货达人", isShowLastChainRatio = false),
-            OverViewDataInfoBean("带货作品播放量", result.videoPlayCount, result.videoPlayCountTotal, lastAddText = "总播放量", isShowLastChainRatio = false),
+            OverViewDataInfoBean("本期销量", result.saleVolume, result.saleVolumeTotal, chainRatioLabel = "总销量", chainRatioIsPercent = false),
+            OverViewDataInfoBean("本期销售额", result.saleAmount, result.saleAmountTotal, chainRatioLabel = "总销售额", chainRatioIsPercent = false, valueType = 2, valueCurrency = result.currency ?: "", chainRatioType = 2),
+            OverViewDataInfoBean("本期评价数", result.commentNum, result.commentNumTotal, chainRatioLabel = "总评价数", chainRatioIsPercent = false),
+            OverViewDataInfoBean("带货作品", result.videoNum, result.videoNumTotal, chainRatioLabel = "总带货作品", chainRatioIsPercent = false),
+            OverViewDataInfoBean("带货达人", result.streamerNum, result.streamerNumTotal, chainRatioLabel = "总带货达人", chainRatioIsPercent = false),
+            OverViewDataInfoBean("带货作品播放量", result.videoPlayCount, result.videoPlayCountTotal, chainRatioLabel = "总播放量", chainRatioIsPercent = false),
         )
 }

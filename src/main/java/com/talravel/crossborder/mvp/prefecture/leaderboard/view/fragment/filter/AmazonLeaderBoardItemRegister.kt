@@ -12,7 +12,7 @@ class AmazonLeaderBoardItemRegister : BaseFilterItemRegister() {
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // Style options depend on the category: a change to site_item_category with any value
         // refreshes this item's visibility and data.
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "site_cross_item_style",
             "风格",
@@ -24,9 +24,9 @@ class AmazonLeaderBoardItemRegister : BaseFilterItemRegister() {
             )
         ).also { list.add(it) }
         // Color and price have no associate rule, so they are unaffected by other selections.
-        FilterEntity(FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR, "site_item_color", "颜色")
+        FilterEntity<Any>(FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR, "site_item_color", "颜色")
             .also { list.add(it) }
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_price",
             "价格",

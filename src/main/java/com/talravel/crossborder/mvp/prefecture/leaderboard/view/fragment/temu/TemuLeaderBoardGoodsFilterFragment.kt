@@ -79,7 +79,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
                     // so those children are dropped from every first-level item before any default
                     // is picked.
                     mOriginCategoryList.forEach { firstItem ->
-                        firstItem.children = firstItem.children?.filterNot { it.isUnLimitItem }
+                        firstItem.children = firstItem.children?.filterNot { it.isUnLimitItem() }?.toMutableList()
                     }
                 }
 
@@ -154,14 +154,14 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
         }
         // Throws NoSuchElementException when every first-level item is an unlimited item or the
         // list is empty, so the category list must hold at least one real item.
-        defaultIndustry = mOriginCategoryList.filterNot { it.isUnLimitItem }.first().displayName
+        defaultIndustry = mOriginCategoryList.filterNot { it.isUnLimitItem() }.first().displayName
         // 需要初始化选中项
         if (mSelectOriginIds == null && mIndustryId.isEmpty()) {
             val industryItem =
                 IndustrySelectorManager.getIndustryItemByName(mOriginCategoryList, defaultIndustry)
 
             val industry = industryItem?.id ?: ""
-            val style = industryItem?.children?.filterNot { it.isUnLimitItem }?.firstOrNull()?.id ?: ""
+            val style = industryItem?.children?.filterNot { it.isUnLimitItem() }?.firstOrNull()?.id ?: ""
             val list = mutableListOf<String>().apply {
                 if (!industry.isBlank()) {
                     add(industry)
@@ -185,7 +185,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
                 industryItemValue
             )
             val industry = industryItem?.id ?: ""
-            val style = industryItem?.children?.filterNot { it.isUnLimitItem }?.firstOrNull()?.id ?: ""
+            val style = industryItem?.children?.filterNot { it.isUnLimitItem() }?.firstOrNull()?.id ?: ""
             val list = mutableListOf<String>().apply {
                 if (!industry.isBlank()) {
                     add(industry)
@@ -512,7 +512,7 @@ class TemuLeaderBoardGoodsFilterFragment : PrefectureLeaderBoardGoodsFilterFragm
         return mTitle == "热销榜"
     }
 
-    override fun generateDatePickerOtherConfigParams(): Map<String, Any?> {
+    override fun generateDatePickerOtherConfigParams(): Map<String, Any> {
         val dateStart = TemuStatisticDateConstraint.getDateStartTime(platformType)
         // Without a per-region start date the picker falls back to the last quarter start time
         // with the value 9; otherwise it starts at the region's date and allows 27 months.

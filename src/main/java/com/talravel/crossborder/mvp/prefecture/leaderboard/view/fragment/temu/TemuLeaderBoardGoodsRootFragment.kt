@@ -63,13 +63,13 @@ class TemuLeaderBoardGoodsRootFragment : BaseEBusinessTitleFragment<BaseContract
         }
     }
 
-    override fun getColorList(): List<ColorsBean> {
+    override val colorList: List<ColorsBean> get() {
         // Colors, styles and style refresh are all delegated to the parent; with no matching
         // parent they come back empty or do nothing.
         return (parentFragment as? ILeaderBoardCommonDataGenerator)?.colorList ?: emptyList()
     }
 
-    override fun getStyleList(): List<Style> {
+    override val styleList: List<Style> get() {
         return (parentFragment as? ILeaderBoardCommonDataGenerator)?.styleList ?: emptyList()
     }
 

@@ -139,7 +139,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
                 // isUnLimitItem() is removed from the second level.
                 if (!categorySupportUnLimit){
                     mOriginCategoryList.forEach {
-                        it.children = it.children?.filter { !it.isUnLimitItem() }
+                        it.children = it.children?.filter { !it.isUnLimitItem() }?.toMutableList()
                     }
                 }
                 if (mDataState.isRegionInvalid){
@@ -154,7 +154,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
                     mSubFragmentFirstLazyLoadDataCondition.update(true)
                     mOutFilterController.setFilterResult {
                         it["filter"] = filterParams.toMutableMap()
-                        it["otherParams"] = mutableMapOf<String, Any>("platformType" to platformType).apply {
+                        it["otherParams"] = mutableMapOf<String, Any?>("platformType" to platformType).apply {
                             putAll(otherParams)
                         }
                     }
@@ -208,7 +208,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
         updateIndustryDisplayName(6)
     }
 
-    override fun getCategoryData(): MutableList<FirstItem> {
+    override fun getCategoryData(): List<FirstItem> {
         return CategoryDataSource.getEBusinessCategory(categoryKey, platformType, false)
     }
 
@@ -347,7 +347,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
     override fun quickSyncParams() {
         // A linked map keeps the keys in insertion order for saving and syncing. Only startDate is
         // stored, because endDate is always equal to it.
-        val syncMap: MutableMap<String, Any> = linkedMapOf()
+        val syncMap: MutableMap<String, Any?> = linkedMapOf()
         setLeaderboardQuickSyncParams(syncMap)
         syncMap["minScore"] = mMinScoreNum
         syncMap["maxScore"] = mMaxScoreNum

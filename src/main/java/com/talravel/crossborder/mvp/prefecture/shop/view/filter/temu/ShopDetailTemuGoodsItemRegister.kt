@@ -19,28 +19,28 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_large_size",
                 "大码"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_cross_item_style",
                 "风格"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_item_skin_color",
                 "肤色"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 "site_item_color",
                 "颜色"
@@ -52,7 +52,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
                 "site_item_only_suit",
                 "只看套装",
                 false,
-                null,
+                AssociateRule.ALWAYS_SHOW,
                 FilterLayoutType.TITLE_CHECK
             )
         )
@@ -61,7 +61,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
         // The visibility of this item is bound to the publish-time filter through an AND group of
         // one rule.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
@@ -71,7 +71,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
         // This item's visibility depends on whether site_item_platform_type holds the values 4422
         // or 4423. The meaning of the false flag is set by AssociateRule.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
                 "site_item_leader_board_goods",
                 "入榜商品",
@@ -84,7 +84,7 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "SITE_ITEM_PRICE_MOVEMENT",
                 "价格变动"
@@ -92,14 +92,14 @@ class ShopDetailTemuGoodsItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_month_sales_volume",
                 "近30天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_volume",
                 "总销量"

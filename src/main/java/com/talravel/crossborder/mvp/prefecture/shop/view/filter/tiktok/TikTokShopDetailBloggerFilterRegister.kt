@@ -22,28 +22,28 @@ class TikTokShopDetailBloggerFilterRegister(activity: FragmentActivity? = null) 
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_sales_videos",
                 "带货作品数"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_video_play_num",
                 "带货播放量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_estimated_sales_volume",
                 "预估带货销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_fans_num",
                 "粉丝数"

@@ -13,7 +13,7 @@ class TikTokShopDetailGoodsFilterRegister(activity: FragmentActivity) : BaseCros
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         /* 销量 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_volume",
                 "销量"
@@ -21,7 +21,7 @@ class TikTokShopDetailGoodsFilterRegister(activity: FragmentActivity) : BaseCros
         )
         /* 销售额 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_amount",
                 "销售额"
@@ -30,7 +30,7 @@ class TikTokShopDetailGoodsFilterRegister(activity: FragmentActivity) : BaseCros
         // The keys of this item and the next must match the ones the data fetcher intercepts, or
         // they receive the parent's options instead of the fixed ranges.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_videos",
                 "带货作品数"
@@ -39,7 +39,7 @@ class TikTokShopDetailGoodsFilterRegister(activity: FragmentActivity) : BaseCros
         // Each key here also needs a converter entry, or the chosen range is not sent as request
         // parameters.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_hosts",
                 "带货达人数"
@@ -47,7 +47,7 @@ class TikTokShopDetailGoodsFilterRegister(activity: FragmentActivity) : BaseCros
         )
         /* 带货播放量 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_sales_videos_play_counts",
                 "带货播放量"

@@ -17,7 +17,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
         super.injectFilterItem(list)
         /* 视频时长 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_video_time",
                 "视频时长",
@@ -26,7 +26,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
         )
         /* 参与度 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
@@ -35,7 +35,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
         )
         /* 播放量 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_video_play_num",
                 "播放量"
@@ -43,7 +43,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
         )
         /* 点赞数 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_num",
                 "点赞数"
@@ -51,7 +51,7 @@ class TikTokShopDetailVideoFilterRegister(activity: FragmentActivity? = null) : 
         )
         /* 赞粉比 */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_fans_ratio",
                 "赞粉比",

@@ -48,14 +48,14 @@ class AmazonShopLibParamsConvert : BaseCrossBorderParamsConvert() {
     override fun convert(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItem<*>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 
     override fun convertMultiLevel(
         entity: FilterEntity<*>,
         selectChildItem: List<FilterChildItemGroup<*, *>>,
-        resultMap: MutableMap<String, Any?>
+        resultMap: MutableMap<String, Any>
     ) {
     }
 
@@ -65,7 +65,7 @@ class AmazonShopLibParamsConvert : BaseCrossBorderParamsConvert() {
      */
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         super.reverseConvert(itemType, paramsMap, resultList)

@@ -25,11 +25,11 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // Item type strings here must match those used by TemuShopLibParamsConvert, or the
         // selection will not reach the request params.
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_temu_shop_style", "主营风格"))
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_manager_type", "托管类型"))
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_opening_time", "开店时间"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_temu_shop_style", "主营风格"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_manager_type", "托管类型"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "site_item_opening_time", "开店时间"))
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 itemType = "site_item_interval_shop_score",
                 groupName = "评分",
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
@@ -40,14 +40,14 @@ class TemuShopLibItemRegister(activity: FragmentActivity) : BaseCrossBorderItemR
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "评价数"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_fans_num",
                 groupName = "粉丝数"

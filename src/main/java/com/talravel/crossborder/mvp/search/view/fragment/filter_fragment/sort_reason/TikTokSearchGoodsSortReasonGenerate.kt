@@ -15,7 +15,7 @@ sealed class TikTokSearchGoodsSortReasonGenerate {
             item: GoodsItemBean,
             sortType: String
         ): CharSequence {
-            return "月销量" + CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day, decimalNum = 2)
+            return "月销量" + CrossBorderNumberUtils.getNumber(item.metricInfo?.saleVolume30day, point = 2)
         }
     }
 
@@ -26,7 +26,7 @@ sealed class TikTokSearchGoodsSortReasonGenerate {
         ): CharSequence {
             // Tip2 formats the 30-day sale amount as a price with two decimals, while Tip1 formats
             // the 30-day sale volume as a plain number.
-            return "月销售额" + CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount30day, decimalNum = 2)
+            return "月销售额" + CrossBorderNumberUtils.getPrice(item.metricInfo?.saleAmount30day, point = 2)
         }
     }
 

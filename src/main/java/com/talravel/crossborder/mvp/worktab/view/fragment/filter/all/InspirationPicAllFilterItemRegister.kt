@@ -29,7 +29,7 @@ class InspirationPicAllFilterItemRegister(
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         // 排序规则
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_2_COLUMN,
                 itemType = "Meinian_RANK_TYPE",
                 groupName = "排序规则",
@@ -38,7 +38,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 款式来源
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_PLATFORM_SOURCE",
                 groupName = "款式来源",
@@ -48,7 +48,7 @@ class InspirationPicAllFilterItemRegister(
 
         // 性别
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_GENDER",
                 groupName = "行业",
@@ -56,7 +56,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 品类
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_CATEGORY",
                 groupName = "品类",
@@ -69,7 +69,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 采集时间
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_COLLECT_DATE",
                 groupName = "采集时间"
@@ -77,7 +77,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 采集用户
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "Meinian_COLLECT_USER",
                 groupName = "采集用户",
@@ -86,7 +86,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 灵感集
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_INSPIRATION",
                 groupName = "灵感集",
@@ -95,7 +95,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 是否来自选款助手
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_FROM_CS_FLAG",
                 groupName = "来自选款助手",
@@ -105,7 +105,7 @@ class InspirationPicAllFilterItemRegister(
 
         // 色彩
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_4_COLUMN_ZHIYI_OLD_COLOR,
                 itemType = "Meinian_design_considerations_color",
                 groupName = "色彩",
@@ -114,7 +114,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 风格
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "Meinian_design_considerations_color_style",
                 groupName = "风格",
@@ -123,7 +123,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 图案
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_design_considerations_pattern",
                 groupName = "图案",
@@ -132,7 +132,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 面料
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_design_considerations_lining",
                 groupName = "面料",
@@ -141,7 +141,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 辅料
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_design_considerations_ingredients",
                 groupName = "辅料",
@@ -150,7 +150,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 工艺
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_design_considerations_technology",
                 groupName = "工艺",
@@ -159,7 +159,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 廓形
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_DESIGN_CONSIDERATIONS_SILHOUETTE",
                 groupName = "廓形",
@@ -168,7 +168,7 @@ class InspirationPicAllFilterItemRegister(
         )
         // 领型
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 TITLE_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_design_considerations_collar_type",
                 groupName = "领型",

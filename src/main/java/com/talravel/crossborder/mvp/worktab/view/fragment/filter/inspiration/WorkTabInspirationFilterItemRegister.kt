@@ -11,7 +11,7 @@ class WorkTabInspirationFilterItemRegister : BaseFilterItemRegister() {
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         //协作类型
-        list.add(FilterEntity(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "Meinian_COOP_TYPE", groupName = "协作类型"))
     }
 }

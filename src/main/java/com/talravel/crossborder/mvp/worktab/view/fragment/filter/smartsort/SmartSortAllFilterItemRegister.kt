@@ -12,11 +12,11 @@ class SmartSortAllFilterItemRegister : BaseFilterItemRegister() {
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         //行业
-        list.add(FilterEntity(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN, itemType = "Meinian_UNSUPPORT_UNLIMIT_GENDER", groupName = "行业", multiSelect = false, unlimitedCannotSelected = true))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN, itemType = "Meinian_UNSUPPORT_UNLIMIT_GENDER", groupName = "行业", multiSelect = false, unlimitedCannotSelected = true))
         //采集用户
-        list.add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, itemType = "Meinian_COLLECT_USER", groupName = "采集用户", multiSelect = false))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, itemType = "Meinian_COLLECT_USER", groupName = "采集用户", multiSelect = false))
         //灵感集
-        list.add(FilterEntity(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL, itemType = "Meinian_INSPIRATION", groupName = "灵感集", multiSelect = false, uiOption = UIOptionBean(isAllAddUnlimit = true)))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL, itemType = "Meinian_INSPIRATION", groupName = "灵感集", multiSelect = false, uiOption = UIOptionBean(isAllAddUnlimit = true)))
     }
 
 }

@@ -50,7 +50,7 @@ class TemuDataFetcher : PrefectureDataFetcher() {
         // category, e.g. "region_".
         val category = (categoryIdList.firstOrNull() as List<*>?)?.firstOrNull() as String? ?: ""
         // Map the origin category to its cross-border category, then load the styles of that category
-        return mRetrofit.mapOriginCategoryToCrossCategory(categoryId = "${platformType}_${category}")
+        return mRetrofit.mapOriginCategoryToCrossCategory("${platformType}_${category}")
             .flatMap {
                 val query = mutableMapOf<String, Any>()
                 query["categoryType"] = "normal"

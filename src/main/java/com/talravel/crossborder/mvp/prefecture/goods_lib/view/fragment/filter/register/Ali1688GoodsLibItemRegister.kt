@@ -19,7 +19,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "体型"
@@ -28,7 +28,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // Style depends on the category selection. A category change decides whether style is
         // visible and triggers a reload of its options.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -42,7 +42,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -68,7 +68,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // Shelf feature stays visible but cannot be clicked until a publish time is chosen. The
         // tip tells the user to choose a specific time first.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -84,7 +84,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_polychromatic",
                 groupName = "复色"
@@ -92,7 +92,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_kid_clothing_stage",
                 groupName = "童装阶段",
@@ -107,7 +107,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // The attribute item uses a two-level layout and reloads with the category. Its request
         // params come from the converter registered in Ali1688GoodsLibParamsConvert.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "site_origin_item_shein_property",
                 groupName = "属性",
@@ -127,7 +127,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_main_sale_area",
                 groupName = "主销地区"
@@ -137,7 +137,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // Ali1688GoodsLibParamsConvert, unlike the total sales and total reviews items. Any
         // mapping for it must come from the base converter.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量"
@@ -146,14 +146,14 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // The key must match the IntervalFilterParamsConvert key "site_item_interval_sales_volume"
         // in the converter, or the range will not reach the request.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "近30天评价"
@@ -162,7 +162,7 @@ class Ali1688GoodsLibItemRegister(activity: FragmentActivity) :
         // The key must match the "site_item_interval_evaluate" converter that maps to
         // minCommentNum and maxCommentNum.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "总评价"

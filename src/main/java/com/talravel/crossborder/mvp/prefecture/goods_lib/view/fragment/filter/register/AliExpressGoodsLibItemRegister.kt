@@ -18,7 +18,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "体型"
@@ -26,7 +26,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -40,7 +40,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -58,7 +58,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         // Unlike 1688, this uses FILTER_VISIBLE and gives no tip, so the item's visibility follows
         // the publish-time selection instead of it being shown but disabled.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -71,7 +71,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_on_sale",
                 groupName = "是否在售"
@@ -79,7 +79,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_discount_information",
                 groupName = "折扣信息"
@@ -87,7 +87,7 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_free_shipping_information",
                 groupName = "包邮信息"
@@ -95,14 +95,14 @@ class AliExpressGoodsLibItemRegister(activity: FragmentActivity) :
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "近30天评价"

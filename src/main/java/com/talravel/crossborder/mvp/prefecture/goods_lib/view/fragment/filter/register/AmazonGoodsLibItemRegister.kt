@@ -31,7 +31,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_large_size",
                 "体型"
@@ -41,7 +41,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         // Style depends on the category filter. With "any" and match false, its visibility and
         // data refresh whenever the category selection changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_cross_item_style",
                 "风格",
@@ -55,21 +55,21 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_item_skin_color",
                 "肤色"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 "site_item_color",
                 "颜色"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_tiling_type",
                 "是否平铺"
@@ -86,7 +86,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_on_sale",
                 "是否在售"
@@ -94,7 +94,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_onsale_sku_count",
                 "在售SKU数"
@@ -102,7 +102,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_skc_count",
                 "SKC数"
@@ -110,35 +110,35 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_off_code_goods",
                 "断码商品"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_category_ranking",
                 "大类排名"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_7_days_sales_volume",
                 "近7天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_month_sales_volume",
                 "近30天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_90DAYS_sales_volume",
                 "近90天销量"
@@ -149,7 +149,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         // platform change re-evaluates their visibility and reloads them together. Keep all three
         // rules in sync.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_7_days_sales_amount",
                 "近7天销售额",
@@ -161,7 +161,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_recent_month_sales_amount",
                 "近30天销售额",
@@ -175,7 +175,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         // The key name here contains "shop_recent_90_days", which differs in pattern from the
         // 7-day and 30-day keys. It is used as it stands.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_shop_recent_90_days_sales_amount",
                 "近90天销售额",
@@ -187,7 +187,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_inventory_characteristics",
                 "库存特征"
@@ -195,7 +195,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_discount_rate",
                 "折扣率"
@@ -216,14 +216,14 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_grade_count",
                 "评分数"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_evaluate",
                 "评价数"
@@ -231,14 +231,14 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_retention_rate",
                 "留评率"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_bad_rate",
                 "差评率"
@@ -247,7 +247,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
 
         // The rating value is limited to a maximum of 5 with one decimal digit, for example 4.5.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_scoring_value",
                 "评分值",
@@ -255,28 +255,28 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_newest_rank",
                 "最新排名"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_top_rank",
                 "最高排名"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_ranking_change",
                 "排名变化"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_debut_time",
                 "首次上榜时间"
@@ -284,7 +284,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_item_goods_label",
                 "商品标签"
@@ -294,7 +294,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         // This entry stays visible but cannot be clicked until "site_item_publish_time" has a
         // value. A tap before then shows the toast instead.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
@@ -328,7 +328,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
         )
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "site_item_distribution_type",
                 "配送类型"
@@ -357,7 +357,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
          * 卖家国籍
          */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "site_item_seller_nationality",
                 "卖家国籍"
@@ -387,7 +387,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
 
         // Property options depend on the chosen category and are refreshed whenever it changes.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "site_item_property",
                 "属性筛选",
@@ -402,7 +402,7 @@ class AmazonGoodsLibItemRegister(activity: FragmentActivity) : BaseCrossBorderDe
          * 价格
          */
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "site_item_interval_price",
                 "价格"

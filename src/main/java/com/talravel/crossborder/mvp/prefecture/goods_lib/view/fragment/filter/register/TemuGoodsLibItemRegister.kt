@@ -30,7 +30,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 款式-体型
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "体型",
@@ -38,7 +38,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 款式-风格
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -51,7 +51,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 款式-肤色
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "肤色",
@@ -59,7 +59,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 款式-颜色
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色",
@@ -75,7 +75,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 上架信息-上架特征
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_shelf_feature",
                 "上架特征",
@@ -89,7 +89,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 入榜商品
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
                 "site_item_leader_board_goods",
                 "入榜商品",
@@ -104,7 +104,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         //托管类型
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "site_item_manager_type",
                 "托管类型",
@@ -112,7 +112,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 价格变动
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "SITE_ITEM_PRICE_MOVEMENT",
                 "价格变动",
@@ -121,7 +121,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 近30天销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量",
@@ -130,7 +130,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 总销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量",
@@ -139,7 +139,7 @@ class TemuGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 店铺评分
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_shop_score",
                 groupName = "店铺评分",

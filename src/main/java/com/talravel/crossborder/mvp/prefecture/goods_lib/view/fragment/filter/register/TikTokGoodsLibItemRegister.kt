@@ -32,7 +32,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 款式信息-大码
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "大码",
@@ -40,7 +40,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 款式信息-风格
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -53,7 +53,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
         )
         // 款式信息-肤色
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "肤色",
@@ -62,7 +62,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 款式信息-颜色
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色",
@@ -79,7 +79,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 价格
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "价格",
@@ -88,7 +88,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 评分值
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_scoring_value",
                 groupName = "评分值",
@@ -101,7 +101,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 评分数
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_grade_count",
                 groupName = "评分数"
@@ -110,7 +110,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 留评率
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_retention_rate",
                 groupName = "留评率"
@@ -119,7 +119,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 昨日销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_1_days_sales_volume",
                 groupName = "昨日销量"
@@ -128,7 +128,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 7天销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_7_days_sales_volume",
                 groupName = "7天销量"
@@ -137,7 +137,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 30天销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "30天销量"
@@ -146,7 +146,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 总销量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量"
@@ -156,7 +156,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 昨日销售额
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_1_days_sales_amount",
                 groupName = "昨日销售额"
@@ -165,7 +165,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 7天销售额
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_7_days_sales_amount",
                 groupName = "7天销售额"
@@ -174,7 +174,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 30天销售额
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_amount",
                 groupName = "30天销售额"
@@ -183,7 +183,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 30天带货作品数
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_videos",
                 groupName = "30天带货作品数"
@@ -192,7 +192,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 30天带货达人数
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_hosts",
                 groupName = "30天带货达人数"
@@ -201,7 +201,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 30天带货作品播放量
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_videos_play_counts",
                 groupName = "30天带货作品播放量"
@@ -210,7 +210,7 @@ class TikTokGoodsLibItemRegister(activity: FragmentActivity) :
 
         // 带货达人粉丝数
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sale_host_fans_count",
                 groupName = "带货达人粉丝数"

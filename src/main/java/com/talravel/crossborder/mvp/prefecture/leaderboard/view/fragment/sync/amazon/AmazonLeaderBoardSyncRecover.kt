@@ -23,7 +23,7 @@ class AmazonLeaderBoardSyncRecover : BaseSyncRecover() {
             (params[AmazonGoodsLibSaveModule.getCategoryIdKey(RegionManager.getCurrentRegionId())] ?: emptyList<Any>()),
             "site_item_category",
             "categoryIdList",
-            resultMap
+            resultMap as MutableMap<String, List<SyncFilterItemValue>>
         )
     }
 

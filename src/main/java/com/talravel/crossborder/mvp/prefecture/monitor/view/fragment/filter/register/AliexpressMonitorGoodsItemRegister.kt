@@ -19,7 +19,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "体型"
@@ -28,7 +28,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         // The style item is tied to site_item_category with "any" and isMatchValue false, using the
         // visible-and-refresh strategy. Other items' ids here must match the ones the rules name.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -41,7 +41,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -57,7 +57,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         // This rule group uses AND over two rules: goods type "new" with isMatchValue true, and
         // publish time with isMatchValue false. Both take part in the visibility decision.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -72,21 +72,21 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_on_sale",
                 groupName = "是否在售"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_discount_information",
                 groupName = "折扣信息"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_free_shipping_information",
                 groupName = "包邮信息"
@@ -95,7 +95,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         // This and the next item share the same rule: goods type "new" with isMatchValue true,
         // visibility only and no data refresh.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量",
@@ -106,7 +106,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_evaluate",
                 groupName = "近30天评价",
@@ -120,7 +120,7 @@ class AliexpressMonitorGoodsItemRegister(activity: FragmentActivity) :
         // the two 30-day items. Its id must stay equal to the interval key registered in
         // AliExpressMonitorGoodsParamsConvert.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_evaluate",
                 groupName = "总评价",

@@ -16,7 +16,7 @@ class AmazonMonitorGoodsItemRegister(activity: FragmentActivity) :
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "价格"

@@ -17,7 +17,7 @@ class AmazonMonitorShopItemRegister(activity: FragmentActivity) :
         // The on-sale and category-ranking items both depend on goods type "new" with isMatchValue
         // true. They use the refresh strategy, unlike the visibility-only rules elsewhere.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_on_sale",
                 groupName = "是否在售",
@@ -30,7 +30,7 @@ class AmazonMonitorShopItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_category_ranking",
                 groupName = "大类排名",
@@ -44,7 +44,7 @@ class AmazonMonitorShopItemRegister(activity: FragmentActivity) :
         )
         // The price item has no rule, so goods type does not affect it.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_price",
                 groupName = "价格"

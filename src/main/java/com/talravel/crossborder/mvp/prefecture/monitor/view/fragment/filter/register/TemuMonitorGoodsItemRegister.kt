@@ -19,7 +19,7 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_large_size",
                 groupName = "体型"
@@ -28,7 +28,7 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         // Same category rule as the style item in the AliExpress register, with "any" and
         // isMatchValue false.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_cross_item_style",
                 groupName = "风格",
@@ -41,14 +41,14 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "site_item_skin_color",
                 groupName = "肤色"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_4_COLUMN_COLOR,
                 itemType = "site_item_color",
                 groupName = "颜色"
@@ -64,7 +64,7 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         // Here a single rule on goods type "new" with isMatchValue true uses the refresh strategy,
         // where the AliExpress shelf-feature item uses an AND group.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_shelf_feature",
                 groupName = "上架特征",
@@ -94,7 +94,7 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         // This item depends on site_item_platform_type matching either listed value, with
         // isMatchValue false and visibility only.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_MULTI_WITH_2_COLUMN,
                 itemType = "site_item_leader_board_goods",
                 groupName = "入榜商品",
@@ -105,7 +105,7 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "site_item_manager_type",
                 groupName = "托管类型"
@@ -114,21 +114,21 @@ class TemuMonitorGoodsItemRegister(activity: FragmentActivity) :
         // This id is upper case, unlike the other ids; any lookup of it must use the same
         // spelling.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
                 itemType = "SITE_ITEM_PRICE_MOVEMENT",
                 groupName = "价格变动"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_recent_month_sales_volume",
                 groupName = "近30天销量"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "site_item_interval_sales_volume",
                 groupName = "总销量"

@@ -25,7 +25,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
         // Visibility is tied to the social_item_industry filter. When that value changes, this
         // item is re-evaluated and its data refreshed, per FILTER_VISIBLE_AND_REFRESH_DATA.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_kid_clothing_stage",
                 "童装阶段",
@@ -45,7 +45,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
         )
         // Participation is entered as a percentage, with numberFloat set to 2 on the input option.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
@@ -53,7 +53,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_comment_num",
                 "评论数"
@@ -62,7 +62,7 @@ class BloggerDetailInsFilterItemRegister(activity: FragmentActivity? = null) :
         // Unlike the pic-library register, this like/fans ratio item has no UIOptionBean, so it
         // uses the default input options.
         list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                         FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                         "social_item_interval_like_fans_ratio",
                         "赞粉比"

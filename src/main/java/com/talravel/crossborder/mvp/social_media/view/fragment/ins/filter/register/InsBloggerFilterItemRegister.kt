@@ -20,14 +20,14 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
         // The region filter uses the two-level multi-select layout, so a value can be picked at
         // either level.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "social_item_region",
                 "达人地区",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
@@ -37,7 +37,7 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
         // The hot-post ratio is a numeric range entered as a percentage, with numberFloat set to
         // 2.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_blogger_hot_note_ratio",
                 "爆文率",
@@ -47,7 +47,7 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
         // This item has no UIOptionBean, so its input carries no unit, unlike the ratio items
         // above it.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_blogger_average_video_capacity",
                 "平均作品能力",
@@ -66,7 +66,7 @@ class InsBloggerFilterItemRegister(activity: FragmentActivity? = null) :
                 )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "social_item_blogger_style",
                 "达人风格",

@@ -22,7 +22,7 @@ class InsPicLeaderBoardFilterItemRegister(activity: FragmentActivity? = null)
         // Only the source key and strategy are given. The remaining AssociateRule arguments take
         // their defaults, unlike the kid-clothing rule with listOf("any") and false.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                 "social_item_style",
                 "款式风格",
@@ -35,7 +35,7 @@ class InsPicLeaderBoardFilterItemRegister(activity: FragmentActivity? = null)
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_posts_type",
                 "帖子类型"
@@ -44,7 +44,7 @@ class InsPicLeaderBoardFilterItemRegister(activity: FragmentActivity? = null)
 
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "social_item_region",
                 "达人地区",
@@ -53,7 +53,7 @@ class InsPicLeaderBoardFilterItemRegister(activity: FragmentActivity? = null)
 
         // Fan count is a numeric range input with no unit option.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_fans_num",
                 "达人粉丝"

@@ -31,7 +31,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
         // Shown or hidden depending on social_item_industry, and data is refreshed on change. The
         // rule arguments match the blogger-detail register.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_kid_clothing_stage",
                 "童装阶段",
@@ -62,7 +62,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_degree_of_participation",
                 "参与度",
@@ -73,7 +73,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
         // The like/fans ratio allows numberFloat 3, one more than participation's 2, both as
         // percentages.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_fans_ratio",
                 "赞粉比",
@@ -83,7 +83,7 @@ open class InsPicLibFilterItemRegister(activity: FragmentActivity? = null) :
         // Region is added here so that the south-area subclass can remove it. Any entry with that
         // key added by the parent is also removed there.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 "social_item_region",
                 "达人地区",

@@ -18,14 +18,14 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
         // Base items go first, so these entries follow them in list order.
         super.injectFilterItem(list)
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_publish_time",
                 "发布时间"
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_WITH_3_COLUMN,
                 "social_item_posts_type",
                 "帖子类型"
@@ -35,7 +35,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
         // days.
         list.add(SwitchFilterEntity("social_item_ignore_month_view_posts", "不看30天内已浏览帖子"))
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 "social_item_interval_like_num",
                 "点赞数"
@@ -46,7 +46,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
         if (isAddBloggerFeatureItem()) {
             //达人行业
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_industry",
                     "达人行业"
@@ -54,7 +54,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
             //达人身份
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_identity",
                     "达人身份"
@@ -62,7 +62,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
             //达人肤色
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_skin_color",
                     "达人肤色"
@@ -70,7 +70,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
             //达人风格
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_style",
                     "达人风格",
@@ -84,7 +84,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
             //达人身形
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
                     "social_item_blogger_body_shape",
                     "达人体型"
@@ -92,7 +92,7 @@ open class PicLibFilterItemRegister(activity: FragmentActivity? = null) :
             )
             // Uses the numeric-input layout, unlike the multi-select blogger items above it.
             list.add(
-                FilterEntity(
+                FilterEntity<Any>(
                     FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                     "social_item_interval_fans_num",
                     "达人粉丝"

@@ -23,7 +23,7 @@ class BloggerDetailPinterestFilterItemRegister(activity: FragmentActivity? = nul
         // This item is tied to "social_item_industry" through an AssociateRule.
         // FILTER_VISIBLE_AND_REFRESH_DATA means a change there can toggle this item's visibility
         // and reload its data.
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段", affectedRule = AssociateRule("social_item_industry",  listOf("any"), false, FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段", affectedRule = AssociateRule("social_item_industry",  listOf("any"), false, FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
         list.add(SwitchFilterEntity("social_item_merge_same_pic", "合并相同款式"))
     }
 }

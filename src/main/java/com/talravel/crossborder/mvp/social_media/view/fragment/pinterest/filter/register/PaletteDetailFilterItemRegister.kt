@@ -13,10 +13,10 @@ class PaletteDetailFilterItemRegister(activity: FragmentActivity? = null): Socia
 
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_posts_type", "帖子类型"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_posts_type", "帖子类型"))
         // Likes and collects are both numeric range inputs, appended in this order.
-        list.add(FilterEntity(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_like_num", "点赞数"))
-        list.add(FilterEntity(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_collect_num", "收藏数"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_like_num", "点赞数"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_collect_num", "收藏数"))
 
     }
 }

@@ -12,8 +12,8 @@ class PinterestBloggerFilterItemRegister(activity: FragmentActivity? = null) : B
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         // Growth trend is single-select, while style allows multiple choices.
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_fan_growth_trend", "粉丝增长趋势"))
-        list.add(FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "social_item_blogger_style", "达人风格"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_fan_growth_trend", "粉丝增长趋势"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "social_item_blogger_style", "达人风格"))
     }
 
 }

@@ -16,8 +16,8 @@ class PinterestPaletteFilterItemRegister(private val shouldRemoveFilerItemTypes:
         super.injectFilterItem(list)
         // Style depends on "social_item_industry", and a change there can change its visibility
         // and reload its data.
-        list.add(FilterEntity(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "social_item_palette_style", "主要风格", affectedRule = AssociateRule("social_item_industry", filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
-        list.add(FilterEntity(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_follower_num", "关注数据"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, "social_item_palette_style", "主要风格", affectedRule = AssociateRule("social_item_industry", filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_follower_num", "关注数据"))
 
         // Removal runs after every item is added, so it can also strip items that come from the
         // base register.

@@ -20,8 +20,8 @@ open class PinterestPicLibFilterRegister(activity: FragmentActivity? = null) : P
         list.add(SwitchFilterEntity("social_item_merge_same_pic", "合并相同款式", true))
         // This item follows "social_item_industry" with FILTER_VISIBLE_AND_REFRESH_DATA, the same
         // rule used in the blogger detail register.
-        list.add(FilterEntity(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段", affectedRule = AssociateRule("social_item_industry",  listOf("any"), false, FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
-        list.add(FilterEntity(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_collect_num", "收藏数"))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段", affectedRule = AssociateRule("social_item_industry",  listOf("any"), false, FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA)))
+        list.add(FilterEntity<Any>(FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN, "social_item_interval_collect_num", "收藏数"))
         // The original-only switch is passed false explicitly.
         list.add(SwitchFilterEntity("social_item_only_original_pic", "只看原创帖", false))
     }

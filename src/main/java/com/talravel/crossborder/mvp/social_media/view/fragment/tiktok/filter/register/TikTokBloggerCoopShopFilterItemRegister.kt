@@ -17,7 +17,7 @@ class TikTokBloggerCoopShopFilterItemRegister : BaseCrossBorderDesignLabelItemRe
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
 
         //店铺风格
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "site_item_shop_style",
             "店铺风格"
@@ -27,7 +27,7 @@ class TikTokBloggerCoopShopFilterItemRegister : BaseCrossBorderDesignLabelItemRe
         }
 
         //带货作品数
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_sales_videos",
             "带货作品数"
@@ -36,7 +36,7 @@ class TikTokBloggerCoopShopFilterItemRegister : BaseCrossBorderDesignLabelItemRe
         }
 
         //带货播放量
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_sales_videos_play_counts",
             "带货播放量"
@@ -45,7 +45,7 @@ class TikTokBloggerCoopShopFilterItemRegister : BaseCrossBorderDesignLabelItemRe
         }
 
         //预估带货销量
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_estimated_sales_volume",
             "预估带货销量"

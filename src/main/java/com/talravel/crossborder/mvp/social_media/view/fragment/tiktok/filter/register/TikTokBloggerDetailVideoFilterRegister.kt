@@ -23,7 +23,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         super.injectFilterItem(list)
         //时长
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_video_time",
             "视频时长",
@@ -34,7 +34,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
 
         // Visibility of this item is tied to the social_item_industry selection; a change there
         // hides or shows it and refreshes its data.
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN, "social_item_kid_clothing_stage", "童装阶段",
             affectedRule = AssociateRule(
                 "social_item_industry",
@@ -58,7 +58,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
         }
 
         //参与度
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
@@ -69,7 +69,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             list.add(it)
         }
         //播放量
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_video_play_num",
             "播放量"
@@ -77,7 +77,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
             list.add(it)
         }
         //点赞数
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_like_num",
             "点赞数"
@@ -86,7 +86,7 @@ class TikTokBloggerDetailVideoFilterRegister(activity: FragmentActivity? = null)
         }
 
         //赞粉比
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_like_fans_ratio",
             "赞粉比",

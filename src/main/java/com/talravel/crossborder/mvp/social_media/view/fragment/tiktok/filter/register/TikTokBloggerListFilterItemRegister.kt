@@ -22,7 +22,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         super.injectFilterItem(list)
 
         //地区
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
             "social_item_region",
             "达人地区"
@@ -33,7 +33,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //达人身份
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "social_item_blogger_identity",
             "达人身份"
@@ -42,7 +42,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //达人肤色
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "social_item_blogger_skin_color",
             "达人肤色"
@@ -51,7 +51,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //达人风格
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "social_item_blogger_style",
             "达人风格"
@@ -60,7 +60,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //达人体型
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN,
             "social_item_blogger_body_shape",
             "达人体型"
@@ -71,7 +71,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //参与度
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_WITH_3_COLUMN,
             "social_item_degree_of_participation",
             "参与度",
@@ -84,7 +84,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
 
 
         //粉丝数
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_host_fans_num",
             "粉丝数"
@@ -93,7 +93,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
         }
 
         //爆文率
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_blogger_hot_note_ratio",
             "爆文率",
@@ -105,7 +105,7 @@ class TikTokBloggerListFilterItemRegister(activity: FragmentActivity? = null) :
 
 
         //平均作品能力
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "social_item_interval_blogger_average_video_capacity",
             "平均作品能力"

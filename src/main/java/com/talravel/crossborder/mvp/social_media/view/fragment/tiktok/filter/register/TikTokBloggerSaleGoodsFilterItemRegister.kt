@@ -19,7 +19,7 @@ class TikTokBloggerSaleGoodsFilterItemRegister : BaseCrossBorderDesignLabelItemR
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
 
         //价格
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_price",
             "价格",
@@ -31,7 +31,7 @@ class TikTokBloggerSaleGoodsFilterItemRegister : BaseCrossBorderDesignLabelItemR
 
 
         //带货作品数
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_sales_videos",
             "带货作品数"
@@ -40,7 +40,7 @@ class TikTokBloggerSaleGoodsFilterItemRegister : BaseCrossBorderDesignLabelItemR
         }
 
         //带货播放量
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_sales_videos_play_counts",
             "带货播放量"
@@ -49,7 +49,7 @@ class TikTokBloggerSaleGoodsFilterItemRegister : BaseCrossBorderDesignLabelItemR
         }
 
         //预估带货销量
-        FilterEntity(
+        FilterEntity<Any>(
             FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
             "site_item_interval_estimated_sales_volume",
             "预估带货销量"

@@ -15,21 +15,21 @@ class TikTokGoodsDetailSaleHostItemRegister(activity: FragmentActivity? = null) 
         // Each type string must match a branch in TikTokGoodsDetailSaleHostDataFetcher.getData, or
         // its options come from the base fetcher instead.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_sales_videos",
                 groupName = "带货作品数",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_video_play_num",
                 groupName = "带货播放量",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_estimated_sales_volume",
                 groupName = "预估带货销量",
@@ -38,7 +38,7 @@ class TikTokGoodsDetailSaleHostItemRegister(activity: FragmentActivity? = null) 
         // Titled "粉丝数", but its options are the sale-host fans intervals from
         // getIntervalSaleHostFansCount.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_fans_num",
                 groupName = "粉丝数",

@@ -15,7 +15,7 @@ class TikTokGoodsDetailVideoItemRegister(activity: FragmentActivity? = null) : S
         super.injectFilterItem(list)
 
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_video_time",
                 groupName = "视频时长",
@@ -25,7 +25,7 @@ class TikTokGoodsDetailVideoItemRegister(activity: FragmentActivity? = null) : S
         // This item uses TITLE_WITH_3_COLUMN rather than the input-number layout, with two decimal
         // places set through inputDecimalPlace and a "%" unit.
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
             layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN,
             itemType = "social_item_degree_of_participation",
             groupName = "参与度",
@@ -34,21 +34,21 @@ class TikTokGoodsDetailVideoItemRegister(activity: FragmentActivity? = null) : S
         )
         // The same type as the sale-host "带货播放量" item, shown here under the title "播放量".
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_video_play_num",
                 groupName = "播放量",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_like_num",
                 groupName = "点赞数",
             )
         )
         list.add(
-            FilterEntity(
+            FilterEntity<Any>(
                 layoutType = FilterLayoutType.TITLE_INPUT_NUM_WITH_3_COLUMN,
                 itemType = "social_item_interval_like_fans_ratio",
                 groupName = "赞粉比",
