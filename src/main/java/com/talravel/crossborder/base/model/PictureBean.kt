@@ -178,7 +178,8 @@ data class PictureBean(
         val pinUrl: String?,
         val title: String?,
         val userId: String?,
-        val videoUrl: String?
+        val videoUrl: String?,
+        val url: String? = null
     ){
         /**
          * This is a separate type from InsDataDTO.BloggerObj despite the shared name; refer to it

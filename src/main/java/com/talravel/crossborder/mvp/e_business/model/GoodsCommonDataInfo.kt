@@ -91,7 +91,9 @@ data class GoodsCommonDataInfo(
             val shopFansNumTotal : String? = null,
             val shopScore : String? = null,
 
-            val shopRecordDate : String ? = null
+            val shopRecordDate : String ? = null,
+            val realUrl: String? = null,
+            val shopDetailUrl: String? = null
     ){
         fun hasRecordDate() : Boolean{
             // Returns false for null and for blank text, so an empty or whitespace-only

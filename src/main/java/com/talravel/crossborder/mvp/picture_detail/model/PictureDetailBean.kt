@@ -171,7 +171,9 @@ data class PictureDetailBean(
         val saleVolumeMonthly: String?,
         val siteName: String?,
         val sprice: Int?,
-        var localShopInfo: GoodsCommonDataInfo.ShopInfo?
+        var localShopInfo: GoodsCommonDataInfo.ShopInfo?,
+        val url: String? = null,
+        val shopUrl: String? = null
     )
 
     data class StandaloneSiteDataDTO(
@@ -424,7 +426,8 @@ data class PictureDetailBean(
         val publishTime: String?,
         val shareNum: String?,
         val title: String?,
-        val xhsUserId: String?
+        val xhsUserId: String?,
+        val url: String? = null
     )
 
     /**
@@ -678,6 +681,7 @@ data class PictureDetailBean(
         val tiktokUrl: String?,
         val userId: String?,
         val userLogo: String?,
-        val userName: String?
+        val userName: String?,
+        val realUrl: String? = null
     )
 }

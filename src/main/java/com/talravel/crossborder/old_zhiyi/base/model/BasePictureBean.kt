@@ -230,7 +230,8 @@ data class BasePictureBean(
         val status: Int?,
         val title: String?,
         val userCoverUrl: String?,
-        val videoUrl: String?
+        val videoUrl: String?,
+        val url: String? = null
     )
 
     /**
@@ -401,7 +402,8 @@ data class BasePictureBean(
         var productUrl: String?,
         var selectedFlag: Int?,
         var sPrice: String?,
-        var sPriceStr: String?
+        var sPriceStr: String?,
+        val link: String? = null
     )
 
 
@@ -492,7 +494,8 @@ data class BasePictureBean(
         val streamerName: String?,
         val title: String?,
         val videoId: String?,
-        val videoUrl: String?
+        val videoUrl: String?,
+        val url: String? = null
     )
 
     /**
@@ -798,7 +801,9 @@ data class BasePictureBean(
         val shopName: String?,//	店铺名称
         val shopObj: Any?,//	店铺对象
         val totalSaleVolume: String?,
-        var isSelected: Boolean = false
+        var isSelected: Boolean = false,
+        val url: String? = null,
+        val shopUrl: String? = null
     )
 
 
@@ -824,7 +829,8 @@ data class BasePictureBean(
         val shopId: String?,
         val shopName: String?,
         val shopObj: Any?,
-        val viewMonthly: String?
+        val viewMonthly: String?,
+        val url: String? = null
     )
 
     data class XhsDataDto(
@@ -846,7 +852,8 @@ data class BasePictureBean(
         val noteType: String?,
         val season: String?,
         val title: String?,
-        val topicList: List<String?>?
+        val topicList: List<String?>?,
+        val url: String? = null
     ) {
 
         /**

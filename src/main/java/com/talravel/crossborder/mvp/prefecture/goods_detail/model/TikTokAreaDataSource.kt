@@ -84,7 +84,7 @@ object TikTokAreaDataSource : BaseDataSource() {
         }
     }
 
-    fun getAreaData(): List<SelectorItem> {
+    val areaData: List<SelectorItem> get() {
         return mArea
     }
 

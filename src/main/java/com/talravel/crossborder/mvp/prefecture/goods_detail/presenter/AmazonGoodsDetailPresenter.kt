@@ -65,7 +65,7 @@ class AmazonGoodsDetailPresenter : GoodsDetailPresenter(App.instance.mApiCompone
                         picUrl = it.picUrl,
                         productId = it.productId,
                         productName = it.productName,
-                        hasSkc = true,
+                        isSkc = true,
                         colorId = it.colorId,
                         onSaleDate = mSkuInfo.onSaleDate ?: it.onSaleDate,
                         picList = it.picList,

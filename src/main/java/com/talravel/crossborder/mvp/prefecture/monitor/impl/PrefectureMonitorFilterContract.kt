@@ -22,7 +22,7 @@ interface PrefectureMonitorFilterContract {
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {
         //获取类目、时间等筛选信息
-        fun getUpdateInfoList(type: String, params: HashMap<String, Any>)
+        fun getUpdateInfoList(type: String, params: HashMap<String, Any?>)
 
     }
 

@@ -31,7 +31,7 @@ class PrefectureMonitorPresenter @Inject constructor(
      * "-8" are matched before the platform id lists, and any type not otherwise matched falls to
      * the Temu request. The map is changed in place, so the caller sees the added keys afterwards.
      */
-    override fun getUpdateInfoList(type: String, map: HashMap<String, Any>) {
+    override fun getUpdateInfoList(type: String, map: HashMap<String, Any?>) {
         when (type) {
             // Monitored Amazon category updates
             "-7" -> {
@@ -51,8 +51,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                     .subscribeWith(
                         object :
                             BaseSubscriber<BaseListResponse<MonitorAmazonCategoryBean>>(
-                                mView,
-                                isShowErrorState = true
+                                mView
                             ) {
                             // Both outcomes call the view, so it always gets a result; null marks
                             // a failed request, not an empty list.
@@ -89,8 +88,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                     .subscribeWith(
                         object :
                             BaseSubscriber<BaseResponse<BasePageResponse<GoodsItemBean>>>(
-                                mView,
-                                isShowErrorState = true
+                                mView
                             ) {
                             // A null result or result list is passed to the view as null; it is
                             // not turned into an empty list.
@@ -139,7 +137,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                                 GsonUtil
                                     .mGson
                                     .also { map["sortType"] = "MONITOR_DATE_DESC" }
-                                    .also { map["platformType"]  = RegionManager.getCurrentRegionId(type = Prefecture.TIKTOK)}
+                                    .also { map["platformType"]  = RegionManager.getCurrentRegionId(Prefecture.TIKTOK)}
                                     .toJson(map)
                             )
                         )
@@ -163,7 +161,7 @@ class PrefectureMonitorPresenter @Inject constructor(
                     }
                         .compose(rxSchedulerHelper())
                         .subscribeWith(object :
-                            BaseSubscriber<BaseResponse<BasePageResponse<ShopListBean>>>(mView, isShowErrorState = true) {
+                            BaseSubscriber<BaseResponse<BasePageResponse<ShopListBean>>>(mView) {
                             // Every branch answers with the same shop page type, so this one
                             // subscriber serves all of the shop endpoints.
                             override fun onSuccess(mData: BaseResponse<BasePageResponse<ShopListBean>>) {

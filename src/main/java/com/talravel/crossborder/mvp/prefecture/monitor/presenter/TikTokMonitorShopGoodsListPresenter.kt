@@ -20,7 +20,7 @@ class TikTokMonitorShopGoodsListPresenter : MonitorSiteGoodsListPresenter() {
             map["categoryIdList"] = it
             map["categoryType"] = "origin"
         }
-        (map["industry"] as? Map<String, Map<String, Boolean>>)?.let {
+        (map["industry"] as? Map<String, Map<String, MutableList<String>>>)?.let {
             val key: String? = it.keys.firstOrNull()
             val value = it[key]
             val list = IndustrySelectorManager.transformTwoLevelIdsMapToList(value)

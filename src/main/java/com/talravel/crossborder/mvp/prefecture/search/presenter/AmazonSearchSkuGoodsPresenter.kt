@@ -44,7 +44,7 @@ class AmazonSearchSkuGoodsPresenter :
      */
     private fun mapResponse(reponse: BaseResponse<SearchSkuGoodsBean>): BaseResponse<BasePageResponse<GoodsItemBean>> {
         return reponse.generate {
-            val data = mutableListOf<GoodsItemBean>()
+            val data = arrayListOf<GoodsItemBean>()
             // When the result or its skuEntity is null, the page is built with an empty resultList
             // instead of failing.
             it?.skuEntity?.apply {

@@ -74,7 +74,7 @@ class PrefectureShopLibFilterPresenter @Inject constructor(
     override fun loadShopAddress() {
         addSubscribe(
             mRetrofit.get1688ShopArea()
-                .map { it.generate(ShopAreaTransform(this)) }
+                .map { response -> response.generate { ShopAreaTransform(this)(it) ?: arrayListOf() } }
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object :
                     BaseSubscriber<BaseListResponse<FirstItem>>(mView, true) {
@@ -97,14 +97,14 @@ class PrefectureShopLibFilterPresenter @Inject constructor(
         return mutableListOf<FirstItem>().apply {
             add(
                 FirstItem(
-                    title = "不限",
+                    displayName = "不限",
                     id = ""
                 )
             )
             areaBeans.forEach { bean ->
                 add(
                     FirstItem(
-                        title = bean.label ?: "",
+                        displayName = bean.label ?: "",
                         id = bean.value ?: ""
                     ).apply {
                         children = transformToNode(bean)
@@ -129,8 +129,8 @@ class PrefectureShopLibFilterPresenter @Inject constructor(
                 // null and its level is always -1.
                 add(
                     Child(
-                        title = areaBean.label ?: "",
-                        rightTitle = "不限",
+                        parentName = areaBean.label ?: "",
+                        displayName = "不限",
                         level = firstOrNull()?.level ?: -1
 
                     )
@@ -138,9 +138,9 @@ class PrefectureShopLibFilterPresenter @Inject constructor(
                 trees.forEach { bean ->
                     add(
                         Child(
-                            title = areaBean.label ?: "",
-                            rightTitle = bean.label ?: "",
-                            location = bean.value ?: "",
+                            parentName = areaBean.label ?: "",
+                            displayName = bean.label ?: "",
+                            id = bean.value ?: "",
                             level = bean.level ?: -1
                         ).apply {
                             // Recursion follows the depth of the tree, so a very deep area tree

@@ -64,7 +64,7 @@ open class PrefectureDataFetcher : SiteDataFetcher() {
     private fun getTemuShopStyle(affectedItem: FilterEntity<*>): Disposable {
         // The platformType already in mRequestParams wins; only when it is absent does the lookup
         // fall back to the current Temu region id from RegionManager.
-        val platform = getStringValue(mRequestParams, "platformType")
+        val platform = mRequestParams.getStringValue("platformType")
             ?: RegionManager.getCurrentRegionId(Prefecture.TEMU)
         return mRetrofit.getTemuShopStyleList(platform)
             .compose(rxSchedulerHelper())

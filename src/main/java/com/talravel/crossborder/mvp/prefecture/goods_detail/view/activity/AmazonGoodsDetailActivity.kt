@@ -379,11 +379,11 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
     ) {
         if (bean.isSku == true) {
             goodsExtraInfos.add(
-                GoodsExtraInfoBean("ASIN", bean.skuId.orEmpty(), 4, isCopiable = true, direction = 3)
+                GoodsExtraInfoBean("ASIN", bean.skuId.orEmpty(), 4, enableCopy = true, direction = 3)
             )
         } else {
             goodsExtraInfos.add(
-                GoodsExtraInfoBean("PASIN", bean.productId.orEmpty(), 4, isCopiable = true, direction = 3)
+                GoodsExtraInfoBean("PASIN", bean.productId.orEmpty(), 4, enableCopy = true, direction = 3)
             )
         }
         val brand = bean.brand
@@ -564,7 +564,7 @@ class AmazonGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             if (skcId != mPresenter.colorId) {
                 //如果切换了skc
                 findViewById<SkcTagSelector>(R.id.mSkcSelector).setColorId(skcId)
-                mPresenter.getSkcInfo(skcId, picUrl = picUrl)
+                mPresenter.getSkcInfo(skcId, navigateImageUrl = picUrl)
             } else {
                 mPresenter.getSkcInfo(skcId, mPresenter.productSize, picUrl)
             }

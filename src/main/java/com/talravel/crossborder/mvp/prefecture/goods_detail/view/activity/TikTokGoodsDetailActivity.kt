@@ -182,7 +182,7 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             FragmentTab(
                 "商品概览", FragmentHelper.newInstance(
                     TikTokGoodsOverViewFragment::class.java,
-                    projects = mapOf(
+                    params = mapOf(
                         "extra_product_id" to mPresenter.mProductId,
                         "extra_platform_type" to mPresenter.mPlatformType,
                         "extra_onsale_start_date" to (mCurrentGoodInfoBean?.onSaleDate ?: "")
@@ -195,7 +195,7 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             FragmentTab(
                 "带货作品", FragmentHelper.newInstance(
                     TikTokGoodsDetailVideoFilterFragment::class.java,
-                    projects = mapOf(
+                    params = mapOf(
                         "productId" to mPresenter.mProductId,
                         "platformType" to mPresenter.mPlatformType
                     )
@@ -207,7 +207,7 @@ class TikTokGoodsDetailActivity : PrefectureGoodsDetailActivity() {
             FragmentTab(
                 "带货达人", FragmentHelper.newInstance(
                     TikTokGoodsDetailSaleHostFilterFragment::class.java,
-                    projects = mapOf(
+                    params = mapOf(
                         "productId" to mPresenter.mProductId,
                         "platformType" to mPresenter.mPlatformType,
                         "shopId" to (mPresenter.getMainGoodsCommonDataInfo()?.shopId ?: "")

@@ -104,7 +104,7 @@ class Ali1688GoodsLibFragment : PrefectureGoodsLibFragment() {
                     }
 
                 },
-                customDatePickerConfigParams = getCustomDatePickerConfigParams()
+                dateParams = getCustomDatePickerConfigParams()
             )
             mStaticDatePopupManager.setAdapterData(dateList, 8)
         }

@@ -229,7 +229,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
                             mChooseItemListAdapter.foldChooseItem(type)
                         }
                     }
-                }, customDatePickerConfigParams = getCustomDatePickerConfigParams())
+                }, dateParams = getCustomDatePickerConfigParams())
             // The popup is created with request/adapter type 8, matching the "统计时间" choose item.
             mStaticDatePopupManager?.setAdapterData(list, 8)
         }

@@ -433,7 +433,7 @@ abstract class PrefectureGoodsLibFragment : BaseOuterFilterFragment() {
                         }
                     }
                 },
-                config = getCustomDatePickerConfigParams()
+                dateParams = getCustomDatePickerConfigParams()
             )
             inflatePublishTimeData()
 

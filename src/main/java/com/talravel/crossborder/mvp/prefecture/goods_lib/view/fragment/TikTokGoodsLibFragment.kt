@@ -153,7 +153,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
             val otherParams = resetSort()
             // The industry key is added by hand because resetOuterChooseItemFilter only returns
             // the collection-time range.
-            val chooseItemParams = resetOuterChooseItemFilter().toMutableMap().also {
+            val chooseItemParams = resetOuterChooseItemFilter().toMutableMap<String, Any?>().also {
                 it["industry"] = mSelectIndustryIds
             }
             val moreChooseItemParams = resetMoreChooseItemFilter()
@@ -164,7 +164,7 @@ class TikTokGoodsLibFragment : MultiRegionPrefectureGoodsLibFragment() {
             mSubFragmentFirstLazyLoadDataCondition.update(false)
 
             mOutFilterController.setFilterResult {
-                it["filter"] = moreChooseItemParams.toMutableMap()
+                it["filter"] = moreChooseItemParams.toMutableMap<String, Any?>()
                 it["otherParams"] = mutableMapOf<String, Any?>().apply {
                     put("platformType", getPlatformType())
                     putAll(otherParams)

@@ -11,7 +11,7 @@ import com.talravel.crossborder.mvp.e_business.view.adapter.GoodsAdapter
 import com.talravel.crossborder.utils.ext.changeVisibleState
 import com.talravel.crossborder.widget.IconFontTextView
 
-class AmazonGoodsSupportRankChangeAdapter(_sortReasons: Map<String, ISortReasonGenerate<GoodsItemBean>?>) :
+class AmazonGoodsSupportRankChangeAdapter(_sortReasons: Map<String, ISortReasonGenerate<GoodsItemBean>>) :
     GoodsAdapter(_sortReasons, R.layout.adapter_goods_support_rank_change) {
 
     override fun convert(helper: BaseViewHolder, item: GoodsItemBean) {

@@ -107,7 +107,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
-    protected open fun onSortItem(item: RankChildItem) {
+    internal open fun onSortItem(item: RankChildItem) {
         val subFragment = mOutFilterController.subFragment
         if (subFragment is OnFilterChangeListener) {
             subFragment.setFilterResult("otherParams", mapOf(
@@ -187,7 +187,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
             // Cleared before refilling so repeated loads (goods type or region change) never
             // accumulate duplicate categories.
             mOriginCategoryList.clear()
-            mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType))
+            mOriginCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType ?: ""))
             // Opens the sub fragment's first lazy load only after origin categories exist, because
             // the industry param depends on them.
             mSubFragmentFirstLazyLoadDataCondition.update(true)
@@ -387,7 +387,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
     protected open fun setSiteSelectAdapterClick() {
         mMonitorSiteSelectAdapter.setOnItemClickListener { _, _, position ->
             val bean = mMonitorSiteSelectAdapter.data.getOrNull(position)
-            if (mMonitorSiteSelectAdapter.selectId == bean?.id) {
+            if (mMonitorSiteSelectAdapter.getSelectId() == bean?.id) {
                 mMonitorSiteSelectAdapter.clearSelect()
                 setViewAllStatus(true)
                 setMonitorBean(null)
@@ -450,13 +450,13 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
 
     abstract val sourceType: Int
 
-    protected open fun inflateIndustryData() {
+    internal open fun inflateIndustryData() {
         onInflateIndustryData()
         // The default industry is the first non-"unlimited" origin category; an empty list leaves
         // it blank and industryId empty.
         defaultIndustry = mOriginCategoryList
             .filter {
-                !it.isUnLimitItem
+                !it.isUnLimitItem()
             }
             .firstOrNull()
             ?.displayName ?: ""
@@ -476,7 +476,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
     protected open fun onInflateIndustryData() {
         val categoryKey = getCategoryKey(false)
         mCategoryList.clear()
-        mCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType))
+        mCategoryList.addAll(CategoryDataSource.getEBusinessCategory(categoryKey, platformType ?: ""))
     }
 
     protected var mCategoryType = CategoryType.ORIGIN
@@ -641,7 +641,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         // The event must match this monitor type and pass otherSubStatus, which subclasses can
         // override to narrow it.
         if (event.type == monitorType && otherSubStatus(event)) {
-            val selectId = mMonitorSiteSelectAdapter.selectId
+            val selectId = mMonitorSiteSelectAdapter.getSelectId()
             // Unsubscribing the currently selected shop falls back to "all"; with nothing
             // selected, the industry param is resent so the list refreshes.
             if (selectId == event.id && !event.isSubscribed) {
@@ -669,7 +669,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         if (event.type == monitorType) {
             // A group change touching the selected item resets to "all"; otherwise the industry
             // param of the active category type is resent.
-            if (mMonitorSiteSelectAdapter.selectId == event.id) {
+            if (mMonitorSiteSelectAdapter.getSelectId() == event.id) {
                 setViewAllStatus(true)
                 setMonitorBean(null)
             } else {
@@ -777,7 +777,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
 
         val newLinkedHashMap = LinkedHashMap<String, Any>()
 
-        newLinkedHashMap.putAll(saveParams)
+        newLinkedHashMap.putAll(saveParams.toNotNullValueMap())
 
         // merge the recovered sync values into the saved group maps
         for (item in newLinkedHashMap.entries) {
@@ -1062,7 +1062,7 @@ abstract class PrefectureMonitorFragment : BaseOuterFilterInjectFragment<Prefect
         val filterFragment = mFilterFragment
         val map = hashMapOf<String, Any?>()
         getFilterDataMap(map)
-        filterFragment.setFilterData(map) {
+        filterFragment.setFilterData(map.toNotNullValueMap()) {
             mOutFilterController.setFilterResult("filter", it)
             onSetFilterData(it)
             quickSyncParams()

@@ -39,7 +39,7 @@ class TemuMonitorFragment : PrefectureMonitorFragment() {
         return if (mGoodsType == "新品") "type_shop_temu_new" else "type_shop_temu_hot"
     }
 
-    override fun getCustomDatePickerConfigParams(): Map<String, String>? {
+    override fun getCustomDatePickerConfigParams(): Map<String, String> {
 
         // The start-time limit applies only to the "热销" list; if the constraint returns a blank
         // value, the base configuration is used.

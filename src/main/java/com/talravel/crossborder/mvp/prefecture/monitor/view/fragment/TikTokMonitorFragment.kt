@@ -155,7 +155,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
      * For 新品 the picker always starts at getLastQuarterStartTime(9). For other types the region's
      * statistic start date is used, falling back to the same value when it is null or blank.
      */
-    override fun getCustomDatePickerConfigParams(): Map<String, String?> {
+    override fun getCustomDatePickerConfigParams(): Map<String, String> {
         if (mGoodsType == "新品") {
             return mapOf("extra_query_start_time" to DateUtils.getLastQuarterStartTime(9))
         } else {
@@ -189,7 +189,7 @@ class TikTokMonitorFragment: PrefectureMonitorFragment() {
             )
             arguments.putParcelable("extra_key_config", config)
             this.arguments = arguments
-            ISortReasonGenerate = ShopGoodsISortReasonGenerate()
+            setISortReasonGenerate(ShopGoodsISortReasonGenerate())
         }
     }
 

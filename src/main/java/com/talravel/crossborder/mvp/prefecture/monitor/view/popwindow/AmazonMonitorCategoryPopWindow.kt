@@ -38,7 +38,7 @@ class AmazonMonitorCategoryPopWindow(activity: BaseActivity, private val mAvoidR
                     RegionManager.getCurrentRegionId(),
                     CategoryDataSource.EBusinessKeyType.TYPE_AMAZON_MONITOR_CATEGORY.name,
                     arrayListOf<ArrayList<String>>(),
-                    uiOption = AmazonCategorySinglesSelector.CategoryInfoPackage.UIOption("取消", "监控",
+                    uiOptionBean = AmazonCategorySinglesSelector.CategoryInfoPackage.UIOption("取消", "监控",
                             AmazonCategorySinglesSelector.CategoryInfoPackage.UIClickStrategyType.CANCEL.name)),
                     11,
                     mAvoidResultManager,

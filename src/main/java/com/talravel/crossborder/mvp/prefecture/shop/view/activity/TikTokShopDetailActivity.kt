@@ -50,7 +50,7 @@ class TikTokShopDetailActivity : PrefectureShopDetailActivity() {
         titles.add("带货达人")
         titles.forEach {
             // Any title not matched here, including "商品列表", gets the goods list fragment.
-            val fragment: BaseInjectLazyLoadFragment = when (it) {
+            val fragment: BaseInjectLazyLoadFragment<*> = when (it) {
                 "店铺概览" -> ShopDetailTikTokOverViewFragment()
                 "带货作品" -> ShopDetailTikTokVideoFilterFragment()
                 "带货达人" -> ShopDetailTikTokBloggerFilterFragment()

@@ -75,7 +75,7 @@ class AmazonShopListFragment: Shop1688ListFragment(){
                         item.shopId,
                         item.userMonitored ?: false,
                         getGroupType(),
-                        extMap = mapOf("platformType" to (item.platformType ?: ""))
+                        map = mapOf("platformType" to (item.platformType ?: ""))
                     )
                 },
             )
@@ -88,7 +88,7 @@ class AmazonShopListFragment: Shop1688ListFragment(){
                 item.shopId,
                 item.userMonitored ?: false,
                 getGroupType(),
-                extMap = mapOf("platformType" to (item.platformType ?: ""))
+                map = mapOf("platformType" to (item.platformType ?: ""))
             )
         }
     }

@@ -55,7 +55,7 @@ class TikTokShopListFragment:Shop1688ListFragment() {
                         item.shopId,
                         item.userMonitored ?: false,
                         getGroupType(),
-                        extMap = mapOf("platformType" to (item.platformType ?: ""))
+                        map = mapOf("platformType" to (item.platformType ?: ""))
                     )
                 },
             )
@@ -68,7 +68,7 @@ class TikTokShopListFragment:Shop1688ListFragment() {
                 item.shopId,
                 item.userMonitored ?: false,
                 getGroupType(),
-                extMap = mapOf("platformType" to (item.platformType ?: ""))
+                map = mapOf("platformType" to (item.platformType ?: ""))
             )
         }
     }

@@ -142,7 +142,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
                         }
                     }
 
-                    override fun onSelected(result: MutableList<String>) {
+                    override fun onSelected(result: List<String>) {
                         mChooseItemListAdapter.updateChooseItemValue(
                             chooseItemType,
                             "",
@@ -258,7 +258,7 @@ class Ali1688ShopLibFragment : PrefectureShopLibFragment() {
                         }
                     }
 
-                    override fun onSelected(result: MutableList<String>) {
+                    override fun onSelected(result: List<String>) {
                         mChooseItemListAdapter.updateChooseItemValue(
                             chooseItemType,
                             "",

@@ -281,7 +281,7 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
         }.show(childFragmentManager, getFilterName())
     }
 
-    protected open fun getFilterRequestParams(): Map<String, Any?>{
+    protected open fun getFilterRequestParams(): Map<String, Any>{
         return mapOf(
             "platformType" to getPlatformType()
         )
@@ -483,8 +483,8 @@ abstract class PrefectureShopLibFragment : BaseOuterFilterInjectFragment<Prefect
         super.lazyLoadData()
 
         CategoryDataSource.preLoadEBusinessCategory(
-            categoryKeyType = getCategoryKeyType(),
-            identifier = getPlatformType()
+            keyType = getCategoryKeyType(),
+            platformType = getPlatformType()
         ) {
             // Runs when the category source calls back. The list is rebuilt in place, so the popup
             // reads the new items the next time it opens.

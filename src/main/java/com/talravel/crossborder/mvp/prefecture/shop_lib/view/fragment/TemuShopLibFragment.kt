@@ -70,7 +70,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
 
     override val defaultSort: String = "最新开店"
 
-    override fun initFilterFragment(chooseFragment: FilterDialogFragment<*>) {
+    override fun initFilterFragment(chooseFragment: FilterDialogFragment) {
         super.initFilterFragment(chooseFragment)
         mFilterFragment
             .setFilterItemRegister(TemuShopLibItemRegister(requireActivity()))
@@ -145,7 +145,7 @@ class TemuShopLibFragment : PrefectureShopLibFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getDataSavePageId(): String = syncPageId
+    override fun getDataSavePageId(): String = getSyncPageId()
 
     override fun createSavePage(): BaseSavePage {
         // Only "categoryIdList" is given to the saved page, and it is keyed by the sync page id.

@@ -37,8 +37,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class TikTokShopLibFragment : PrefectureShopLibFragment() {
 
-    override val defaultSort get() = super.defaultSort
-
     private var mScorePopManager: PricePopManager? = null
     private var mStyleManager: SimpleRankPopupManager? = null
     private var mCurrentRegionId: String = ""
@@ -158,7 +156,7 @@ class TikTokShopLibFragment : PrefectureShopLibFragment() {
     }
 
 
-    private val defaultSort = "近30天销量最高"
+    override val defaultSort = "近30天销量最高"
     private val mStyleList = mutableListOf<BaseLabelSelectionDto>()
     private fun showStylePopWindow(anchorView: View, chooseItemType: Int) {
         if (mStyleManager == null) {

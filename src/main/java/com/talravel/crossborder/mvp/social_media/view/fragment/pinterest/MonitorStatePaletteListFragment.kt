@@ -28,7 +28,7 @@ class MonitorStatePaletteListFragment : PaletteListFragment(),
         )
     }
 
-    override fun onGetDataListSuc(pageNo: Int, result: MutableList<PaletteBean>?) {
+    override fun onGetDataListSuc(pageNo: Int, result: List<PaletteBean>?) {
         // The monitor config must be preprocessed before super renders the page, so the list shows
         // the updated state.
         preProcessMonitorConfigWhenRefreshDataList(pageNo, result)

@@ -118,7 +118,7 @@ class TikTokGoodsDetailSaleHostFilterFragment : TikTokGoodsDetailBaseFilerFragme
             },
             mStatisticStartTime,
             mStatisticEndTime,
-            timeExtraInfo = mapOf(
+            dateParams = mapOf(
                 "extra_query_start_time"
                         to DateUtils.getLastQuarterStartTime(9)
             )
@@ -173,7 +173,7 @@ class TikTokGoodsDetailSaleHostFilterFragment : TikTokGoodsDetailBaseFilerFragme
                 }
 
             })
-            mRegionSelector.setAdapterData(TikTokAreaDataSource.getAreaData())
+            mRegionSelector.setAdapterData(TikTokAreaDataSource.areaData)
         }
         // The window must be shown before restoring the selection, so the popup opens with the ids
         // chosen last time instead of an empty state.

@@ -6,7 +6,7 @@ class AmazonLeaderBoardParamsConvert : AmazonBaseGoodsParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         when (itemType) {

@@ -191,14 +191,14 @@ class AmazonMonitorCategoryFragment : PrefectureMonitorFragment() {
         requireView().findViewById<TextView>(R.id.mTvToMonitor).setOnClickListener {
             AmazonCategorySinglesSelector.launch(
                 requireActivity(),
-                categoryInfo = AmazonCategorySinglesSelector.CategoryInfoPackage(
+                AmazonCategorySinglesSelector.CategoryInfoPackage(
                     RegionManager.getCurrentRegionId(),
                     CategoryDataSource.EBusinessKeyType.TYPE_AMAZON_MONITOR_CATEGORY.name,
                     ArrayList(),
-                    uiOption = AmazonCategorySinglesSelector.CategoryInfoPackage.UIOption(
-                        uiCancelBtnText = "取消",
-                        uiConfirmBtnText = "监控",
-                        uiConfirmBtnType = AmazonCategorySinglesSelector.CategoryInfoPackage.UIClickStrategyType.CANCEL.name
+                    uiOptionBean = AmazonCategorySinglesSelector.CategoryInfoPackage.UIOption(
+                        leftButtonText = "取消",
+                        rightButtonText = "监控",
+                        leftButtonClickStrategyType = AmazonCategorySinglesSelector.CategoryInfoPackage.UIClickStrategyType.CANCEL.name
                     )
                 ),
                 11,

@@ -204,7 +204,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
          * The first tag shows total sales for new goods. For hot goods it shows period sales
          * amount when the sort type names 销售额, and period sales volume otherwise.
          */
-        override fun generate(item: GoodsItemBean, sortType: String): CharSequence? {
+        override fun generate(item: GoodsItemBean, sortType: String): CharSequence {
             // For any other goodsType, str stays empty and value stays null, so the returned text
             // is " null".
             var str = ""
@@ -237,7 +237,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
          * The second tag shows first-day stock for new goods and period review count for hot
          * goods.
          */
-        override fun generate(item: GoodsItemBean, sortType: String): CharSequence? {
+        override fun generate(item: GoodsItemBean, sortType: String): CharSequence {
             var str = ""
             var value: String? = null
             when (item.goodsType) {
@@ -279,7 +279,7 @@ class AmazonMonitorGoodsFragment : PrefectureMonitorFragment() {
      * Only the keys set here are written; every other entry already in map passes through
      * unchanged, and the same map instance is returned.
      */
-    override fun getFilterDataMap(map: HashMap<String, Any>): Map<String, Any> {
+    override fun getFilterDataMap(map: HashMap<String, Any?>): Map<String, Any?> {
         map["categoryIdList"] = mSelectOriginIds ?: emptyList<String>()
         map["startDate"] = mStartDate
         map["endDate"] = mEndDate

@@ -309,7 +309,7 @@ class AmazonMonitorShopFragment : PrefectureMonitorFragment() {
         }
     }
 
-    override fun getFilterDataMap(map: java.util.HashMap<String, Any>): Map<String, Any> {
+    override fun getFilterDataMap(map: java.util.HashMap<String, Any?>): Map<String, Any?> {
         // A null category selection is sent as an empty list, not left out of the map.
         map["categoryIdList"] = mSelectOriginIds ?: emptyList<String>()
         map["startDate"] = mStartDate

@@ -43,7 +43,7 @@ class ShopDetailAmazonGoodsParamsConvert : AmazonBaseGoodsParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         // The base class handles every type first. The publish-time case below only appends to

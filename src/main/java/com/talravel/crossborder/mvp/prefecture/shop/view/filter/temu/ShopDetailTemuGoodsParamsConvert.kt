@@ -7,7 +7,7 @@ class ShopDetailTemuGoodsParamsConvert : TemuBaseGoodsParamsConvert() {
 
     override fun reverseConvert(
         itemType: String,
-        paramsMap: Map<String, Any?>,
+        paramsMap: Map<String, Any>,
         resultList: MutableList<String>
     ) {
         // Platform type is written straight from the platformType value and skips the base

@@ -26,7 +26,7 @@ class AmazonShopLibDataFetcher:PrefectureDataFetcher() {
     override fun getData(updateItems: List<FilterEntity<*>>, affectedItem: FilterEntity<*>): Disposable? {
         // The site decides which price and sales amount scales are used, so those two items must
         // be refreshed whenever platformType changes.
-        val site = getStringValue(mRequestParams,"platformType")
+        val site = mRequestParams.getStringValue("platformType")
         when(affectedItem.itemType_2){
             "site_item_average_customer_price"->{
                 // Only the option titled "自定义" gets true for the last FilterChildItem flag, so

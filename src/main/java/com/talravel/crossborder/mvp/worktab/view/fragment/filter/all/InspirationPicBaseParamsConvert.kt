@@ -14,7 +14,7 @@ import com.talravel.crossborder.widget.filter.model.FilterEntity
 import com.talravel.crossborder.widget.filter.model.FilterItemTypeParamsMap
 import com.talravel.crossborder.widget.filter.model.PlaceHolderEntity
 
-class InspirationPicBaseParamsConvert : BaseParamsConvert() {
+open class InspirationPicBaseParamsConvert : BaseParamsConvert() {
 
     /**
      * Only ever set to true here and never read within this class.

@@ -11,8 +11,8 @@ import com.talravel.crossborder.utils.save.Params
 class Ali1688PrefectureSaveModel(type: String): BaseSaveModule(type) {
     override fun injectParamsName(params: MutableList<Params>) {
         // All three params use CHOOSE_PARAMS, so they are saved in the same way.
-        params.add(Params("categoryIdList", mutil = ApiConstants.CHOOSE_PARAMS))
-        params.add(Params("originCategoryIdList", mutil = ApiConstants.CHOOSE_PARAMS))
-        params.add(Params("categoryType", mutil = ApiConstants.CHOOSE_PARAMS))
+        params.add(Params("categoryIdList", ApiConstants.CHOOSE_PARAMS))
+        params.add(Params("originCategoryIdList", ApiConstants.CHOOSE_PARAMS))
+        params.add(Params("categoryType", ApiConstants.CHOOSE_PARAMS))
     }
 }

@@ -11,10 +11,10 @@ class PrefectureSaveModel(type: String) : BaseSaveModule(type) {
     private val mType = type
 
     override fun injectParamsName(params: MutableList<Params>) {
-        params.add(Params("categoryIdList", mutil = ApiConstants.CHOOSE_PARAMS))
+        params.add(Params("categoryIdList", ApiConstants.CHOOSE_PARAMS))
         // 亚马逊页面不保存体型参数
         if(mType != "sync_amazon") {
-            params.add(Params("bodyType", mutil = ApiConstants.CHOOSE_PARAMS))
+            params.add(Params("bodyType", ApiConstants.CHOOSE_PARAMS))
         }
     }
 }

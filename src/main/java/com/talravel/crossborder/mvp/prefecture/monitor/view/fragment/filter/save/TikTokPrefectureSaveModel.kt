@@ -9,6 +9,6 @@ import com.talravel.crossborder.utils.save.Params
  */
 class TikTokPrefectureSaveModel(type: String): BaseSaveModule(type) {
     override fun injectParamsName(params: MutableList<Params>) {
-        params.add(Params("categoryIdList", mutil = ApiConstants.CHOOSE_PARAMS))
+        params.add(Params("categoryIdList", ApiConstants.CHOOSE_PARAMS))
     }
 }
