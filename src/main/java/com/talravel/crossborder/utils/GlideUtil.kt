@@ -366,9 +366,7 @@ object GlideUtil {
         @DrawableRes loading: Int? = null,
         @DrawableRes fallback: Int? = null,
         @DrawableRes error: Int? = null,
-        listener: RequestListener<Drawable>? = null,
-        // Another name callers give the listener; [listener] wins when both are passed.
-        requestListener: RequestListener<Drawable>? = null
+        listener: RequestListener<Drawable>? = null
     ) {
         val options = RequestOptions()
         error?.let { options.error(it) }
@@ -378,7 +376,7 @@ object GlideUtil {
         Glide.with(activity)
             .load(url)
             .apply(options)
-            .listener(listener ?: requestListener)
+            .listener(listener)
             .into(view)
     }
 

@@ -27,6 +27,7 @@ public class FolderTextView extends AppCompatTextView {
     private boolean mIsFold = true;
     private boolean mInnerSet = false;
     private boolean mNeedLayoutText = true;
+    private boolean mCanFoldAgain = false;
 
     public FolderTextView(Context context) {
         this(context, null);
@@ -64,6 +65,10 @@ public class FolderTextView extends AppCompatTextView {
         }
     }
 
+    public void setCanFoldAgain(boolean canFoldAgain) {
+        mCanFoldAgain = canFoldAgain;
+    }
+
     /**
      * Returns true when the shown text changed.
      */
@@ -83,7 +88,8 @@ public class FolderTextView extends AppCompatTextView {
             }
             shown = withAction(new SpannableStringBuilder(head).append(ELLIPSIS), UNFOLD_TEXT);
         } else {
-            shown = withAction(new SpannableStringBuilder(mFullText), FOLD_TEXT);
+            // Unfolded text offers "收起" only when folding again is allowed.
+            shown = mCanFoldAgain ? withAction(new SpannableStringBuilder(mFullText), FOLD_TEXT) : mFullText;
         }
         mInnerSet = true;
         setText(shown);

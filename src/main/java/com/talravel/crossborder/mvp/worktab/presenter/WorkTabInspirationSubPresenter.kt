@@ -210,7 +210,7 @@ class WorkTabInspirationSubPresenter @Inject constructor(private val mRetrofit:R
         // decodeFile returns null for an unreadable path; the non-null Bitmap type then throws,
         // and the error reaches onError.
         val codeBitmap: Bitmap = BitmapFactory.decodeFile(filePath ?: "")
-        updateList.add(UploadImgEventBean(url,codeBitmap.height,codeBitmap.width))
+        updateList.add(UploadImgEventBean(url ?: "",codeBitmap.height,codeBitmap.width))
         map["itemList"]=updateList
         map["inspirationIdList"]=arrayListOf(inspirationId)
         val jsonStr= GsonUtil.mGson.toJson(map)

@@ -78,8 +78,8 @@ class FullScreenPictureActivity : BaseInjectActivity<FullScreenPicturePresenter>
         var position = 0
         val picList = intent.getStringArrayListExtra("picList")
         picList?.let {
-            mPicturePagerAdapter?.getMData()?.clear()
-            mPicturePagerAdapter?.getMData()?.addAll(it)
+            mPicturePagerAdapter?.mData?.clear()
+            mPicturePagerAdapter?.mData?.addAll(it)
             // If the tapped url is not in the list, open at the first picture.
             position = if (it.contains(mPicUrl)){
                 it.indexOf(mPicUrl)
@@ -376,8 +376,8 @@ class FullScreenPictureActivity : BaseInjectActivity<FullScreenPicturePresenter>
             if (!compareEquals(it,mData)) {
                 mData.clear()
                 mData.addAll(skcInfo)
-                mPicturePagerAdapter?.getMData()?.clear()
-                mPicturePagerAdapter?.getMData()?.addAll(skcInfo)
+                mPicturePagerAdapter?.mData?.clear()
+                mPicturePagerAdapter?.mData?.addAll(skcInfo)
                 mPicturePagerAdapter?.notifyDataSetChanged()
             }
             mRvIndexList.layoutManager  = GridLayoutManager(this@FullScreenPictureActivity, mData.size)

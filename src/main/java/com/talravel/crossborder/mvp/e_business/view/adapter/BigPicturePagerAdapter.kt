@@ -23,7 +23,7 @@ class BigPicturePagerAdapter(data: ArrayList<String>, activity: Activity, click:
         val url = mData[position] as String
         // Hides the error view first; it is shown only if this load fails.
         view.findViewById<Group>(R.id.errorGroup).changeVisibleState(false)
-        GlideUtil.loadImage(mActivity, url, view.findViewById<PhotoView>(R.id.ivPicture), requestListener = object : RequestListener<Drawable> {
+        GlideUtil.loadImage(mActivity, url, view.findViewById<PhotoView>(R.id.ivPicture), listener = object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 view.findViewById<Group>(R.id.errorGroup).changeVisibleState(true)
                 // Returning false lets Glide go on with its own failure handling, such as an error

@@ -68,9 +68,9 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
                                     children = mData.result?.cooperationList?.map {FilterChildItem(it.name?:"",it)}
                                 )
                                 list.add(groupTwo)
-                                mView?.onGetFilterItemDataSuccess(affectedItem, list)
+                                mView?.onGetFilterItemDataSuccess(affectedItem, list as List<FilterChildItem<Any>>)
                             } else {
-                                mView?.onGetFilterItemDataSuccess(affectedItem, mutableListOf<FilterChildItem<*>>())
+                                mView?.onGetFilterItemDataSuccess(affectedItem, mutableListOf<FilterChildItem<Any>>())
                             }
 
                         }
@@ -199,7 +199,7 @@ open class MeinianBaseDataFetcher : BaseDataFetcher() {
                 }
                 // When no stored item exists, an empty list is still delivered, without the "不限"
                 // entry.
-                mView?.onGetFilterItemDataSuccess(affectedItem, list)
+                mView?.onGetFilterItemDataSuccess(affectedItem, list as List<FilterChildItem<Any>>)
                 return null
             }
             "Meinian_design_considerations_color_style" -> {

@@ -50,7 +50,7 @@ class MonitorSheInSiteItemRegister(activity: FragmentActivity) : BaseCrossBorder
                     filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA,
                 ),
                 FilterLayoutType.TITLE_SWITCH,
-                null,
+                "",
                 false
             )
         )
