@@ -108,8 +108,7 @@ class Monitor1688ShopItemRegister(
                 itemType = "site_item_only_new_color_on_shelves",
                 groupName = "只看新颜色上架",
                 layoutType = FilterLayoutType.TITLE_CHECK,
-                affectedRule = getNewAffectRule(),
-                isShowDivider = false
+                affectedRule = getNewAffectRule()
             )
         )
 

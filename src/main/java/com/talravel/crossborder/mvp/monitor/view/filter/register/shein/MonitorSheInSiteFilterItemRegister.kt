@@ -52,7 +52,6 @@ class MonitorSheInSiteFilterItemRegister(
                 filterOpStrategy = FilterOpStrategy.FILTER_VISIBLE_AND_REFRESH_DATA
             ),
             layoutType = FilterLayoutType.TITLE_SWITCH,
-            isRequired = false,
         ))
         // OR of two AND groups: the item shows either when the category rule holds and the switch
         // is not "自定义", or when the category rule holds and site_item_platform_type is included.

@@ -81,7 +81,6 @@ class InspirationPicAllFilterItemRegister(
                 TITLE_MULTI_WITH_3_COLUMN,
                 itemType = "Meinian_COLLECT_USER",
                 groupName = "采集用户",
-                uiOption = UIOptionBean(allowSearchKeywords = true),
             )
         )
         // 灵感集
@@ -89,8 +88,7 @@ class InspirationPicAllFilterItemRegister(
             FilterEntity<Any>(
                 TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL,
                 itemType = "Meinian_INSPIRATION",
-                groupName = "灵感集",
-                uiOption = UIOptionBean(allowSearchKeywords = true)
+                groupName = "灵感集"
             )
         )
         // 是否来自选款助手

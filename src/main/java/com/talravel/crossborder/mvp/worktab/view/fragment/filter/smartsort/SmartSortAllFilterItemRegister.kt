@@ -7,16 +7,16 @@ import com.talravel.crossborder.widget.filter.model.UIOptionBean
 
 class SmartSortAllFilterItemRegister : BaseFilterItemRegister() {
     /**
-     * All three items are single-select; the industry item also forbids choosing the unlimited
-     * option, so a concrete value is always required.
+     * All three items are single-select; the industry item's type marks it as one that offers no
+     * unlimited option.
      */
     override fun injectFilterItem(list: MutableList<FilterEntity<*>>) {
         //行业
-        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN, itemType = "Meinian_UNSUPPORT_UNLIMIT_GENDER", groupName = "行业", multiSelect = false, unlimitedCannotSelected = true))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN, itemType = "Meinian_UNSUPPORT_UNLIMIT_GENDER", groupName = "行业"))
         //采集用户
-        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN, itemType = "Meinian_COLLECT_USER", groupName = "采集用户", multiSelect = false))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN, itemType = "Meinian_COLLECT_USER", groupName = "采集用户"))
         //灵感集
-        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_MULTI_WITH_3_COLUMN_TWO_LEVEL, itemType = "Meinian_INSPIRATION", groupName = "灵感集", multiSelect = false, uiOption = UIOptionBean(isAllAddUnlimit = true)))
+        list.add(FilterEntity<Any>(layoutType = FilterLayoutType.TITLE_WITH_3_COLUMN_TWO_LEVEL, itemType = "Meinian_INSPIRATION", groupName = "灵感集"))
     }
 
 }
