@@ -1010,6 +1010,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         injectReportListFragment(fragment);
     }
 
+    @Override
+    public void inject(com.talravel.crossborder.mvp.social_media.view.fragment.ins.InsRootTitleFragment fragment) {
+        BaseInjectFragment_MembersInjector.injectMPresenter(fragment, getInsSocialMediaTitlePresenter());
+    }
+
+    @Override
+    public void inject(com.talravel.crossborder.mvp.social_media.view.fragment.pinterest.PinterestRootTitleFragment fragment) {
+        BaseInjectFragment_MembersInjector.injectMPresenter(fragment, getInsSocialMediaTitlePresenter());
+    }
+
     /**
      * HomeMinePresenter is built with its no-argument constructor and gets no RetrofitHelper, so a
      * null from apiComponent cannot fail this injection.

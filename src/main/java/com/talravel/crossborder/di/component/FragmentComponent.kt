@@ -351,6 +351,10 @@ interface FragmentComponent {
 
     fun inject(workTabInspirationFragment: WorkTabInspirationFragment)
 
+    fun inject(fragment: com.talravel.crossborder.mvp.social_media.view.fragment.ins.InsRootTitleFragment)
+
+    fun inject(fragment: com.talravel.crossborder.mvp.social_media.view.fragment.pinterest.PinterestRootTitleFragment)
+
 
 
 

@@ -242,6 +242,13 @@ object CategoryDataSource : BaseDataSource() {
         } ?: emptyList()
     }
 
+    /**
+     * True when the loaded e-business industry with this id is a children's one (女童, 男童, 童装, as the
+     * social fetcher checks by name), so its kid stages can be asked for.
+     */
+    fun checkIndustryFitKidStage(industryId: String): Boolean =
+        mEBusinessCategoryMap.values.flatten().any { it.id == industryId && it.displayName in listOf("女童", "男童", "童装") }
+
     fun preLoadEBusinessCategory(
         keyType: EBusinessKeyType? = null,
         platformType: String = "",

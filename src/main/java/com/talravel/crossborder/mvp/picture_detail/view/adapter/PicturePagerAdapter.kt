@@ -40,6 +40,13 @@ open class PicturePagerAdapter(
         return itemView
     }
 
+    /** Drops the page at position and returns its url. */
+    fun remove(position: Int): String {
+        val url = mData.removeAt(position)
+        notifyDataSetChanged()
+        return url
+    }
+
     // Every page counts as changed, so notifyDataSetChanged rebuilds the pages after mData is replaced.
     override fun getItemPosition(`object`: Any) = POSITION_NONE
 }

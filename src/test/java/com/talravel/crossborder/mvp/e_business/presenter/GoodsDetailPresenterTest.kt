@@ -1,0 +1,56 @@
+package com.talravel.crossborder.mvp.e_business.presenter
+
+import com.talravel.crossborder.RecordingView
+import com.talravel.crossborder.await
+import com.talravel.crossborder.mvp.e_business.impl.GoodsDetailContract
+import com.talravel.crossborder.mvp.e_business.model.GoodsCommonDataInfo
+import com.talravel.crossborder.mvp.e_business.model.SiteDetailBean
+import com.talravel.crossborder.mvp.e_business.model.SwitchSiteBean
+import com.talravel.crossborder.mvp.fabric.model.bean.FabricBean
+import com.talravel.crossborder.serveApp
+import com.talravel.crossborder.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailPresenterTest {
+    private val backend = BackendStandIn()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun goodsDetailShowsTheGoodsThenASkcAndHidesDataOfAnUnmonitoredSite() {
+        val presenter = GoodsDetailPresenter(signIn(backend.serveApp()))
+        val shown = mutableListOf<GoodsCommonDataInfo>()
+        var state: GoodsDetailPresenter.GoodsViewState? = null
+        presenter.attachView(object : RecordingView(), GoodsDetailContract.View {
+            override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {}
+            override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {}
+            override fun onRefreshGoodsOrSkcDetailSuccess(bean: GoodsCommonDataInfo, navigateImageUrl: String) { shown += bean }
+            override fun onChangeGoodsView(currentGoodsState: GoodsDetailPresenter.GoodsViewState, isLevelBSite: Boolean) {
+                state = currentGoodsState
+            }
+            override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {}
+            override fun showNoAuthView(errorDesc: String) {}
+        })
+        presenter.mPlatformType = "1"
+        presenter.mProductId = "P100"
+        presenter.getGoodsDetails()
+        presenter.getSiteDetails()
+
+        // The view state waits for both answers; the stand-in's site is monitored by no one.
+        assertEquals(GoodsDetailPresenter.GoodsViewState.NO_MONITOR, await("the goods view state") { state })
+        val goods = shown.single()
+        assertEquals("P100" to "1", goods.productId to goods.platformType)
+
+        val skc = goods.skcInfoList!![1].colorId!!
+        presenter.getSkcInfo(skc)
+        assertEquals(listOf(true, skc), shown.last().let { listOf(it.isSkc, it.colorId) })
+        assertEquals(skc, presenter.colorId)
+    }
+}
