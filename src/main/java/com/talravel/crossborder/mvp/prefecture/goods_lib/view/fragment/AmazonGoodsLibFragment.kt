@@ -369,7 +369,7 @@ class AmazonGoodsLibFragment : PrefectureGoodsLibFragment() {
         val params = super.getFilterRequestParams().toMutableMap()
         params["platformType"] = getPlatformType()
         // A missing category selection is sent as an empty list, never null.
-        params["categoryIdList"] = (mSelectIndustryIds ?: emptyList())
+        params["categoryIdList"] = (mSelectIndustryIds ?: emptyList<List<String>>())
         return params
     }
 

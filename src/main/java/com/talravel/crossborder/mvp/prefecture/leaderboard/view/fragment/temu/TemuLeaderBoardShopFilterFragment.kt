@@ -359,7 +359,7 @@ class TemuLeaderBoardShopFilterFragment : PrefectureLeaderBoardGoodsFilterFragme
 
     override fun setLeaderboardQuickSyncParams(syncMap: MutableMap<String, Any?>) {
         syncMap["rootCategoryId"] = mIndustryId
-        syncMap["categoryIdList"] = mSelectOriginIds ?: listOf()
+        syncMap["categoryIdList"] = mSelectOriginIds ?: listOf<List<String>>()
     }
 
     override fun onQuickFilterItemClick(item: QuickFilterItem, position: Int) {
