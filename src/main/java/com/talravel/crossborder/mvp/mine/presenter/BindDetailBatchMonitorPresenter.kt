@@ -25,6 +25,7 @@ class BindDetailBatchMonitorPresenter @Inject constructor(private val mRetrofit:
 
     var mPageNo = 1
 
+    @JvmName("addSubscribeTo")
     private fun Disposable.addSubscribe() = addSubscribe(this)
 
     /**

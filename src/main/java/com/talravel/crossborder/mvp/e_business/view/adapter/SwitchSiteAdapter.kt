@@ -26,7 +26,7 @@ import com.talravel.crossborder.utils.ext.changeVisibleState
 class SwitchSiteAdapter :
     BaseQuickAdapter<SwitchSiteBean, BaseViewHolder>(R.layout.item_switch_area) {
 
-    var searchKey = ""
+    private var mSearchKey = ""
 
     /**
      * Rebinds all rows only when the value really changes, since each row compares its
@@ -86,19 +86,19 @@ class SwitchSiteAdapter :
         }
 
         // An empty key skips the span work and shows the plain name.
-        if (searchKey != "") {
+        if (mSearchKey != "") {
             val text = item?.platformName?:""
             val ss = SpannableString(text)
             // The match is case-insensitive because both sides are uppercased; the span uses the
             // key's length, so the name and key are assumed to keep their lengths when uppercased.
-            val start = item?.platformName?.uppercase()?.indexOf(searchKey.uppercase())
+            val start = item?.platformName?.uppercase()?.indexOf(mSearchKey.uppercase())
             // Null or -1 means no match, so the name is shown without highlight.
             if (start != null && start >= 0) {
                 val colorPrimary: Int = ContextCompat.getColor(App.instance, R.color.app_theme_color)
                 ss.setSpan(
                     ForegroundColorSpan(colorPrimary),
                     start,
-                    start + searchKey.length,
+                    start + mSearchKey.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
@@ -141,7 +141,7 @@ class SwitchSiteAdapter :
      * Always rebinds all rows, even when the key is unchanged.
      */
     fun setSearchKey(key: String) {
-        searchKey = key
+        mSearchKey = key
         notifyDataSetChanged()
     }
 }

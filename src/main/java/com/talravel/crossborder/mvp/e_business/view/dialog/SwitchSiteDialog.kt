@@ -64,7 +64,7 @@ class SwitchSiteDialog(context: Context,function: (String) -> Unit) :
             ) {
                 // The search key is handed to the adapter as well as used for filtering; null text
                 // becomes an empty key.
-                mAdapter.searchKey = s?.toString()?:""
+                mAdapter.setSearchKey(s?.toString()?:"")
                 // Filters the full copy in mList, not the adapter data, so deleting characters
                 // brings rows back. Matching ignores case, and empty text keeps every row.
                 val data = mList.filter {

@@ -12,8 +12,8 @@ data class OssTokenBean(val leftUploadCount: Int? = null, val sign: Sign? = null
                     val SecurityToken: String? = null,
                     val StatusCode: String? = null) {
         // Read under the names the upload code uses; the fields keep the response's key names.
-        val accessKeyId get() = AccessKeyId
-        val accessKeySecret get() = AccessKeySecret
-        val securityToken get() = SecurityToken
+        val accessKeyId @JvmName("accessKeyId") get() = AccessKeyId
+        val accessKeySecret @JvmName("accessKeySecret") get() = AccessKeySecret
+        val securityToken @JvmName("securityToken") get() = SecurityToken
     }
 }
