@@ -96,18 +96,9 @@ object CrossBorderNumberUtils {
      * 展示规则 一万 一亿,保留两位小数
      */
     /**
-     * [round] and [scale] are other names callers give [isRoundHalfUp] and [point].
      * [lessWithDecimal] false drops the decimals from numbers below 1万, which carry no unit.
      */
-    fun getNumber(
-        value: String?,
-        isRoundHalfUp: Boolean = true,
-        nonNegativeValue: Boolean = true,
-        point: Int = 2,
-        round: Boolean = isRoundHalfUp,
-        scale: Int = point,
-        lessWithDecimal: Boolean = true
-    ): String {
+    fun getNumber(value: String?, isRoundHalfUp:Boolean=true, nonNegativeValue:Boolean=true, point:Int=2, lessWithDecimal: Boolean = true):String{
         if (value == null) {
             return "0"
         } else //是否取非负数 若是且为负值返回 -
@@ -126,9 +117,9 @@ object CrossBorderNumberUtils {
             source/=10000
             unitText="万"
         }
-        val roundingMode = if (round) RoundingMode.HALF_UP else RoundingMode.DOWN
-        val digits = if (!lessWithDecimal && unitText.isEmpty()) 0 else scale
-        return BigDecimal(source.toString()).setScale(digits, roundingMode).run {
+        var round=if (isRoundHalfUp) RoundingMode.HALF_UP else RoundingMode.DOWN
+        val digits = if (!lessWithDecimal && unitText.isEmpty()) 0 else point
+        return BigDecimal(source.toString()).setScale(digits, round).run {
             return preStr+this.stripTrailingZerosManually()+unitText
         }
     }

@@ -475,18 +475,8 @@ object GlideUtil {
         placeholder: Int? = R.drawable.shape_img_placeholder,
         foregroundColor: Int = AppUtils.getColor(R.color.black_21_tran_4),
         scaleType: Transformation<Bitmap> = CenterCrop(),
-        backgroundTransformation: BitmapTransformation? = null,
-        // Other names callers give the corner radius and the error image; [radius] and [error]
-        // win when both are passed.
-        roundCorner: Int? = null,
-        radiu: Int? = null,
-        @DrawableRes
-        defResId: Int? = null,
-        @DrawableRes
-        defImgRes: Int? = null
+        backgroundTransformation: BitmapTransformation? = null
     ) {
-        val radius = radius ?: roundCorner ?: radiu
-        val error = error ?: defResId ?: defImgRes
         if (view == null) return
         val vr = WeakReference(view)
         if (url.isNullOrBlank()) {

@@ -30,6 +30,6 @@ class BindingInflateTest {
         assertNotNull(overview.mHeader.root)
         val dialog = DialogSwitchSiteAreaBinding.inflate(inflater, parent, false)
         assertNotNull(dialog.rvList)
-        assertNotNull(ItemSwitchAreaBinding.inflate(inflater, dialog.rvList, false).tvSiteName)
+        assertNotNull(ItemSwitchAreaBinding.inflate(inflater, parent, false).tvSiteName)
     }
 }

@@ -25,7 +25,7 @@ import com.talravel.crossborder.utils.SerializableLambda
 import com.talravel.crossborder.utils.ext.getStringValue
 import java.io.Serializable
 
-abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, BaseListContract.View<DATA>>> :
+abstract class BaseListFragment<DATA, T : BaseListPresenter<DATA, @JvmSuppressWildcards BaseListContract.View<DATA>>> :
     BaseInjectLazyLoadFragment<T>(), BaseListContract.View<DATA>, OnFilterChangeListener {
 
     companion object {

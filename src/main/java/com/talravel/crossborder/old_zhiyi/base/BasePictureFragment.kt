@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import java.util.UUID
 
-abstract class BasePictureFragment<T : BasePicturePresenter<out BasePictureContract.View>> : BaseInjectFragment<T>(), BasePictureContract.View{
+abstract class BasePictureFragment<T : BasePicturePresenter<*>> : BaseInjectFragment<T>(), BasePictureContract.View{
 
     var mLayoutManager : RecyclerView.LayoutManager? = null
     open var mPictureAdapter : BaseZhiYiPictureAdapter? = null

@@ -11,6 +11,7 @@ import com.talravel.crossborder.App
 import com.talravel.crossborder.await
 import com.talravel.crossborder.mvp.login.view.activity.tips.InvalidAccountActivity
 import com.talravel.crossborder.serveApp
+import com.talravel.crossborder.utils.mini_program.MiniProgramManager
 import com.talravel.crossborder.utils.rxSchedulerHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ class WafChallengeTest {
     @Test
     fun aChallengedAnswerShowsTheCaptchaAndTheRequestIsRetriedAfterIt() {
         backend.serveApp()
+        MiniProgramManager.setMainTaskAffinity(App.instance.packageName) // as SplashActivity does at launch
         Robolectric.buildActivity(InvalidAccountActivity::class.java).setup() // the screen the captcha goes over
         // The stand-in never challenges: the firewall's trigger-rule hook makes it challenge the first answer.
         var checks = 0

@@ -1,9 +1,11 @@
 package com.talravel.crossborder.mvp.e_business.presenter
 
+import com.talravel.aidata.common.frame.base.BasePageResponse
 import com.talravel.aidata.common.frame.base.BaseResponse
 import com.talravel.aidata.common.utils.GsonUtil
 import com.talravel.crossborder.base.BaseSelectorListPresenter
 import com.talravel.crossborder.base.model.KeywordsBean
+import com.talravel.crossborder.mvp.e_business.model.BrandBean
 import com.talravel.crossborder.network.helper.RetrofitHelper
 import com.talravel.crossborder.utils.NetworkUtils
 import com.talravel.crossborder.utils.ext.generate
@@ -28,10 +30,10 @@ class GoodsBrandListPresenter @Inject constructor(private val mRetrofit : Retrof
         val json = GsonUtil.mGson.toJson(map)
         return mRetrofit.getGoodsBrandList(NetworkUtils.buildJsonMediaType(json))
             .map{response ->
-                response.generate {
+                response.generate { page: BasePageResponse<BrandBean>? ->
                     // Entries with a null or blank brandTitle are dropped. A missing result or
                     // resultList gives an empty list instead of null.
-                    it?.resultList?.mapNotNull { info ->
+                    page?.resultList?.mapNotNull { info ->
                         if (info.brandTitle.isNullOrBlank()) null else KeywordsBean(name = info.brandTitle)
                     } ?: arrayListOf()
                 }

@@ -53,4 +53,29 @@ class GoodsDetailPresenterTest {
         assertEquals(listOf(true, skc), shown.last().let { listOf(it.isSkc, it.colorId) })
         assertEquals(skc, presenter.colorId)
     }
+
+    /** Monitoring the site (the subscribe event the screen gets) turns the no-monitor state into the goods shown. */
+    @Test
+    fun monitoringTheSiteShowsTheGoods() {
+        val presenter = GoodsDetailPresenter(signIn(backend.serveApp()))
+        val states = mutableListOf<GoodsDetailPresenter.GoodsViewState>()
+        presenter.attachView(object : RecordingView(), GoodsDetailContract.View {
+            override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {}
+            override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {}
+            override fun onRefreshGoodsOrSkcDetailSuccess(bean: GoodsCommonDataInfo, navigateImageUrl: String) {}
+            override fun onChangeGoodsView(currentGoodsState: GoodsDetailPresenter.GoodsViewState, isLevelBSite: Boolean) {
+                states += currentGoodsState
+            }
+            override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {}
+            override fun showNoAuthView(errorDesc: String) {}
+        })
+        presenter.mPlatformType = "1"
+        presenter.mProductId = "P100"
+        presenter.getGoodsDetails()
+        presenter.getSiteDetails()
+        await("the goods view state") { states.firstOrNull() }
+
+        presenter.requestChangeGoodsInfoShowState(isSiteTeamMonitor = false, isSiteMonitor = true)
+        assertEquals(listOf(GoodsDetailPresenter.GoodsViewState.NO_MONITOR, GoodsDetailPresenter.GoodsViewState.NORMAL_SHOW), states)
+    }
 }

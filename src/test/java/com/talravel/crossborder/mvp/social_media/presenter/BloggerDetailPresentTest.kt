@@ -36,4 +36,19 @@ class BloggerDetailPresentTest {
         assertEquals(blogger.signature, blogger.introduction)
         assertEquals(true, blogger.localHasRelativeStreamer) // the stand-in lists related users
     }
+
+    /** A TikTok blogger is shown under its unique id, with TikTok's own fields on the common ones. */
+    @Test
+    fun aTikTokBloggerIsShownUnderItsUniqueId() {
+        val presenter = BloggerDetailPresent(signIn(backend.serveApp()))
+        var shown: BloggerInfoBean? = null
+        presenter.attachView(object : RecordingView(), BloggerDetailContract.View {
+            override fun initBloggerInfo(bean: BloggerInfoBean?) { shown = bean }
+        })
+        presenter.init(95, "tt_7")
+        presenter.loadBloggerData()
+
+        val blogger = await("the blogger") { shown }
+        assertEquals(blogger.uniqueId to blogger.logo, blogger.nickName to blogger.headImg)
+    }
 }

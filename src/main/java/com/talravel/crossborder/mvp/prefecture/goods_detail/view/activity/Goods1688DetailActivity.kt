@@ -151,8 +151,8 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
                 GlideUtil.loadRoundedImage(
                     url,
                     findViewById(R.id.mIvShopLogo),
-                    roundCorner = AppUtils.dp2px(8f),
-                    defResId = R.drawable.icon_def_error
+                    radius = AppUtils.dp2px(8f),
+                    error = R.drawable.icon_def_error
                 )
             }
             return
@@ -168,7 +168,7 @@ class Goods1688DetailActivity : PrefectureGoodsDetailActivity() {
             it.findViewById<LoadingButton>(R.id.mTvShopSubscribe).setOnClickListener {
                 (this as GoodsDetailActivity).changeMonitorState(shopInfo.shopId ?: "", "SHOP", shopInfo.shopUserMonitored)
             }
-            GlideUtil.loadRoundedImage(shopInfo.shopLogo ?: "", it.findViewById(R.id.mIvShopLogo), roundCorner = AppUtils.dp2px(8f))
+            GlideUtil.loadRoundedImage(shopInfo.shopLogo ?: "", it.findViewById(R.id.mIvShopLogo), radius = AppUtils.dp2px(8f))
         }
         getShopTags(shopInfo, ArrayList()).let {
             if (it.isEmpty()) {

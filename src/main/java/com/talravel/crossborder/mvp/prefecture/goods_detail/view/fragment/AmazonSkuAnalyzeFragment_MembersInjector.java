@@ -2,6 +2,7 @@ package com.talravel.crossborder.mvp.prefecture.goods_detail.view.fragment;
 
 import com.talravel.crossborder.base.BaseInjectFragment_MembersInjector;
 import com.talravel.crossborder.mvp.prefecture.goods_detail.presenter.AmazonGoodsSkuAnalyzePresenter;
+import com.talravel.crossborder.mvp.prefecture.goods_detail.view.fragment.amazon.AmazonSkuAnalyzeFragment;
 
 import dagger.MembersInjector;
 

@@ -61,7 +61,7 @@ class TikTokShopAdapter(
             if (this.isNullOrEmpty()) {
                 return@run
             }
-            secondTags.add("评分:" + CrossBorderNumberUtils.getNumber(item.score, scale = 1))
+            secondTags.add("评分:" + CrossBorderNumberUtils.getNumber(item.score, point = 1))
         }
 
         return secondTags to mainTags

@@ -1,5 +1,6 @@
 package com.talravel.crossborder.mvp.meinian.goodidea.search.presenter
 
+import android.os.Looper
 import com.talravel.crossborder.RecordingView
 import com.talravel.crossborder.await
 import com.talravel.crossborder.mvp.meinian.goodidea.inspiration_detail.model.InspirationDetailBean
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,34 @@ class SearchInspirationPresenterTest {
 
         presenter.getFirstPictureList(false) // the next 20, past the stand-in's last page
         assertEquals(Page(true, emptyList(), true), await("the next page") { pages.getOrNull(1) })
+    }
+
+    /** Another type starts the search over at its first page; the type in use again asks nothing. */
+    @Test
+    fun anotherTypeStartsTheSearchOverAndTheSameTypeAsksNothing() {
+        val presenter = SearchInspirationPresenter(signIn(backend.serveApp()))
+        val pages = mutableListOf<Page>()
+        presenter.attachView(object : RecordingView(), SearchInspirationContract.View {
+            override fun onNewListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean) {
+                pages += Page(false, resultData.orEmpty().map { it.name }, noMore)
+            }
+            override fun onAddListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean) {
+                pages += Page(true, resultData.orEmpty().map { it.name }, noMore)
+            }
+            override fun onListResultNextError() {}
+            override fun onListResultEmptyError() {}
+        })
+        presenter.setKeyWords("floral")
+        await("the first page") { pages.getOrNull(0) }
+        presenter.getFirstPictureList(false)
+        await("the next page") { pages.getOrNull(1) }
+
+        presenter.changeType("3") // the type searched from the start
+        presenter.changeType("2")
+        val restarted = await("the first page of the other type") { pages.getOrNull(2) }
+        assertEquals(false, restarted.appended || restarted.noMore)
+        Thread.sleep(300) // time for an answer to a second search to come back
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pages.size)
     }
 }

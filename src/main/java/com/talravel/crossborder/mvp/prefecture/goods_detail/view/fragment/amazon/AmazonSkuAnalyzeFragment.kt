@@ -228,7 +228,7 @@ class AmazonSkuAnalyzeFragment : BaseInjectLazyLoadFragment<AmazonGoodsSkuAnalyz
         val topSkcInfo = info.skcOverviewInfo?.firstOrNull()
 
         topSkcInfo?.run {
-            GlideUtil.loadRoundedImage(colorImg,mIvSkcCover,radiu = AppUtils.dp2px(8.0f),defImgRes = R.drawable.icon_def_error)
+            GlideUtil.loadRoundedImage(colorImg,mIvSkcCover,radius = AppUtils.dp2px(8.0f),error = R.drawable.icon_def_error)
             mSkcName.text = originColor
             mSkcDataTip.text = "销量:${CrossBorderNumberUtils.getNumber(saleVolume)}"
             refreshSkuStatus(mTvSkcGoodsStatus,isOnSale?:"")

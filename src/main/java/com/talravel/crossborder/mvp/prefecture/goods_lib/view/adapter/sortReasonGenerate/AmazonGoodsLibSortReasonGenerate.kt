@@ -56,10 +56,10 @@ sealed class AmazonGoodsLibSortReasonGenerate {
                 "近7天销量增速最快" -> CrossBorderNumberUtils.getOnlyPercentWithUnit(item.metricInfo?.saleVolumeGrowth7day).also { content = "近7天销量增速" }
                 "近90天销量增速最快" -> CrossBorderNumberUtils.getOnlyPercentWithUnit(item.metricInfo?.saleVolumeGrowth90day).also { content = "近90天销量增速" }
 
-                "本期大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff, round = false).also { content = "本期排名变化" }
-                "7天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff7day, round = false).also { content = "近7天大类排名" }
-                "30天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff30day, round = false).also { content = "近30天大类排名" }
-                "90天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff90day, round = false).also { content = "近90天大类排名" }
+                "本期大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff, isRoundHalfUp = false).also { content = "本期排名变化" }
+                "7天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff7day, isRoundHalfUp = false).also { content = "近7天大类排名" }
+                "30天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff30day, isRoundHalfUp = false).also { content = "近30天大类排名" }
+                "90天大类排名上升最多" -> CrossBorderNumberUtils.getNumber(item.metricInfo?.mainCategoryDiff90day, isRoundHalfUp = false).also { content = "近90天大类排名" }
 
                 else -> {
                     content = "月销量"
