@@ -17,6 +17,7 @@ import com.talravel.crossborder.utils.AppUtils
 import com.talravel.crossborder.utils.ChannelManager
 import com.talravel.crossborder.utils.VersionManager
 import com.talravel.crossborder.utils.mini_program.MiniProgramManager
+import com.talravel.crossborder.network.api.HttpUrl
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -65,7 +66,7 @@ class AppUpgradeHelper(val mContext: FragmentActivity) : LifecycleObserver {
             val file = File(cacheFilePath?.absolutePath, "latest.yml")
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://update-assets.example/ins-selected/androidVersion/cross_border/latest.yml")
+                .url(HttpUrl.route("https://update-assets.example/ins-selected/androidVersion/cross_border/latest.yml"))
                 .build()
             mCall = client.newCall(request)
             mCall?.enqueue(object : Callback {

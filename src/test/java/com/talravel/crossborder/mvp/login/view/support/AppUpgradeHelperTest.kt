@@ -9,13 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.talravel.crossborder.App
 import com.talravel.crossborder.R
 import com.talravel.crossborder.await
+import com.talravel.crossborder.serveApp
 import com.talravel.crossborder.mvp.login.view.dialog.UpdateVersionDialog
 import com.talravel.crossborder.utils.VersionManager
 import java.net.HttpURLConnection
 import java.net.URL
-import okhttp3.Call
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,52 +25,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import standin.backend.BackendStandIn
 
 /**
  * The update check (AppUpgradeHelper, as the settings and home screens run it): it reads latest.yml from the update
- * host and offers UpdateVersionDialog when the configured versionCode is above the installed one. The update host
- * is out of reach here, so its calls are sent to the backend stand-in, which serves the file put to it.
+ * host and offers UpdateVersionDialog when the configured versionCode is above the installed one. crossborder.baseUrl
+ * sends the update host's calls to the backend stand-in, which serves the file put to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["okhttp3"], shadows = [AppUpgradeHelperTest.UpdateHostOnStandIn::class])
 class AppUpgradeHelperTest {
     private val backend = BackendStandIn()
 
-    @Implements(value = OkHttpClient::class, isInAndroidSdk = false)
-    class UpdateHostOnStandIn {
-        @RealObject
-        private lateinit var client: OkHttpClient
-
-        @Implementation
-        fun newCall(request: Request): Call {
-            val url = request.url()
-            val routed = if (url.host() == "update-assets.example") request.newBuilder().url(standIn + url.encodedPath().drop(1)).build() else request
-            return reflector(Calls::class.java, client).newCall(routed)
-        }
-
-        @ForType(OkHttpClient::class)
-        interface Calls {
-            @Direct
-            fun newCall(request: Request): Call
-        }
-
-        companion object {
-            var standIn = ""
-        }
-    }
-
     @Before
     fun start() {
-        UpdateHostOnStandIn.standIn = backend.start()
+        backend.serveApp()
         shadowOf(App.instance.packageManager).getInternalMutablePackageInfo(App.instance.packageName).versionCode = 120
     }
 
