@@ -108,16 +108,6 @@ class StartTest {
         Thread.sleep(50)
     }
 
-    private fun <T : Any> await(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "waited 30 s for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun report(name: String, root: View) {
         if (root.width == 0) {
             val metrics = root.resources.displayMetrics

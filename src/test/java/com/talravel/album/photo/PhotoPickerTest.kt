@@ -85,12 +85,12 @@ class PhotoPickerTest {
         return picker to grid
     }
 
-    /** Taps the photo at [index] of the grid (after the camera cell). */
+    /** Scrolls to the photo at [index] of the grid (after the camera cell) and taps it. */
     private fun tap(grid: RecyclerView, index: Int) {
+        grid.scrollToPosition(index + 1)
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 720, 4000)
-        println("DBG count=${grid.adapter!!.itemCount} children=${grid.childCount} " + (0 until grid.childCount).map { grid.getChildAdapterPosition(grid.getChildAt(it)) })
         grid.findViewHolderForAdapterPosition(index + 1)!!.itemView.findViewById<View>(R.id.iv_photo).performClick()
     }
 

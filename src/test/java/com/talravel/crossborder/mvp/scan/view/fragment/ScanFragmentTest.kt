@@ -2,12 +2,14 @@ package com.talravel.crossborder.mvp.scan.view.fragment
 
 import android.content.Intent
 import android.view.View
+import com.talravel.crossborder.App
 import com.talravel.crossborder.R
 import com.talravel.crossborder.await
 import com.talravel.crossborder.mvp.camera.view.activity.CameraActivity
 import com.talravel.crossborder.mvp.scan.view.activity.ScanLoginActivity
 import com.talravel.crossborder.serveApp
 import com.talravel.crossborder.signIn
+import com.talravel.crossborder.utils.mini_program.MiniProgramManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +35,7 @@ class ScanFragmentTest {
     @Test
     fun aScannedLoginCodeIsConfirmedAndTheAppReturnsToItsFirstScreen() {
         signIn(backend.serveApp())
+        MiniProgramManager.setMainTaskAffinity(App.instance.packageName) // as SplashActivity does at launch
         val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java)
             .putExtra(CameraActivity.EXTRA_ENTER_TYPE, CameraActivity.ENTER_TYPE_SCAN)
         val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
@@ -45,7 +48,6 @@ class ScanFragmentTest {
         val screen = Robolectric.buildActivity(ScanLoginActivity::class.java, confirm).setup().get()
         screen.findViewById<View>(R.id.mTvLogin).performClick()
         await("the confirmation") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "授权登录成功" } }
-        println("DBG " + com.talravel.crossborder.App.instance.mAllActivities + " " + (com.talravel.crossborder.App.instance === RuntimeEnvironment.getApplication()))
         assertTrue(screen.isFinishing)
         assertFalse(camera.isFinishing)
     }
