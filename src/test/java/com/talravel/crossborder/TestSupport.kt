@@ -1,6 +1,10 @@
 package com.talravel.crossborder
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.talravel.aidata.common.frame.base.BaseContract
 import com.talravel.aidata.common.utils.SpUserInfoUtils
 import com.talravel.crossborder.network.helper.RetrofitHelper
@@ -34,6 +38,21 @@ fun <T : Any> await(what: String, value: () -> T?): T {
         check(System.currentTimeMillis() < end) { "waited 30 s for $what" }
         Thread.sleep(20)
     }
+}
+
+/** Lays [list] out tall enough for every row of a few pages to be bound. */
+fun layOut(list: RecyclerView): RecyclerView = list.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 720, 20000)
+}
+
+/** The non-blank texts of the visible text views under [view], in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** The common part of a presenter's view: what BaseSubscriber reports besides the results. */

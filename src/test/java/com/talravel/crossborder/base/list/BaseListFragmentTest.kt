@@ -1,16 +1,15 @@
 package com.talravel.crossborder.base.list
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.talravel.crossborder.R
 import com.talravel.crossborder.await
+import com.talravel.crossborder.layOut
 import com.talravel.crossborder.mvp.login.view.activity.tips.InvalidAccountActivity
 import com.talravel.crossborder.mvp.mine.view.activity.mymonitor.fragment.MonitorMyBloggerFragment
 import com.talravel.crossborder.serveApp
 import com.talravel.crossborder.signIn
+import com.talravel.crossborder.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,18 +55,5 @@ class BaseListFragmentTest {
         assertTrue(shown.toString(), shown.any { it.contains("INS达人") })
         assertEquals(0, screen.mAdapter!!.data.size)
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun layOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 20000)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -23,28 +23,32 @@ class GoodsDetailPresenterTest {
     @After
     fun stopBackend() = backend.stop()
 
+    /** Keeps the goods shown and the view states the presenter sets. */
+    private class GoodsView : RecordingView(), GoodsDetailContract.View {
+        val shown = mutableListOf<GoodsCommonDataInfo>()
+        val states = mutableListOf<GoodsDetailPresenter.GoodsViewState>()
+        override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {}
+        override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {}
+        override fun onRefreshGoodsOrSkcDetailSuccess(bean: GoodsCommonDataInfo, navigateImageUrl: String) { shown += bean }
+        override fun onChangeGoodsView(currentGoodsState: GoodsDetailPresenter.GoodsViewState, isLevelBSite: Boolean) {
+            states += currentGoodsState
+        }
+        override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {}
+        override fun showNoAuthView(errorDesc: String) {}
+    }
+
     @Test
     fun goodsDetailShowsTheGoodsThenASkcAndHidesDataOfAnUnmonitoredSite() {
         val presenter = GoodsDetailPresenter(signIn(backend.serveApp()))
-        val shown = mutableListOf<GoodsCommonDataInfo>()
-        var state: GoodsDetailPresenter.GoodsViewState? = null
-        presenter.attachView(object : RecordingView(), GoodsDetailContract.View {
-            override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {}
-            override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {}
-            override fun onRefreshGoodsOrSkcDetailSuccess(bean: GoodsCommonDataInfo, navigateImageUrl: String) { shown += bean }
-            override fun onChangeGoodsView(currentGoodsState: GoodsDetailPresenter.GoodsViewState, isLevelBSite: Boolean) {
-                state = currentGoodsState
-            }
-            override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {}
-            override fun showNoAuthView(errorDesc: String) {}
-        })
+        val view = GoodsView().also { presenter.attachView(it) }
+        val shown = view.shown
         presenter.mPlatformType = "1"
         presenter.mProductId = "P100"
         presenter.getGoodsDetails()
         presenter.getSiteDetails()
 
         // The view state waits for both answers; the stand-in's site is monitored by no one.
-        assertEquals(GoodsDetailPresenter.GoodsViewState.NO_MONITOR, await("the goods view state") { state })
+        assertEquals(GoodsDetailPresenter.GoodsViewState.NO_MONITOR, await("the goods view state") { view.states.lastOrNull() })
         val goods = shown.single()
         assertEquals("P100" to "1", goods.productId to goods.platformType)
 
@@ -58,17 +62,7 @@ class GoodsDetailPresenterTest {
     @Test
     fun monitoringTheSiteShowsTheGoods() {
         val presenter = GoodsDetailPresenter(signIn(backend.serveApp()))
-        val states = mutableListOf<GoodsDetailPresenter.GoodsViewState>()
-        presenter.attachView(object : RecordingView(), GoodsDetailContract.View {
-            override fun onGetSiteDetailInfoSuccess(bean: SiteDetailBean) {}
-            override fun onGetSiteAreaList(list: List<SwitchSiteBean>) {}
-            override fun onRefreshGoodsOrSkcDetailSuccess(bean: GoodsCommonDataInfo, navigateImageUrl: String) {}
-            override fun onChangeGoodsView(currentGoodsState: GoodsDetailPresenter.GoodsViewState, isLevelBSite: Boolean) {
-                states += currentGoodsState
-            }
-            override fun onGetRelativeFabric(fabricBeans: List<FabricBean>?) {}
-            override fun showNoAuthView(errorDesc: String) {}
-        })
+        val states = GoodsView().also { presenter.attachView(it) }.states
         presenter.mPlatformType = "1"
         presenter.mProductId = "P100"
         presenter.getGoodsDetails()

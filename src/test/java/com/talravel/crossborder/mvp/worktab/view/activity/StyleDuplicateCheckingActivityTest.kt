@@ -1,14 +1,13 @@
 package com.talravel.crossborder.mvp.worktab.view.activity
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talravel.crossborder.R
 import com.talravel.crossborder.await
+import com.talravel.crossborder.layOut
 import com.talravel.crossborder.mvp.worktab.view.adapter.StyleDuplicateCheckingAdapter
 import com.talravel.crossborder.serveApp
 import com.talravel.crossborder.signIn
+import com.talravel.crossborder.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,18 +33,5 @@ class StyleDuplicateCheckingActivityTest {
         val adapter = list.adapter as StyleDuplicateCheckingAdapter
         assertEquals(5, adapter.data.size) // start 20, the second page, is past the stand-in's 15
         assertEquals(adapter.data.map { "${it.userNum}人采集｜${it.inspirationNum}个灵感集" }, shown.dropLast(1))
-    }
-
-    private fun layOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 20000)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -26,9 +26,8 @@ class SearchInspirationPresenterTest {
 
     private data class Page(val appended: Boolean, val names: List<String?>, val noMore: Boolean)
 
-    @Test
-    fun aKeywordSearchFillsTheFirstPageAndTheNextPageEndsTheList() {
-        val presenter = SearchInspirationPresenter(signIn(backend.serveApp()))
+    /** The pages the presenter hands its view, in order. */
+    private fun recordPages(presenter: SearchInspirationPresenter): List<Page> {
         val pages = mutableListOf<Page>()
         presenter.attachView(object : RecordingView(), SearchInspirationContract.View {
             override fun onNewListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean) {
@@ -40,6 +39,13 @@ class SearchInspirationPresenterTest {
             override fun onListResultNextError() {}
             override fun onListResultEmptyError() {}
         })
+        return pages
+    }
+
+    @Test
+    fun aKeywordSearchFillsTheFirstPageAndTheNextPageEndsTheList() {
+        val presenter = SearchInspirationPresenter(signIn(backend.serveApp()))
+        val pages = recordPages(presenter)
 
         presenter.setKeyWords("floral")
         val first = await("the first page") { pages.getOrNull(0) }
@@ -54,17 +60,7 @@ class SearchInspirationPresenterTest {
     @Test
     fun anotherTypeStartsTheSearchOverAndTheSameTypeAsksNothing() {
         val presenter = SearchInspirationPresenter(signIn(backend.serveApp()))
-        val pages = mutableListOf<Page>()
-        presenter.attachView(object : RecordingView(), SearchInspirationContract.View {
-            override fun onNewListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean) {
-                pages += Page(false, resultData.orEmpty().map { it.name }, noMore)
-            }
-            override fun onAddListResult(resultData: ArrayList<InspirationDetailBean>?, noMore: Boolean) {
-                pages += Page(true, resultData.orEmpty().map { it.name }, noMore)
-            }
-            override fun onListResultNextError() {}
-            override fun onListResultEmptyError() {}
-        })
+        val pages = recordPages(presenter)
         presenter.setKeyWords("floral")
         await("the first page") { pages.getOrNull(0) }
         presenter.getFirstPictureList(false)
